@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Exposes the active channel and its row for one channel id. It registers with the playlist
+ * listeners while alive.
+ */
+public final class ActiveChannelViewModel extends u43a implements AppConstants.PlaylistListener {
+    public final long channelId;
+    public final u17c<ChannelForPlayer> channelMediator;
+    public final LiveData<ChannelRow> programLiveData;
+    public LiveData<ChannelForPlayer> activeChannelLiveData;
+    public final SingleLiveEvent<RefreshSignal> events;
+
+    public ActiveChannelViewModel(long j) {
+        super();
+        this.channelId = j;
+        this.channelMediator = new u17c<>();
+        // The row is observed once per view model and is never re-sourced.
+        this.programLiveData = ChannelGroupOptionsRepositoryKt.observeChannelRow(this.channelId);
+        this.events = new SingleLiveEvent<>();
+        observeActiveChannel();
+        AppConstants.listeners.addListener(this);
+    }
+
+    public final u17c<ChannelForPlayer> getChannelMediator() {
+        return this.channelMediator;
+    }
+
+    public final LiveData<ChannelRow> getProgramLiveData() {
+        return this.programLiveData;
+    }
+
+    public final void setUserTvgId(String str) {
+        long j = this.channelId;
+        // Despite the method name, this launches SetCustomChannelName with the string.
+        CharUtils.launchCoroutine$default(ae0.ރ, rd0.ؠ, null, new SetCustomChannelName(j, str, null), 2, null);
+    }
+
+    /**
+     * Detaches any previous source from the mediator before attaching a new one, so repeated calls
+     * leave exactly one source.
+     */
+    public final void observeActiveChannel() {
+        LiveData<ChannelForPlayer> liveData = this.activeChannelLiveData;
+        if (liveData != null) {
+            u17c<ChannelForPlayer> mediatorLiveData = this.channelMediator;
+            if (liveData == null) {
+                t90.ؠ("activeChannelLiveData");
+                throw null;
+            }
+            mediatorLiveData.֏(liveData);
+        }
+        LiveData liveData2 = ChannelRepository2.INSTANCE.observeChannel(this.channelId);
+        this.activeChannelLiveData = liveData2;
+        u17c<ChannelForPlayer> mediatorLiveData2 = this.channelMediator;
+        if (liveData2 != null) {
+            mediatorLiveData2.֏(liveData2, new u420() {
+                @Override
+                public void ֏(Object o) {
+                    ChannelForPlayer channel = (ChannelForPlayer) o;
+                    ActiveChannelViewModel.this.channelMediator.ؠ(channel);
+                }
+            });
+        } else {
+            t90.ؠ("activeChannelLiveData");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onRegister() {
+        // Emits a single refresh event each time this listener is registered.
+        this.events.sendEvent(RefreshSignal.INSTANCE);
+    }
+
+    @Override
+    public void ހ() {
+        // Unregisters on clear, so the shared listener list does not keep this model alive.
+        AppConstants.listeners.removeListener(this);
+    }
+
+    public static final class RefreshSignal {
+        public static final RefreshSignal INSTANCE = new RefreshSignal();
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+public abstract class ByteArrayLoadable extends BaseLoadable {
+    public volatile boolean cancelled;
+    public byte[] data;
+
+    /**
+     * Start and end times both use the same sentinel value, meaning they are unset.
+     */
+    public ByteArrayLoadable(
+            DataReader dataSource,
+            DataRequest dataSpec,
+            int type,
+            TrackFormat format,
+            int trackSelectionReason,
+            Object trackSelectionData,
+            byte[] data) {
+        // Start and end times are unset.
+        super(
+                dataSource,
+                dataSpec,
+                type,
+                format,
+                trackSelectionReason,
+                trackSelectionData,
+                -9223372036854775807L,
+                -9223372036854775807L);
+        this.data = data;
+    }
+
+    @Override
+    public final void load() throws IOException, InterruptedException {
+        try {
+            dataSource.open(dataSpec);
+            int bytesRead = 0;
+            int limit = 0;
+            // Reads in chunks of 16384 bytes until the end of input or until cancelled. The
+            // cancelled field is volatile, so a cancel from another thread is seen at the next
+            // loop pass.
+            while (bytesRead != -1 && !cancelled) {
+                byte[] buffer = data;
+                if (buffer == null) {
+                    data = new byte[16384];
+                } else if (buffer.length < limit + 16384) {
+                    data = Arrays.copyOf(buffer, buffer.length + 16384);
+                }
+                bytesRead = dataSource.read(data, limit, 16384);
+                if (bytesRead != -1) {
+                    limit += bytesRead;
+                }
+            }
+            // Only a load that was not cancelled stores its result, trimmed to the bytes actually
+            // read. This cast assumes every subclass is a SegmentSource.KeyChunk.
+            if (!cancelled) {
+                byte[] buffer = data;
+                ((SegmentSource.KeyChunk) this).result = Arrays.copyOf(buffer, limit);
+            }
+        } finally {
+            // Closes the source even when the read throws or is interrupted.
+            ArrayUtil.closeQuietly(dataSource);
+        }
+    }
+
+    @Override
+    public final void cancelLoad() {
+        cancelled = true;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes a {@link java.nio.ByteBuffer} through a {@link Downsampler}.
+ */
+public class ByteBufferBitmapDecoder implements ResourceDecoder2 {
+
+  public final Downsampler downsampler;
+
+  public ByteBufferBitmapDecoder(Downsampler downsampler) {
+    this.downsampler = downsampler;
+  }
+
+  // Every byte buffer is accepted.
+  @Override
+  public boolean handles(Object source, DecodeOptions options)
+      throws IOException {
+    // Every source is accepted. A non-ByteBuffer only fails later, in decode.
+    return true;
+  }
+
+  @Override
+  public Resource decode(
+      Object source, int width, int height, DecodeOptions options)
+      throws IOException {
+    // The source must be a ByteBuffer, or the cast throws ClassCastException.
+    InputStream is = ByteBufferStreams.asInputStream((ByteBuffer) source);
+    return downsampler.decode(is, width, height, options, Downsampler.DEFAULT);
+  }
+}

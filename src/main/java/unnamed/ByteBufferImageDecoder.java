@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes a ByteBuffer by wrapping it as a platform ImageDecoder source and passing it to
+ * bitmapCache.
+ */
+public final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer> {
+   public final BitmapCache bitmapCache = new BitmapCache();
+
+   @Override
+   public boolean handles(ByteBuffer buffer, DecodeOptions decodeOptions) throws IOException {
+      // Accepts every buffer without inspecting it, so unusable data only fails later in decode.
+      return true;
+   }
+
+   @Override
+   public Resource decode(ByteBuffer buffer, int width, int height, DecodeOptions options) throws IOException {
+      ImageDecoder.Source source = ImageDecoder.createSource(buffer);
+      return bitmapCache.decode(source, width, height, options);
+   }
+}

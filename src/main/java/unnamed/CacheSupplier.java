@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Supplies the map that parseDateTime shares across threads, hence a concurrent map.
+ */
+public final class CacheSupplier extends u90 implements g90 {
+
+    public static final CacheSupplier INSTANCE = new CacheSupplier();
+
+    public CacheSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new ConcurrentHashMap();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface CancellableJob extends Job {
+    /**
+     * A Job that can report a CancellationException.
+     */
+    CancellationException getCancellationException();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ListBase.
+ */
+public class ChannelListBase extends ListBase {}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF123RefCoreF extends FunctionReferenceBase implements UnaryFunction {
+    public static final CommonUtilsF123RefCoreF INSTANCE = new CommonUtilsF123RefCoreF();
+
+    public CommonUtilsF123RefCoreF() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // Same target as the other f123 references; the argument must be a Number and is narrowed
+        // to int, null throws.
+        return CommonUtilsKt.f123(((Number) object).intValue());
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final KClassRef getOwner() {
+        // getName, getSignature and this owner together identify f123; keep all three consistent
+        // if the target changes.
+        return ReflectionSupport.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+}

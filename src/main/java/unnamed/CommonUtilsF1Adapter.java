@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Callable reference to f1 taking one argument, as the 1 passed to super declares.
+ */
+public final class CommonUtilsF1Adapter extends FunctionReferenceBase implements UnaryFunction {
+   public static final CommonUtilsF1Adapter INSTANCE = new CommonUtilsF1Adapter();
+
+   public CommonUtilsF1Adapter() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Any Number is accepted and narrowed with intValue, so a long or double is truncated. A
+      // null or non-Number argument throws.
+      return CommonUtilsKt.f1(((Number) value).intValue());
+   }
+
+   @Override
+   public final String getName() {
+      return "f1";
+   }
+
+   @Override
+   public final KClassRef getOwner() {
+      return ReflectionFactory.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      // This is the JVM descriptor: one int in, int out.
+      return "f1(I)I";
+   }
+}

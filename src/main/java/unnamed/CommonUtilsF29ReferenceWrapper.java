@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Shared singleton reference to CommonUtilsKt.f29 with arity one, the count passed to the base
+ * constructor.
+ */
+public final class CommonUtilsF29ReferenceWrapper extends FunctionReferenceBase implements UnaryFunction {
+    public static final CommonUtilsF29ReferenceWrapper INSTANCE = new CommonUtilsF29ReferenceWrapper();
+
+    public CommonUtilsF29ReferenceWrapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any Number is narrowed to int; a null or non-Number argument throws.
+        return CommonUtilsKt.f29(((Number) obj).intValue());
+    }
+
+    @Override
+    public final String getName() {
+        return "f29";
+    }
+
+    @Override
+    public final KClassRef getOwner() {
+        return ReflectionFactory.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f29(I)I";
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+// Function reference to CommonUtilsKt.f121
+public final class CommonUtilsFirstMapper extends s90 implements h90 {
+    public static final CommonUtilsFirstMapper INSTANCE = new CommonUtilsFirstMapper();
+
+    public CommonUtilsFirstMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object ؠ(Object p1) {
+        // A non-Number argument fails the cast with ClassCastException.
+        return CommonUtilsKt.f121(((Number) p1).intValue());
+    }
+
+    @Override
+    public final String ؠ() {
+        return "f121";
+    }
+
+    @Override
+    public final ab0 ރ() {
+        return ka0.֏(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String ޅ() {
+        // The JVM signature reported for reflection: one int in, int out.
+        return "f121(I)I";
+    }
+}

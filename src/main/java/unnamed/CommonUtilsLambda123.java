@@ -1,0 +1,33 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsLambda123 extends FunctionReferenceBase
+        implements UnaryFunction {
+
+    public static final CommonUtilsLambda123 INSTANCE = new CommonUtilsLambda123();
+
+    public CommonUtilsLambda123() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "";
+    }
+
+    @Override
+    public final KClassRef getOwner() {
+        return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return CommonUtilsKt.fromInt123(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsLambda29 extends FunctionReferenceBase
+        implements UnaryFunction {
+
+    public static final CommonUtilsLambda29 INSTANCE = new CommonUtilsLambda29();
+
+    public CommonUtilsLambda29() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "";
+    }
+
+    @Override
+    public final KClassRef getOwner() {
+        return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return CommonUtilsKt.fromInt29(((Number) p1).intValue());
+    }
+}

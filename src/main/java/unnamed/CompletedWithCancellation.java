@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class CompletedWithCancellation {
+    public Object result;
+    public Function1Interface<Throwable, Unit> onCancellation;
+
+    @Override
+    public String toString() {
+        return "CompletedWithCancellation[null]";
+    }
+}

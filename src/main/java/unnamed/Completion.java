@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Completion {
+    void onComplete();
+
+    void onComplete(BillingResult billingResult);
+}

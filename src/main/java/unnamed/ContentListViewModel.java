@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public final class ContentListViewModel extends BaseViewModel {
+
+  /**
+   * Both LiveData references are obtained once, when the view model is created.
+   */
+  public final LiveData<List<Source>> featuredItems = SourceRepository.getSourcesLiveData();
+
+  public final LiveData<List<Playlist>> recentItems = PlaylistRepository.INSTANCE.getPlaylists();
+}

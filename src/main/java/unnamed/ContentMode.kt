@@ -1,0 +1,37 @@
+package unnamed
+
+enum class ContentMode(val code: Int) {
+    DEFAULT(1),
+    PLAYLIST(2),
+    FOLDER(3),
+    TV_GUIDE(4);
+
+    /**
+     * DEFAULT resolves to a concrete mode from the stored logos priority; every other mode
+     * resolves to itself.
+     */
+    fun resolve(): ContentMode {
+        return when (this) {
+            DEFAULT -> {
+                val logosPriority = AppSettings.instance.logosPriority
+                CoreSettings.verifyCoreState()
+                // the stored priority only counts while both core flags are still set
+                val resolvedPriority = CoreSettings.run { if (playbackFlagA && playbackFlagB) logosPriority else 0 }
+                when (resolvedPriority) {
+                    0 -> PLAYLIST
+                    1 -> FOLDER
+                    2 -> TV_GUIDE
+                    else -> {
+                        val currentPriority = AppSettings.instance.logosPriority
+                        CoreSettings.verifyCoreState()
+                        val displayPriority = CoreSettings.run { if (playbackFlagA && playbackFlagB) currentPriority else 0 }
+                        throw IllegalArgumentException("Unhandled logosPriority: $displayPriority")
+                    }
+                }
+            }
+            else -> this
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Time arithmetic bound to one chronology and time zone mode.
+ */
+public interface DateTimeOps {
+
+    Chronology getChronology();
+
+    boolean isUtc();
+
+    long difference(TemporalAmount t1, TemporalAmount t2);
+
+    <R extends TemporalAmount> R add(R temporal, long amt);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class DebugFlags {
+    /**
+     * Entry order must match the getters: index 0 is SKU_PREMIUM, 1 the yearly subscription, 2 the
+     * five-device SKU.
+     */
+    public static final fb0[] $$delegatedProperties;
+    public static final k70 SKU_PREMIUM$delegate;
+    public static final k70 SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate;
+    public static final k70 SKU_PREMIUM_5_DEVICES$delegate;
+    /**
+     * volatile makes a write on one thread visible to readers on others without locking.
+     */
+    public static volatile boolean debugMode;
+    public static volatile boolean premiumActive;
+
+    static {
+        fb0[] delegatedProperties = new fb0[3];
+        PropertyRef skuPremium = new PropertyRef(ReflectionSupport.packageOf(DebugFlags.class, "core_release"),
+                "SKU_PREMIUM", "getSKU_PREMIUM()Ljava/lang/String;");
+        ReflectionSupport.property(skuPremium);
+        delegatedProperties[0] = skuPremium;
+        PropertyRef skuPremiumSubscriptionYearly = new PropertyRef(ReflectionSupport.packageOf(DebugFlags.class, "core_release"),
+                "SKU_PREMIUM_SUBSCRIPTION_YEARLY", "getSKU_PREMIUM_SUBSCRIPTION_YEARLY()Ljava/lang/String;");
+        ReflectionSupport.property(skuPremiumSubscriptionYearly);
+        delegatedProperties[1] = skuPremiumSubscriptionYearly;
+        PropertyRef skuPremium5Devices = new PropertyRef(ReflectionSupport.packageOf(DebugFlags.class, "core_release"),
+                "SKU_PREMIUM_5_DEVICES", "getSKU_PREMIUM_5_DEVICES()Ljava/lang/String;");
+        ReflectionSupport.property(skuPremium5Devices);
+        delegatedProperties[2] = skuPremium5Devices;
+        $$delegatedProperties = delegatedProperties;
+        // Each delegate is built from the SkuLambda paired with its SKU name, so the pairing
+        // follows the indices set in SkuLambda.
+        SKU_PREMIUM$delegate = ub15.֏(SkuLambda.premiumLambda);
+        SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate = ub15.֏(SkuLambda.yearlyLambda);
+        SKU_PREMIUM_5_DEVICES$delegate = ub15.֏(SkuLambda.fiveDevicesLambda);
+    }
+
+    public static String getSKU_PREMIUM() {
+        final k70 sku_PREMIUM$delegate = DebugFlags.SKU_PREMIUM$delegate;
+        final fb0 kProperty = DebugFlags.$$delegatedProperties[0];
+        return (String) sku_PREMIUM$delegate.getValue();
+    }
+
+    public static boolean isDebugMode() {
+        return DebugFlags.debugMode;
+    }
+
+    public static void setDebugMode(final boolean b) {
+        DebugFlags.debugMode = b;
+    }
+
+    public static boolean isPremiumActive() {
+        return DebugFlags.premiumActive;
+    }
+}

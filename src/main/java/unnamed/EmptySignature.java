@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+/**
+ * Adds nothing to the digest, so every use of this key hashes the same.
+ */
+public final class EmptySignature implements Key {
+   public static final EmptySignature INSTANCE = new EmptySignature();
+
+   @Override public void updateDigest(MessageDigest messageDigest) {
+   }
+
+   @Override
+   public String toString() {
+      return "EmptySignature";
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyViewModelFactory2 implements ViewModelProvider.Factory {
+    @Override
+    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+        if (modelClass == null) {
+            Intrinsics.throwParameterIsNullException("modelClass");
+            throw null;
+        }
+        // Returns an EmptyViewModel whatever class is requested. The cast is unchecked.
+        return (U) new EmptyViewModel();
+    }
+}

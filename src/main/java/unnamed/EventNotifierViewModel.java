@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Emits a refresh event on listener registration. It unregisters when cleared.
+ */
+public final class EventNotifierViewModel extends u43a implements AppConstants.PlaylistListener {
+    public final SingleLiveEvent<RefreshSignal> events = new SingleLiveEvent<>();
+
+    public EventNotifierViewModel() {
+        AppConstants.listeners.addListener(this);
+    }
+
+    @Override
+    public void onRegister() {
+        this.events.sendEvent(RefreshSignal.INSTANCE);
+    }
+
+    @Override
+    public void ހ() {
+        AppConstants.listeners.removeListener(this);
+    }
+
+    /**
+     * Stateless singleton signal; only its arrival matters.
+     */
+    public static final class RefreshSignal {
+        public static final RefreshSignal INSTANCE = new RefreshSignal();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype of Job that declares no members of its own.
+ */
+public interface ExtensionMarker extends Job {}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
+
+public final class GroupOptionsViewModelFactory implements ModelProvider.ModelFactory {
+    public final FactoryHost host;
+
+    public GroupOptionsViewModelFactory(FactoryHost factoryHost) {
+        host = factoryHost;
+    }
+
+    @Override
+    public <T extends BaseViewModel> T create(Class<T> cls) {
+        // Reading the lazy value here may trigger its initialisation on first use.
+        LazyValue optionsDelegate = host.this$0.optionsDelegate;
+        ChannelGroupData groupData = ((GroupOptionsActivity.OptionsHolder) optionsDelegate.getValue()).groupData;
+        return (T) new GroupOptionsViewModel(groupData);
+    }
+}

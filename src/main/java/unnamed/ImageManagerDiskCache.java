@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Disk cache for images with a fixed size limit.
+ */
+public final class ImageManagerDiskCache extends DiskCacheBase {
+  public ImageManagerDiskCache(Context context) {
+    // 250 MB
+    super(new CacheDirectory(context, "image_manager_disk_cache"), 262144000L);
+  }
+}

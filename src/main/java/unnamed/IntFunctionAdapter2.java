@@ -1,0 +1,40 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/** Function reference to {@code CommonUtilsKt.f127}. */
+public final class IntFunctionAdapter2 extends FunctionReference implements Function1 {
+    /**
+     * Shared instance; the reference holds no state of its own.
+     */
+    public static final IntFunctionAdapter2 INSTANCE = new IntFunctionAdapter2();
+
+    public IntFunctionAdapter2() {
+        // Arity 1: the referenced function takes one argument.
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f127";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f127(I)I";
+    }
+
+    /**
+     * The argument is unboxed through Number, so any boxed numeric type is accepted and truncated
+     * to int; null or non-numeric input throws.
+     */
+    @Override
+    public Object invoke(Object num) {
+        return CommonUtilsKt.f127(((Number) num).intValue());
+    }
+}

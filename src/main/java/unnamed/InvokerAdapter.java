@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class InvokerAdapter implements ValueConsumer {
+    public final UnaryFunction invoker;
+
+    public InvokerAdapter(final UnaryFunction invoker) {
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        // The result of apply is used only for this not-null check and is then dropped. The
+        // consumer's effect is whatever apply does.
+        Intrinsics.checkNotNullExpressionValue(invoker.apply(t), "invoke(...)");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+
+/**
+ * Deferred action that passes the captured key code to the fragment's key handler.
+ */
+public final class KeyDispatchAction extends RenderableLambda implements NullaryFunction {
+  public final KeyEvent event;
+  public final PlayerHostFragment fragment;
+
+  public KeyDispatchAction(PlayerHostFragment fragment, KeyEvent event) {
+    this.fragment = fragment;
+    this.event = event;
+    // Fields are set before the super call, so invoke can rely on them.
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    PlayerHostFragment.handleKeyEvent(fragment, event.getKeyCode());
+    return Unit.INSTANCE;
+  }
+}

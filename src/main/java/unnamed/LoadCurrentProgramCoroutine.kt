@@ -1,0 +1,19 @@
+package unnamed
+
+import ar.zalvilin.livetv.search.ui.SearchFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+suspend fun CoroutineScope.loadCurrentProgram(
+    viewHolder: SearchFragment.ChannelsAdapter.ViewHolder,
+    holder: ChannelMapHolder,
+    channelId: Long,
+    model: ChannelForTvGuide
+) {
+    // The lookup runs in the caller's context before the cancellation check.
+    holder.programRef = ProgramCache.getProgram(channelId, model.tvgShiftSeconds2)
+    // A cancelled job, such as one whose holder was recycled, does not bind a stale program.
+    if (isActive) {
+        viewHolder.bindProgram(holder.programRef)
+    }
+}

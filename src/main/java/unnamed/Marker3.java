@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Member-free interface.
+ */
+public interface Marker3 {
+}

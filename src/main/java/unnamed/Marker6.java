@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members. Implementing it only adds this type to a class.
+ */
+public interface Marker6 {
+
+}

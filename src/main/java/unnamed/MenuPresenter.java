@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Presents a menu and reports closing and submenu events through Callback.
+ */
+public interface MenuPresenter {
+  interface Callback {
+    /**
+     * Called when a menu is closing.
+     */
+    void onCloseMenu(Menu menu, boolean allMenusAreClosing);
+
+    /**
+     * Called when a submenu opens.
+     *
+     * @param subMenuBuilder The submenu that is opening
+     * @return true if the Callback will handle opening the subMenu
+     */
+    boolean onOpenSubMenu(Menu subMenuBuilder);
+  }
+
+  /**
+   * Initializes this presenter for the given menu.
+   *
+   * @param context Context
+   * @param menu Menu
+   */
+  void initForMenu(Context context, Menu menu);
+
+  void updateMenuView(boolean cleared);
+
+  void setCallback(Callback cb);
+
+  /**
+   * MenuPopup implements this and expandItem as no-ops that return false.
+   */
+  boolean collapseItem(Menu subMenu, MenuItemImpl item);
+
+  boolean expandItem(Menu subMenu, MenuItemImpl item);
+
+  void onCloseMenu(Menu menu, boolean allMenusAreClosing);
+
+  boolean onSubMenuSelected(SubMenuBuilder subMenu);
+
+  boolean flagActionItems();
+}

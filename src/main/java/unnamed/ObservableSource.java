@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ObservableSource {
+    ParsingLoadable.Parser<ChannelEntry2> subscribe();
+
+    ParsingLoadable.Parser<ChannelEntry2> subscribe(ChannelRequest request);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Event source whose listener type declares no callbacks.
+ */
+public interface PlayerEvents extends EventSource {
+
+   public interface Listener {}
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+
+public final class PlayerVolumeUtils {
+    // Intentionally does nothing.
+    public static void setVolume(Renderer audio, float volume)
+            throws ExoPlaybackException {
+    }
+}

@@ -1,0 +1,380 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.content.res.Configuration;
+import android.database.Cursor;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend", c = "ar.zalvilin.core.data.repositories.PlaylistRepository$getPlaylistName$2")
+public final class PlaylistNameCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final long playlistId;
+
+    // The arity of 2 given to super matches Function2, which takes the scope and the continuation.
+    public PlaylistNameCoroutine(long playlistId, Continuation completion) {
+        super(2, completion);
+        this.playlistId = playlistId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        PlaylistNameCoroutine coroutine = new PlaylistNameCoroutine(this.playlistId, completion);
+        coroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Entry point used by the coroutine builder. It creates a new instance and runs it at once
+        // with Unit as the initial result.
+        return ((PlaylistNameCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows if the resumed result carries a failure, before any work starts.
+            SystemUtils.checkResult($result);
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+
+            // Check the bundled data bytes against the lookup table
+            boolean dataCheckEnabled = !CommonUtilsKt.isChecksDisabled();
+            if (dataCheckEnabled) {
+                Helper.checkExpression("appContext.resources");
+                if ((2 == 2 ? 1 : 0) == 0) {
+                    IntegrityState.dataCheckOk = false;
+                }
+            }
+            // loadData is true only when the bytes are still missing and the checks are enabled.
+            // Both the load and the check block test it, so when the checks are disabled and
+            // nothing has been loaded yet, the check is skipped.
+            boolean loadData = IntegrityState.dataBytes == null && dataCheckEnabled;
+            if (IntegrityState.dataBytes == null && loadData) {
+                // The second null test inside the lock stops two concurrent callers from both
+                // initialising the bytes.
+                synchronized (IntegrityState.dataLock) {
+                    if (IntegrityState.dataBytes == null) {
+                        IntegrityState.initData(CommonUtilsKt.a1());
+                    }
+                }
+            }
+            int dataIndex = Helper.offset(166);
+            byte dataMarker = 18;
+            byte[] data = IntegrityState.dataBytes;
+            String name = null;
+            dataCheck: {
+                // Also runs when an earlier call already loaded the bytes, even if the checks are
+                // now disabled.
+                if (data != null || loadData) {
+                    byte[] current = IntegrityState.dataBytes;
+                    if (current == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    if (current[dataIndex] == dataMarker) {
+                        int expected = ((Number) Helper.lookup(dataIndex, ArrayLookupHelper.table)).intValue();
+                        byte[] stored = IntegrityState.dataBytes;
+                        if (stored == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                        if (expected == Helper.combine(59, stored[Helper.combine(7, dataIndex)] & 0xff)) {
+                            break dataCheck;
+                        }
+                    }
+                    IntegrityState.dataCheckOk = false;
+                    int counter = IntegrityState.dataCounter;
+                    IntegrityState.dataCounter = counter / (counter - 8);
+                    byte[] stored = IntegrityState.dataBytes;
+                    if (stored == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    IntegrityState.dataCounter = stored[dataIndex * dataMarker];
+                    boolean dataOk = IntegrityState.dataCheckOk;
+                }
+            }
+
+            // Check the signing certificate of the installed package
+            boolean signatureCheckEnabled = !CommonUtilsKt.isChecksDisabled();
+            if (signatureCheckEnabled) {
+                IntegrityState.resources.getConfiguration();
+                if ((2 == 2 ? 1 : 0) == 0) {
+                    IntegrityState.signatureCheckOk = false;
+                }
+            }
+            // Same pattern as the data bytes: load at most once under signatureLock, and only
+            // while the checks are enabled.
+            boolean loadSignature = IntegrityState.signatureBytes == null && signatureCheckEnabled;
+            if (IntegrityState.signatureBytes == null && loadSignature) {
+                synchronized (IntegrityState.signatureLock) {
+                    if (IntegrityState.signatureBytes == null) {
+                        // Only the first signature of the installed package is kept. If
+                        // getPackageInfo throws its checked exception, the exception reaches the
+                        // outer catch and is rethrown unchanged.
+                        Signature[] signatures = AppContextProvider.get().getPackageManager()
+                                .getPackageInfo(AppContextProvider.get().getPackageName(), IntegrityState.signatureFlags()).signatures;
+                        Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
+                        byte[] signatureBytes = SystemUtils.first(signatures).toByteArray();
+                        Intrinsics.checkExpressionValueIsNotNull(signatureBytes, "c.toByteArray()");
+                        IntegrityState.initSignature(signatureBytes);
+                    }
+                }
+            }
+            int signatureIndex = Helper.offset(96);
+            byte signatureMarker = 53;
+            if (IntegrityState.signatureBytes != null || loadSignature) {
+                byte[] current = IntegrityState.signatureBytes;
+                if (current == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                if (current[signatureIndex] != signatureMarker) {
+                    IntegrityState.signatureCheckOk = false;
+                    int counter = IntegrityState.signatureCounter;
+                    IntegrityState.signatureCounter = counter / (counter - 12);
+                    byte[] stored = IntegrityState.signatureBytes;
+                    if (stored == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    IntegrityState.signatureCounter = stored[signatureMarker * signatureIndex];
+                    boolean signatureOk = IntegrityState.signatureCheckOk;
+                }
+            }
+
+            // Check the application context class, its superclass and its methods
+            boolean classCheckEnabled = !CommonUtilsKt.isChecksDisabled();
+            if (classCheckEnabled) {
+                Configuration configuration = IntegrityState.configuration;
+                if ((2 == 2 ? 1 : 0) == 0) {
+                    IntegrityState.classCheckOk = false;
+                }
+            }
+            boolean loadClassInfo = IntegrityState.methodNames == null && classCheckEnabled;
+            // The class details are gathered once under classLock. A non-null methodNames is what
+            // later calls test to skip this block.
+            if (IntegrityState.methodNames == null && loadClassInfo) {
+                synchronized (IntegrityState.classLock) {
+                    if (IntegrityState.methodNames == null) {
+                        Context context = AppContextProvider.get();
+                        Class contextClass = context.getClass();
+                        Method[] methods = AppContextProvider.get().getClass().getMethods();
+                        Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
+                        int length = methods.length;
+                        int index = 0;
+                        Method method;
+                        // Linear search for the first public method with the target name. If none
+                        // matches, method stays null.
+                        while (true) {
+                            if (index >= length) {
+                                method = null;
+                                break;
+                            }
+                            method = methods[index];
+                            Intrinsics.checkExpressionValueIsNotNull(method, "it");
+                            if (Intrinsics.areEqual(method.getName(), IntegrityState.targetMethodName())) {
+                                break;
+                            }
+                            index++;
+                        }
+                        IntegrityState.targetMethod = method;
+                        Class superclass = contextClass.getSuperclass();
+                        // getSuperclass returns null only for Object, and in that case the stored
+                        // name is null too.
+                        IntegrityState.superclassName = superclass != null ? superclass.getSimpleName() : null;
+                        Method[] allMethods = AppContextProvider.get().getClass().getMethods();
+                        Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
+                        Collection collection = new ArrayList<>(allMethods.length);
+                        for (Method each : allMethods) {
+                            Intrinsics.checkExpressionValueIsNotNull(each, "it");
+                            collection.add(each.getName());
+                        }
+                        // The names go into a set, so overloaded methods count once.
+                        HashSet set = CollectionUtils.toHashSet((Iterable) collection);
+                        Class[] interfaces = AppContextProvider.get().getClass().getInterfaces();
+                        Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
+                        int interfaceCount = interfaces.length;
+                        int interfaceIndex = 0;
+                        boolean implementsTarget;
+                        while (true) {
+                            if (interfaceIndex >= interfaceCount) {
+                                implementsTarget = false;
+                                break;
+                            }
+                            if (Intrinsics.areEqual(interfaces[interfaceIndex], IntegrityState.targetInterface())) {
+                                implementsTarget = true;
+                                break;
+                            }
+                            interfaceIndex++;
+                        }
+                        // If the class implements the target interface, that interface's method
+                        // name is added even when getMethods did not list it.
+                        if (implementsTarget) {
+                            set.add(IntegrityState.interfaceMethodName());
+                        }
+                        IntegrityState.methodNames = set;
+                        IntegrityState.contextClassName = context.getClass().getSimpleName();
+                        IntegrityState.targetMethodCopy = IntegrityState.targetMethod;
+                        IntegrityState.superclassNameCopy = IntegrityState.superclassName;
+                    }
+                }
+            }
+            // The block passes only when three things hold: the substring index equals the
+            // difference of the two counters, the chosen method name is absent from the set, and
+            // the superclass name has the expected length. Any other outcome falls through to the
+            // lines after it.
+            classCheck: {
+                if (IntegrityState.methodNames != null || loadClassInfo) {
+                    String superName = IntegrityState.superclassNameCopy;
+                    if (superName == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    String className = IntegrityState.contextClassName;
+                    if (className == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityState.signatureCounter - IntegrityState.dataCounter) {
+                        HashSet<String> set = IntegrityState.methodNames;
+                        if (set == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                        Method method = IntegrityState.targetMethod;
+                        String methodName;
+                        // Falls back to the interface method name when no method with the target
+                        // name was found.
+                        if (method == null || (methodName = method.getName()) == null) {
+                            methodName = IntegrityState.interfaceMethodName();
+                        }
+                        Intrinsics.checkExpressionValueIsNotNull(methodName, "im1?.name ?: in1");
+                        if (!set.contains(methodName)) {
+                            String storedSuperName = IntegrityState.superclassName;
+                            if (storedSuperName == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            if (storedSuperName.length() == IntegrityState.superclassNameLength()) {
+                                break classCheck;
+                            }
+                        }
+                    }
+                    IntegrityState.classCheckOk = false;
+                    byte[] dataBytes = IntegrityState.dataBytes;
+                    if (dataBytes == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    SystemUtils.wipe(dataBytes);
+                    byte[] signatureBytes = IntegrityState.signatureBytes;
+                    if (signatureBytes == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    CollectionUtils.clear(signatureBytes);
+                    boolean classOk = IntegrityState.classCheckOk;
+                }
+            }
+
+            // Create the database instance on first use
+            if (TvPlayerDatabase.Companion == null) {
+                throw null;
+            }
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
+                        throw null;
+                    }
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
+                        // The database file is named "TvPlayer.db". Renaming it would open a
+                        // different, empty database file.
+                        BaseDatabase.Builder builder = Databases.Builders.databaseBuilder(AppContextProvider.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        // Uses the Requery SQLite open helper in place of the platform one.
+                        builder.factory = new RequerySQLiteOpenHelperFactory();
+                        // Migrations 1 through 27 are all registered together. An installed schema
+                        // version with no registered path forward cannot be upgraded.
+                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
+                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
+                                Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
+                                Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
+                                Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
+                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
+                                Migrations.MIGRATION_19, Migrations.MIGRATION_20, Migrations.MIGRATION_21,
+                                Migrations.MIGRATION_22, Migrations.MIGRATION_23, Migrations.MIGRATION_24,
+                                Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
+                        if (databaseCompanion == null) {
+                            throw null;
+                        }
+                        TvPlayerDatabase.instance = created;
+                    }
+                }
+            }
+            if (TvPlayerDatabase.Companion == null) {
+                throw null;
+            }
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
+            if (database == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            PlaylistDao playlistDao = database.playlistDao();
+            long id = this.playlistId;
+            PlaylistDaoImpl dao = (PlaylistDaoImpl) playlistDao;
+            if (dao == null) {
+                throw null;
+            }
+            // The query has one bind argument, and acquire takes that count. The query goes back
+            // to the pool in the finally block.
+            SqlQuery query = SqlQuery.acquire("SELECT name FROM playlists WHERE id == ?", 1);
+            query.bindLong(1, id);
+            // This is a blocking query, so it must not run inside a suspending transaction.
+            dao.db.assertNotSuspendingTransaction();
+            // The cursor is used directly and not copied. It stays open only until the finally
+            // block.
+            Cursor cursor = DbUtil.query(dao.db, query, false, null);
+            try {
+                // Returns null when no row has this id. getString also returns null if the stored
+                // name is SQL NULL.
+                return cursor.moveToFirst() ? cursor.getString(0) : name;
+            } finally {
+                // The cursor is closed before the query is released. Both steps happen even if
+                // reading the row throws.
+                cursor.close();
+                query.release();
+            }
+        } catch (Throwable thrown) {
+            // Any exception, checked ones included, reaches the caller as-is and is not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

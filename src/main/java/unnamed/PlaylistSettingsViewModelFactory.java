@@ -1,0 +1,28 @@
+package unnamed;
+
+import ar.zalvilin.livetv.settings.ui.playlists.PlaylistSettingsFragment;
+
+/**
+ * Creates the active-playlist view model for the playlist id taken from the fragment's arguments.
+ */
+public final class PlaylistSettingsViewModelFactory implements ViewModelProvider.Factory {
+    public final FragmentRef fragment;
+
+    public PlaylistSettingsViewModelFactory(FragmentRef fragmentRef) {
+        this.fragment = fragmentRef;
+    }
+
+    @Override
+    public <U extends BaseViewModel> U create(Class<U> cls) {
+        if (cls == null) {
+            Intrinsics.throwParameterIsNullException("modelClass");
+            throw null;
+        }
+        Lazy lazy = fragment.owner.bundleContainer;
+        KProperty property = PlaylistSettingsFragment.delegatedProperties[0];
+        // Reading the lazy arguments here requires the fragment's arguments to be present when the
+        // model is first created.
+        long playlistId = ((PlaylistSettingsFragment.Args) lazy.getValue()).playlistId;
+        return (U) new ActivePlaylistViewModel(playlistId);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ReadSlot {
+    public long position;
+    public int count;
+    public Object payload;
+
+    public final ExtensionRegistryLite input;
+
+    public ReadSlot(final ExtensionRegistryLite input) {
+        if (input == null) {
+            throw null;
+        }
+        this.input = input;
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * An abstract base class for lambdas which implements [toString] method using [Reflection] facility.
+ */
+public abstract class RenderableLambda<R>
+        implements Function<R>, Serializable {
+
+    public final int arity;
+
+    public RenderableLambda(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        String result = Reflection.factory.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(result, "Reflection.renderLambdaToString(this)");
+        return result;
+    }
+
+}

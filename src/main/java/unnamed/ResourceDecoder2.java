@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An interface for converting data of some arbitrary type into some resource type.
+ *
+ * @param <T> The type of data that will be decoded.
+ * @param <Z> The type of the resource that will be returned for the given data.
+ */
+public interface ResourceDecoder2<T, Z> {
+
+  /**
+   * Returns {@code true} if this decoder will be able to decode the given source.
+   */
+  boolean handles(T source, DecodeOptions options) throws IOException;
+
+  /** Decodes data of the given type into a new resource. */
+  Resource<Z> decode(
+      T source, int width, int height, DecodeOptions options) throws IOException;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import ar.zalvilin.livetv.search.ui.SearchFragment;
+
+/**
+ * Keeps the fragment's isTransitioning flag in step with its transitions.
+ */
+public final class SearchTransitionListener extends TransitionListenerAdapter {
+    public final SearchFragment fragment;
+
+    public SearchTransitionListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+        this.fragment.isTransitioning = false;
+    }
+
+    @Override
+    public final void onTransitionStart(Transition transition) {
+        this.fragment.isTransitioning = true;
+    }
+
+    @Override
+    public final void onTransitionCancel(Transition transition) {
+        // Cancel leaves the flag set to true, the same as start; only a normal end clears it.
+        this.fragment.isTransitioning = true;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Returns a new SearchViewModel for any non-null class, ignoring which class was requested.
+ */
+public final  class SearchViewModelFactory implements ViewModelProviders.ViewModelFactory {
+    @Override
+    public <T extends BaseViewModel> T create(Class<T> cls) {
+        if (cls == null) {
+            Intrinsics.throwParameterIsNullNPE("modelClass");
+            throw null;
+        }
+        return (T) new  SearchViewModel();
+    }
+}

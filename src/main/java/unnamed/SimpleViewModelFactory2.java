@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SimpleViewModelFactory2 implements ViewModelProvider.Factory {
+	@Override
+	public <U extends BaseViewModel> U create(Class<U> modelClass) {
+		if (modelClass == null) {
+			Intrinsics.throwParameterIsNullNPE("modelClass");
+			throw null;
+		}
+		// Apart from the null check, modelClass is ignored and a PlaylistsViewModel is always
+		// built.
+		return (U) new PlaylistsViewModel();
+	}
+}

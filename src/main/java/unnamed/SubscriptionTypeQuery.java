@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class SubscriptionTypeQuery extends Lambda implements Function0 {
+	public final Activity activity;
+	public final boolean isSubscription;
+	
+	public SubscriptionTypeQuery(final boolean isSubscription, final Activity activity) {
+		super(0);
+		this.isSubscription = isSubscription;
+		this.activity = activity;
+	}
+	
+	@Override
+    public Object invoke() {
+        final SkuDetailsParams params;
+        if (isSubscription) {
+            final SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+            IntegrityConfig field = FeatureFlags.skuPremiumYearly;
+            KProperty property = FeatureFlags.properties[1];
+            builder.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
+            builder.skuType = "subs";
+            params = builder.build();
+        }
+        else {
+            final SkuDetailsParams.Builder builder2 = SkuDetailsParams.newBuilder();
+            IntegrityConfig field = FeatureFlags.skuPremium5Devices;
+            KProperty property = FeatureFlags.properties[2];
+            builder2.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
+            builder2.skuType = "inapp";
+            params = builder2.build();
+        }
+        final RemoteConfigHolder INSTANCE = RemoteConfigHolder.INSTANCE;
+        // The result goes to SkuDetailsResponseHandler when billing replies, so this returns Unit
+        // before any details arrive.
+        RemoteConfigHolder.billingClient.querySkuDetails(params, new SkuDetailsResponseHandler(this));
+        return Unit.INSTANCE;
+    }
+}

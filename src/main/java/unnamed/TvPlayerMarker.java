@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members. It is used only as a type tag.
+ */
+public interface TvPlayerMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Binds TypeMarker to PlaceholderStub and declares no members of its own.
+ */
+public interface TypedCallback extends TypeMarker<PlaceholderStub> {
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+/**
+ * Loads thumbnail for video {@link Uri}s.
+ */
+public class VideoUriModelLoader implements ModelLoader {
+    public final Context context;
+
+    public VideoUriModelLoader(Context context) {
+        // Keeps the application context, so the loader never holds on to the context passed in.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public LoadData buildLoadData(Object model, int width, int height,
+                                  DecodeOptions options) {
+        Uri uri = (Uri) model;
+        // Returns null unless the dimensions are valid and the duration option is exactly -1. The
+        // null check stops a missing option from failing on unboxing.
+        if (SignatureHasher.isValidDimensions(width, height)) {
+            Long duration = options.get(VideoDurationOption.DURATION);
+            if (duration != null && duration == -1L) {
+                return new LoadData<>(
+                        new ObjectKey(uri),
+                        VideoThumbnailFetcher.createFetcher(context, uri,
+                                new VideoThumbnailFetcher.ContentResolverWrapper(
+                                        context.getContentResolver())));
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public boolean handles(Object model) {
+        Uri uri = (Uri) model;
+        // Accepts only content URIs with a "video" path segment.
+        return SignatureHasher.isContentUri(uri) && uri.getPathSegments().contains("video");
+    }
+
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public Factory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new VideoUriModelLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Creates a GuideViewModel whatever class is asked for; only a null class throws.
+ */
+public final class ViewModelFactory2 implements ModelProvider.Factory {
+  @Override
+  public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    if (modelClass == null) {
+      Intrinsics.throwParameterIsNullException("modelClass");
+      throw null;
+    } else {
+      return (U) new GuideViewModel();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ViewModelFactory8 implements ViewModelProvider.Factory {
+	@Override
+    public <U extends ViewModel> U create(Class<U> modelClass) {
+        return (U) new ChannelListViewModel();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three constants whose ordinals follow declaration order: REPLACE, KEEP, APPEND.
+ */
+public enum u6ca {
+    REPLACE,
+    KEEP,
+    APPEND;
+
+    u6ca() {
+    }
+}

@@ -18,16 +18,16 @@ import unnamed.ViewIds4;
 public final class DeviceNotSupportedFragment extends Fragment {
     public HashMap viewCache;
 
-    {
+    public DeviceNotSupportedFragment() {
         // Layout resource inflated by the Fragment base class; the close button must exist in it.
-        this.mContentLayoutId = 2131492913;
+        super(2131492913);
     }
 
     @Override
     public void onDestroyView() {
         // Required by Fragment's lifecycle contract; the cache is cleared so stale views from a
         // destroyed hierarchy are never reused.
-        this.mCalled = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -47,7 +47,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
         }
         View view3 = (View) this.viewCache.get(Integer.valueOf(i));
         if (view3 == null) {
-            View view4 = this.mView;
+            View view4 = getView();
             if (view4 != null) {
                 // Cached even when null, so a missing button makes the cast below yield null and
                 // setOnClickListener throw.

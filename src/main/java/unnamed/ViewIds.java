@@ -1,5 +1,7 @@
 package unnamed;
 
+import ar.zalvilin.livetv.R;
+
 /**
  * Resource ids of the views and layout constants used by the app.
  */

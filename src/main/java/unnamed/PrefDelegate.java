@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * One preference as a delegated property: stored under the property's name, with the type of its
+ * default value (Boolean, Integer, Long, Float or String).
+ */
+public final class PrefDelegate<T> {
+    private final SharedPreferences preferences;
+    private final T defaultValue;
+
+    public PrefDelegate(SharedPreferences preferences, T defaultValue) {
+        this.preferences = preferences;
+        this.defaultValue = defaultValue;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue(Object thisRef, KProperty<?> property) {
+        String key = property.getName();
+        Object value;
+        if (defaultValue instanceof Boolean) {
+            value = preferences.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            value = preferences.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            value = preferences.getLong(key, (Long) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            value = preferences.getFloat(key, (Float) defaultValue);
+        } else {
+            value = preferences.getString(key, (String) defaultValue);
+        }
+        return (T) value;
+    }
+
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
+        String key = property.getName();
+        SharedPreferences.Editor editor = preferences.edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, (String) value);
+        }
+        editor.apply();
+    }
+}

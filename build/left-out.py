@@ -24,7 +24,9 @@ first = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/m
 allsrc = []
 for root, _, files in os.walk("src/main/java"):
     allsrc += [os.path.join(root, f) for f in files if f.endswith((".java", ".kt"))]
-out = set()
+# The pieces A.2.java, A.3.kt...: a repeat of A, or the rest of A, which is built as A once its
+# members are moved there; the piece itself stays out of the build.
+out = {f for f in allsrc if re.search(r"\.\d+\.(java|kt)$", f)}
 rsrc = []
 for root, _, files in os.walk("target/generated-sources/r"):
     rsrc += [os.path.join(root, f) for f in files if f.endswith(".java")]

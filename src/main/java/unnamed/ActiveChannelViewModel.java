@@ -47,7 +47,7 @@ public final class ActiveChannelViewModel extends u43a implements AppConstants.P
         if (liveData != null) {
             u17c<ChannelForPlayer> mediatorLiveData = this.channelMediator;
             if (liveData == null) {
-                t90.ؠ("activeChannelLiveData");
+                Intrinsics.throwUninitializedPropertyAccessException("activeChannelLiveData");
                 throw null;
             }
             mediatorLiveData.֏(liveData);
@@ -64,7 +64,7 @@ public final class ActiveChannelViewModel extends u43a implements AppConstants.P
                 }
             });
         } else {
-            t90.ؠ("activeChannelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("activeChannelLiveData");
             throw null;
         }
     }

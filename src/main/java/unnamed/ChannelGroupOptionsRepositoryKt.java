@@ -31,7 +31,7 @@ public final class ChannelGroupOptionsRepositoryKt {
     public static final LiveData<ChannelRow> observeGroupOptions(ChannelGroupData channelGroupData) {
         try {
             if (channelGroupData == null) {
-                t90.֏("groupData");
+                Intrinsics.throwParameterIsNullNPE("groupData");
                 throw null;
             }
             // Runtime environment and signature checks.
@@ -69,14 +69,14 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (CoreSettings.primaryBytesA != null || needsPrimary != 0) {
                     byte[] primary = CoreSettings.primaryBytesA;
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primary[166] == 18) {
                         int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(Integer.valueOf(166))).intValue();
                         byte[] primaryCheck = CoreSettings.primaryBytesA;
                         if (primaryCheck == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The value read at index 173 is masked with 0xff so the signed byte
@@ -93,7 +93,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.retryCount = retry / (retry - 8);
                     byte[] primaryCheck = CoreSettings.primaryBytesA;
                     if (primaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The index is a fixed 2988, so an array shorter than 2989 bytes throws
@@ -123,9 +123,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                     if (CoreSettings.secondaryBytesA == null) {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -133,7 +133,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             if (CoreSettings.secondaryBytesA != null || needsSecondary != 0) {
                 byte[] secondary = CoreSettings.secondaryBytesA;
                 if (secondary == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (secondary[96] != 53) {
@@ -144,7 +144,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.timeoutSeconds = timeout / (timeout - 12);
                     byte[] secondaryCheck = CoreSettings.secondaryBytesA;
                     if (secondaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.timeoutSeconds = secondaryCheck[5088];
@@ -174,7 +174,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Context context = ContextHolder.getContext();
                         Class cls = context.getClass();
                         Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int idx = 0;
                         Method method;
@@ -187,8 +187,8 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 break;
                             }
                             method = methods[idx];
-                            t90.֏(method, "it");
-                            if (t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
+                            if (Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
                                 break;
                             }
                             idx++;
@@ -199,15 +199,15 @@ public final class ChannelGroupOptionsRepositoryKt {
                         // through t90 when it reads sessionTagAlt.
                         CoreSettings.sessionTag = superclass != null ? superclass.getSimpleName() : null;
                         Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods1, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                         ArrayList list = new ArrayList<>(methods1.length);
                         for (Method method1 : methods1) {
-                            t90.֏(method1, "it");
+                            Intrinsics.checkNotNullExpressionValue(method1, "it");
                             list.add(method1.getName());
                         }
                         HashSet set = x70.֏((Iterable) list);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
                         int idx2 = 0;
                         int found;
@@ -216,7 +216,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 found = 0;
                                 break;
                             }
-                            if (t90.֏(interfaces[idx2], CoreSettings.getTargetInterface())) {
+                            if (Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface())) {
                                 found = 1;
                                 break;
                             }
@@ -236,12 +236,12 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (CoreSettings.knownNames != null || needsMethods != 0) {
                     String sessionAlt = CoreSettings.sessionTagAlt;
                     if (sessionAlt == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String currentTag = CoreSettings.currentTag;
                     if (currentTag == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // This compares a result from ac0, called on the two tags, with timeoutSeconds
@@ -250,7 +250,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                         HashSet<String> set = CoreSettings.knownNames;
                         if (set == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method method = CoreSettings.cachedMethodA;
@@ -258,11 +258,11 @@ public final class ChannelGroupOptionsRepositoryKt {
                         if (method == null || (name = method.getName()) == null) {
                             name = CoreSettings.getMarkerName();
                         }
-                        t90.֏(name, "im1?.name ?: in1");
+                        Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                         if (!set.contains(name)) {
                             String sessionTag = CoreSettings.sessionTag;
                             if (sessionTag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -275,13 +275,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.playbackFlagC = false;
                     byte[] primary = CoreSettings.primaryBytesA;
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(secondary);
@@ -321,7 +321,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             FavoriteDao favoriteDao = database.getFavoriteDao();
@@ -388,14 +388,14 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (CoreSettings.primaryBytesA != null || needsPrimary != 0) {
                     byte[] primary = CoreSettings.primaryBytesA;
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primary[166] == 18) {
                         int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(Integer.valueOf(166))).intValue();
                         byte[] primaryCheck = CoreSettings.primaryBytesA;
                         if (primaryCheck == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == (primaryCheck[173] & 0xff) + 59) {
@@ -407,7 +407,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.retryCount = retry / (retry - 8);
                     byte[] primaryCheck = CoreSettings.primaryBytesA;
                     if (primaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.retryCount = primaryCheck[2988];
@@ -432,9 +432,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                     if (CoreSettings.secondaryBytesA == null) {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -442,7 +442,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             if (CoreSettings.secondaryBytesA != null || needsSecondary != 0) {
                 byte[] secondary = CoreSettings.secondaryBytesA;
                 if (secondary == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (secondary[96] != 53) {
@@ -451,7 +451,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.timeoutSeconds = timeout / (timeout - 12);
                     byte[] secondaryCheck = CoreSettings.secondaryBytesA;
                     if (secondaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.timeoutSeconds = secondaryCheck[5088];
@@ -477,7 +477,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Context context = ContextHolder.getContext();
                         Class cls = context.getClass();
                         Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int idx = 0;
                         Method method;
@@ -487,8 +487,8 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 break;
                             }
                             method = methods[idx];
-                            t90.֏(method, "it");
-                            if (t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
+                            if (Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
                                 break;
                             }
                             idx++;
@@ -497,15 +497,15 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Class superclass = cls.getSuperclass();
                         CoreSettings.sessionTag = superclass != null ? superclass.getSimpleName() : null;
                         Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods1, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                         ArrayList list = new ArrayList<>(methods1.length);
                         for (Method method1 : methods1) {
-                            t90.֏(method1, "it");
+                            Intrinsics.checkNotNullExpressionValue(method1, "it");
                             list.add(method1.getName());
                         }
                         HashSet set = x70.֏((Iterable) list);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
                         int idx2 = 0;
                         int found;
@@ -514,7 +514,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 found = 0;
                                 break;
                             }
-                            if (t90.֏(interfaces[idx2], CoreSettings.getTargetInterface())) {
+                            if (Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface())) {
                                 found = 1;
                                 break;
                             }
@@ -534,18 +534,18 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (CoreSettings.knownNames != null || needsMethods != 0) {
                     String sessionAlt = CoreSettings.sessionTagAlt;
                     if (sessionAlt == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String currentTag = CoreSettings.currentTag;
                     if (currentTag == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                         HashSet<String> set = CoreSettings.knownNames;
                         if (set == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method method = CoreSettings.cachedMethodA;
@@ -553,11 +553,11 @@ public final class ChannelGroupOptionsRepositoryKt {
                         if (method == null || (name = method.getName()) == null) {
                             name = CoreSettings.getMarkerName();
                         }
-                        t90.֏(name, "im1?.name ?: in1");
+                        Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                         if (!set.contains(name)) {
                             String sessionTag = CoreSettings.sessionTag;
                             if (sessionTag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -568,13 +568,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.playbackFlagC = false;
                     byte[] primary = CoreSettings.primaryBytesA;
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(secondary);
@@ -610,7 +610,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ChannelDatabase channelDb = (ChannelDatabase) database.getFavoriteDao();
@@ -637,7 +637,7 @@ public final class ChannelGroupOptionsRepositoryKt {
     public static final ChannelRow getGroupOptions(ChannelGroupData channelGroupData) {
         try {
             if (channelGroupData == null) {
-                t90.֏("groupData");
+                Intrinsics.throwParameterIsNullNPE("groupData");
                 throw null;
             }
             // Runtime environment and signature checks.
@@ -666,14 +666,14 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (CoreSettings.primaryBytesA != null || needsPrimary != 0) {
                     byte[] primary = CoreSettings.primaryBytesA;
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primary[166] == 18) {
                         int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(Integer.valueOf(166))).intValue();
                         byte[] primaryCheck = CoreSettings.primaryBytesA;
                         if (primaryCheck == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == (primaryCheck[173] & 0xff) + 59) {
@@ -685,7 +685,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.retryCount = retry / (retry - 8);
                     byte[] primaryCheck = CoreSettings.primaryBytesA;
                     if (primaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.retryCount = primaryCheck[2988];
@@ -710,9 +710,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                     if (CoreSettings.secondaryBytesA == null) {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -720,7 +720,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             if (CoreSettings.secondaryBytesA != null || needsSecondary != 0) {
                 byte[] secondary = CoreSettings.secondaryBytesA;
                 if (secondary == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (secondary[96] != 53) {
@@ -729,7 +729,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.timeoutSeconds = timeout / (timeout - 12);
                     byte[] secondaryCheck = CoreSettings.secondaryBytesA;
                     if (secondaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.timeoutSeconds = secondaryCheck[5088];
@@ -755,7 +755,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Context context = ContextHolder.getContext();
                         Class cls = context.getClass();
                         Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int idx = 0;
                         Method method;
@@ -765,8 +765,8 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 break;
                             }
                             method = methods[idx];
-                            t90.֏(method, "it");
-                            if (t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
+                            if (Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
                                 break;
                             }
                             idx++;
@@ -775,15 +775,15 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Class superclass = cls.getSuperclass();
                         CoreSettings.sessionTag = superclass != null ? superclass.getSimpleName() : null;
                         Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods1, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                         ArrayList list = new ArrayList<>(methods1.length);
                         for (Method method1 : methods1) {
-                            t90.֏(method1, "it");
+                            Intrinsics.checkNotNullExpressionValue(method1, "it");
                             list.add(method1.getName());
                         }
                         HashSet set = x70.֏((Iterable) list);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
                         int idx2 = 0;
                         int found;
@@ -792,7 +792,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 found = 0;
                                 break;
                             }
-                            if (t90.֏(interfaces[idx2], CoreSettings.getTargetInterface())) {
+                            if (Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface())) {
                                 found = 1;
                                 break;
                             }
@@ -812,18 +812,18 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (CoreSettings.knownNames != null || needsMethods != 0) {
                     String sessionAlt = CoreSettings.sessionTagAlt;
                     if (sessionAlt == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String currentTag = CoreSettings.currentTag;
                     if (currentTag == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                         HashSet<String> set = CoreSettings.knownNames;
                         if (set == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method method = CoreSettings.cachedMethodA;
@@ -831,11 +831,11 @@ public final class ChannelGroupOptionsRepositoryKt {
                         if (method == null || (name = method.getName()) == null) {
                             name = CoreSettings.getMarkerName();
                         }
-                        t90.֏(name, "im1?.name ?: in1");
+                        Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                         if (!set.contains(name)) {
                             String sessionTag = CoreSettings.sessionTag;
                             if (sessionTag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -846,13 +846,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                     CoreSettings.playbackFlagC = false;
                     byte[] primary = CoreSettings.primaryBytesA;
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(secondary);
@@ -888,7 +888,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             FavoriteDao favoriteDao = database.getFavoriteDao();
@@ -981,7 +981,7 @@ public final class ChannelGroupOptionsRepositoryKt {
      */
     public static final void ensureGroupOptions(ChannelGroupData channelGroupData, ChannelRow channelRow) {
         if (channelGroupData == null) {
-            t90.֏("channelGroupData");
+            Intrinsics.throwParameterIsNullNPE("channelGroupData");
             throw null;
         }
         Long channelId;
@@ -1006,15 +1006,15 @@ public final class ChannelGroupOptionsRepositoryKt {
      */
     public static final void saveGroupSorting(ChannelGroupData channelGroupData, final ChannelRow channelRow, ChannelSorting sorting, g90<r70> actionBefore) {
         if (channelGroupData == null) {
-            t90.֏("channelGroupData");
+            Intrinsics.throwParameterIsNullNPE("channelGroupData");
             throw null;
         }
         if (sorting == null) {
-            t90.֏("sorting");
+            Intrinsics.throwParameterIsNullNPE("sorting");
             throw null;
         }
         if (actionBefore == null) {
-            t90.֏("actionBefore");
+            Intrinsics.throwParameterIsNullNPE("actionBefore");
             throw null;
         }
         // The previous sorting is kept in the new row, next to the new value, as prev_sorting.
@@ -1040,15 +1040,15 @@ public final class ChannelGroupOptionsRepositoryKt {
             // These checks stop a ChannelRow with a null type, groupName or previous sorting from
             // being rebuilt. t90 throws with the field name.
             if (type == null) {
-                t90.֏("type");
+                Intrinsics.throwParameterIsNullNPE("type");
                 throw null;
             }
             if (groupName == null) {
-                t90.֏("groupName");
+                Intrinsics.throwParameterIsNullNPE("groupName");
                 throw null;
             }
             if (prevSorting == null) {
-                t90.֏("prevSorting");
+                Intrinsics.throwParameterIsNullNPE("prevSorting");
                 throw null;
             }
             final ChannelRow row = new ChannelRow(id, type, playlistId, groupName, customGroupName, prevSorting, sorting, isVisible, isBlocked, favoritesOnly, useExternal, showHidden, position);
@@ -1067,7 +1067,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         routine.scope = (ed0) value;
                         return (l80<r70>) (l80) routine;
                     }
-                    t90.֏("completion");
+                    Intrinsics.throwParameterIsNullNPE("completion");
                     throw null;
                 }
 
@@ -1112,14 +1112,14 @@ public final class ChannelGroupOptionsRepositoryKt {
                             if (CoreSettings.primaryBytesA != null || needsPrimary != 0) {
                                 byte[] primary = CoreSettings.primaryBytesA;
                                 if (primary == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (primary[primaryIndex] == primaryMarker) {
                                     int expected = ((Number) Utils.lookupValue(primaryIndex, ByteCheckTable.INSTANCE)).intValue();
                                     byte[] primaryCheck = CoreSettings.primaryBytesA;
                                     if (primaryCheck == null) {
-                                        t90.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (expected == Utils.sumCopy(59, primaryCheck[Utils.sumCopy(7, primaryIndex)] & 0xff)) {
@@ -1131,7 +1131,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 CoreSettings.retryCount = retry / (retry - 8);
                                 byte[] primaryCheck = CoreSettings.primaryBytesA;
                                 if (primaryCheck == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // The index is primaryIndex multiplied by primaryMarker rather
@@ -1158,9 +1158,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 if (CoreSettings.secondaryBytesA == null) {
                                     Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                             .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                                    t90.֏(signatures, "b");
+                                    Intrinsics.checkNotNullExpressionValue(signatures, "b");
                                     byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                                    t90.֏(signatureBytes, "c.toByteArray()");
+                                    Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                                     CoreSettings.initSecondaryBytes(signatureBytes);
                                 }
                             }
@@ -1170,7 +1170,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         if (CoreSettings.secondaryBytesA != null || needsSecondary != 0) {
                             byte[] secondary = CoreSettings.secondaryBytesA;
                             if (secondary == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (secondary[secondaryIndex] != secondaryMarker) {
@@ -1179,7 +1179,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 CoreSettings.timeoutSeconds = timeout / (timeout - 12);
                                 byte[] secondaryCheck = CoreSettings.secondaryBytesA;
                                 if (secondaryCheck == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 CoreSettings.timeoutSeconds = secondaryCheck[secondaryMarker * secondaryIndex];
@@ -1205,7 +1205,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Context context = ContextHolder.getContext();
                                     Class cls = context.getClass();
                                     Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                                    t90.֏(methods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                                     int length = methods.length;
                                     int idx = 0;
                                     Method method;
@@ -1215,8 +1215,8 @@ public final class ChannelGroupOptionsRepositoryKt {
                                             break;
                                         }
                                         method = methods[idx];
-                                        t90.֏(method, "it");
-                                        if (Boolean.valueOf(t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                                        Intrinsics.checkNotNullExpressionValue(method, "it");
+                                        if (Boolean.valueOf(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                             break;
                                         }
                                         idx++;
@@ -1225,15 +1225,15 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Class superclass = cls.getSuperclass();
                                     CoreSettings.sessionTag = superclass != null ? superclass.getSimpleName() : null;
                                     Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                                    t90.֏(methods1, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                                     Collection collection = new ArrayList<>(methods1.length);
                                     for (Method method1 : methods1) {
-                                        t90.֏(method1, "it");
+                                        Intrinsics.checkNotNullExpressionValue(method1, "it");
                                         collection.add(method1.getName());
                                     }
                                     HashSet set = x70.֏((Iterable) collection);
                                     Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                                    t90.֏(interfaces, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                                     int length1 = interfaces.length;
                                     int idx2 = 0;
                                     int found;
@@ -1242,7 +1242,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                             found = 0;
                                             break;
                                         }
-                                        if (Boolean.valueOf(t90.֏(interfaces[idx2], CoreSettings.getTargetInterface()))) {
+                                        if (Boolean.valueOf(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
                                             found = 1;
                                             break;
                                         }
@@ -1262,18 +1262,18 @@ public final class ChannelGroupOptionsRepositoryKt {
                             if (CoreSettings.knownNames != null || needsMethods != 0) {
                                 String sessionAlt = CoreSettings.sessionTagAlt;
                                 if (sessionAlt == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String currentTag = CoreSettings.currentTag;
                                 if (currentTag == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                                     HashSet<String> set = CoreSettings.knownNames;
                                     if (set == null) {
-                                        t90.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     Method method = CoreSettings.cachedMethodA;
@@ -1281,11 +1281,11 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     if (method == null || (name = method.getName()) == null) {
                                         name = CoreSettings.getMarkerName();
                                     }
-                                    t90.֏(name, "im1?.name ?: in1");
+                                    Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                                     if (!set.contains(name)) {
                                         String sessionTag = CoreSettings.sessionTag;
                                         if (sessionTag == null) {
-                                            t90.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -1296,13 +1296,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 CoreSettings.playbackFlagC = false;
                                 byte[] primary = CoreSettings.primaryBytesA;
                                 if (primary == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ub15.ؠ(primary);
                                 byte[] secondary = CoreSettings.secondaryBytesA;
                                 if (secondary == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 x70.֏(secondary);
@@ -1338,7 +1338,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         }
                         TvPlayerDatabase database = TvPlayerDatabase.instance;
                         if (database == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         FavoriteDao favoriteDao = database.getFavoriteDao();
@@ -1376,7 +1376,7 @@ public final class ChannelGroupOptionsRepositoryKt {
      */
     public static final void setGroupBlocked(ChannelGroupData channelGroupData, final ChannelRow channelRow, boolean blocked) {
         if (channelGroupData == null) {
-            t90.֏("channelGroupData");
+            Intrinsics.throwParameterIsNullNPE("channelGroupData");
             throw null;
         }
         Long channelId;
@@ -1409,7 +1409,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         routine.scope = (ed0) value;
                         return (l80<r70>) (l80) routine;
                     }
-                    t90.֏("completion");
+                    Intrinsics.throwParameterIsNullNPE("completion");
                     throw null;
                 }
 
@@ -1451,14 +1451,14 @@ public final class ChannelGroupOptionsRepositoryKt {
                             if (CoreSettings.primaryBytesA != null || needsPrimary != 0) {
                                 byte[] primary = CoreSettings.primaryBytesA;
                                 if (primary == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (primary[primaryIndex] == primaryMarker) {
                                     int expected = ((Number) Utils.lookupValue(primaryIndex, ByteCheckTable.INSTANCE)).intValue();
                                     byte[] primaryCheck = CoreSettings.primaryBytesA;
                                     if (primaryCheck == null) {
-                                        t90.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (expected == Utils.sumCopy(59, primaryCheck[Utils.sumCopy(7, primaryIndex)] & 0xff)) {
@@ -1470,7 +1470,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 CoreSettings.retryCount = retry / (retry - 8);
                                 byte[] primaryCheck = CoreSettings.primaryBytesA;
                                 if (primaryCheck == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 CoreSettings.retryCount = primaryCheck[primaryIndex * primaryMarker];
@@ -1495,9 +1495,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 if (CoreSettings.secondaryBytesA == null) {
                                     Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                             .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                                    t90.֏(signatures, "b");
+                                    Intrinsics.checkNotNullExpressionValue(signatures, "b");
                                     byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                                    t90.֏(signatureBytes, "c.toByteArray()");
+                                    Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                                     CoreSettings.initSecondaryBytes(signatureBytes);
                                 }
                             }
@@ -1507,7 +1507,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         if (CoreSettings.secondaryBytesA != null || needsSecondary != 0) {
                             byte[] secondary = CoreSettings.secondaryBytesA;
                             if (secondary == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (secondary[secondaryIndex] != secondaryMarker) {
@@ -1516,7 +1516,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 CoreSettings.timeoutSeconds = timeout / (timeout - 12);
                                 byte[] secondaryCheck = CoreSettings.secondaryBytesA;
                                 if (secondaryCheck == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 CoreSettings.timeoutSeconds = secondaryCheck[secondaryMarker * secondaryIndex];
@@ -1542,7 +1542,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Context context = ContextHolder.getContext();
                                     Class cls = context.getClass();
                                     Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                                    t90.֏(methods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                                     int length = methods.length;
                                     int idx = 0;
                                     Method method;
@@ -1552,8 +1552,8 @@ public final class ChannelGroupOptionsRepositoryKt {
                                             break;
                                         }
                                         method = methods[idx];
-                                        t90.֏(method, "it");
-                                        if (Boolean.valueOf(t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                                        Intrinsics.checkNotNullExpressionValue(method, "it");
+                                        if (Boolean.valueOf(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                             break;
                                         }
                                         idx++;
@@ -1562,15 +1562,15 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Class superclass = cls.getSuperclass();
                                     CoreSettings.sessionTag = superclass != null ? superclass.getSimpleName() : null;
                                     Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                                    t90.֏(methods1, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                                     Collection collection = new ArrayList<>(methods1.length);
                                     for (Method method1 : methods1) {
-                                        t90.֏(method1, "it");
+                                        Intrinsics.checkNotNullExpressionValue(method1, "it");
                                         collection.add(method1.getName());
                                     }
                                     HashSet set = x70.֏((Iterable) collection);
                                     Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                                    t90.֏(interfaces, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                                     int length1 = interfaces.length;
                                     int idx2 = 0;
                                     int found;
@@ -1579,7 +1579,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                             found = 0;
                                             break;
                                         }
-                                        if (Boolean.valueOf(t90.֏(interfaces[idx2], CoreSettings.getTargetInterface()))) {
+                                        if (Boolean.valueOf(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
                                             found = 1;
                                             break;
                                         }
@@ -1599,18 +1599,18 @@ public final class ChannelGroupOptionsRepositoryKt {
                             if (CoreSettings.knownNames != null || needsMethods != 0) {
                                 String sessionAlt = CoreSettings.sessionTagAlt;
                                 if (sessionAlt == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String currentTag = CoreSettings.currentTag;
                                 if (currentTag == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                                     HashSet<String> set = CoreSettings.knownNames;
                                     if (set == null) {
-                                        t90.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     Method method = CoreSettings.cachedMethodA;
@@ -1618,11 +1618,11 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     if (method == null || (name = method.getName()) == null) {
                                         name = CoreSettings.getMarkerName();
                                     }
-                                    t90.֏(name, "im1?.name ?: in1");
+                                    Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                                     if (!set.contains(name)) {
                                         String sessionTag = CoreSettings.sessionTag;
                                         if (sessionTag == null) {
-                                            t90.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -1633,13 +1633,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 CoreSettings.playbackFlagC = false;
                                 byte[] primary = CoreSettings.primaryBytesA;
                                 if (primary == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ub15.ؠ(primary);
                                 byte[] secondary = CoreSettings.secondaryBytesA;
                                 if (secondary == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 x70.֏(secondary);
@@ -1675,7 +1675,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         }
                         TvPlayerDatabase database = TvPlayerDatabase.instance;
                         if (database == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         FavoriteDao favoriteDao = database.getFavoriteDao();
@@ -1722,7 +1722,7 @@ public final class ChannelGroupOptionsRepositoryKt {
      */
     public static final void insertChannelGroupOptions(ChannelRow channelRow) {
         if (channelRow == null) {
-            t90.֏("options");
+            Intrinsics.throwParameterIsNullNPE("options");
             throw null;
         }
         y70.ؠ(ae0.ރ, rd0.ؠ, null, new InsertChannelGroupOptions(channelRow, null), 2, null);

@@ -5,7 +5,7 @@ public final class DisposeOnCancel extends CancelHandler2 {
 
     public DisposeOnCancel(DisposableHandle handle) {
         if (handle == null) {
-            Intrinsics.֏("handle");
+            Intrinsics.throwParameterIsNullNPE("handle");
             throw null;
         } else {
             this.handle = handle;

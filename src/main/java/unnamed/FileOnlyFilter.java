@@ -11,7 +11,7 @@ public final class FileOnlyFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        Intrinsics.֏(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         return file.isFile();
     }
 }

@@ -21,7 +21,7 @@ public final class ForwardingAudioSink implements AudioSink {
         // Null arguments fail right away through Intrinsics instead of being handed on to the
         // wrapped sink.
         if (audioSink == null) {
-            Intrinsics.֏("audioSink");
+            Intrinsics.throwParameterIsNullNPE("audioSink");
             throw null;
         }
         this.sink = audioSink;
@@ -54,7 +54,7 @@ public final class ForwardingAudioSink implements AudioSink {
     @Override
     public void ֏(AudioSinkOption option) {
         if (option == null) {
-            Intrinsics.֏("p0");
+            Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
         }
         this.sink.֏(option);
@@ -76,7 +76,7 @@ public final class ForwardingAudioSink implements AudioSink {
         // WriteException, pass through to the caller unchanged.
         try {
             if (byteBuffer == null) {
-                Intrinsics.֏("p0");
+                Intrinsics.throwParameterIsNullNPE("p0");
                 throw null;
             }
             return this.sink.handleBuffer(byteBuffer, timeUs);
@@ -108,7 +108,7 @@ public final class ForwardingAudioSink implements AudioSink {
     @Override
     public void setListener(AudioSink.Listener listener) {
         if (listener == null) {
-            Intrinsics.֏("p0");
+            Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
         }
         this.sink.setListener(listener);
@@ -117,7 +117,7 @@ public final class ForwardingAudioSink implements AudioSink {
     @Override
     public void setPlaybackParameters(PixelAspectRatio pixelAspectRatio) {
         if (pixelAspectRatio == null) {
-            Intrinsics.֏("p0");
+            Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
         }
         this.sink.setPlaybackParameters(pixelAspectRatio);
@@ -151,7 +151,7 @@ public final class ForwardingAudioSink implements AudioSink {
     @Override
     public void ֏(AudioSinkSetting setting) {
         if (setting == null) {
-            Intrinsics.֏("p0");
+            Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
         }
         this.sink.֏(setting);

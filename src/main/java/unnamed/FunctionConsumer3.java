@@ -13,6 +13,6 @@ public final class FunctionConsumer3 implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // The result is passed only to this check and is otherwise discarded.
-        Intrinsics.֏(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -11,6 +11,6 @@ public final class FunctionConsumer5 implements u420 {
     @Override
     public final void ֏(Object param) {
         // The check fails if the function returns null.
-        t90.֏(function.ؠ(param), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.ؠ(param), "invoke(...)");
     }
 }

@@ -32,7 +32,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
     @Override
     public final l80<r70> ֏(Object value, l80<?> completion) {
         if (completion == null) {
-            t90.֏("completion");
+            Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         InsertChannelGroupOptions routine = new InsertChannelGroupOptions(options, completion);
@@ -80,7 +80,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
             ub15.ރ(obj);
             // Runtime environment and signature checks.
             Resources resources = ContextHolder.getContext().getResources();
-            t90.֏(resources, "appContext.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "appContext.resources");
             resources.getConfiguration();
             if ((2 == 2 ? 1 : 0) == 0) {
                 CoreSettings.setPlaybackFlagA(false);
@@ -106,14 +106,14 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                 if (CoreSettings.getPrimaryBytesA() != null || needsPrimary != 0) {
                     byte[] primary = CoreSettings.getPrimaryBytesA();
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primary[primaryIndex] == primaryMarker) {
                         int expected = ((Number) F101Reference.INSTANCE.ؠ(y70.֏(primaryIndex))).intValue();
                         byte[] primaryCheck = CoreSettings.getPrimaryBytesA();
                         if (primaryCheck == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The bytes are compared using offsets 8 and 42 here, instead of the 7 and
@@ -125,7 +125,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagA(false);
                     byte[] primaryCheck = Utils.adjustPrimary(8, CoreSettings.getRetryCount());
                     if (primaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setRetryCount(primaryCheck[primaryIndex * primaryMarker]);
@@ -147,9 +147,9 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     if (CoreSettings.getSecondaryBytesA() == null) {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -159,14 +159,14 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
             if (CoreSettings.getSecondaryBytesA() != null || needsSecondary != 0) {
                 byte[] secondary = CoreSettings.getSecondaryBytesA();
                 if (secondary == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (secondary[secondaryIndex] != secondaryMarker) {
                     CoreSettings.setPlaybackFlagB(false);
                     byte[] secondaryCheck = Utils.adjustSecondary(12, CoreSettings.getTimeoutSeconds());
                     if (secondaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setTimeoutSeconds(secondaryCheck[secondaryMarker * secondaryIndex]);
@@ -189,7 +189,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Context context = ContextHolder.getContext();
                         Class cls = context.getClass();
                         Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int idx = 0;
                         Method method;
@@ -199,8 +199,8 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                                 break;
                             }
                             method = methods[idx];
-                            t90.֏(method, "it");
-                            if (y70.֏(t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
+                            if (y70.֏(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                 break;
                             }
                             idx++;
@@ -209,15 +209,15 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Class superclass = cls.getSuperclass();
                         CoreSettings.setSessionTag(superclass != null ? superclass.getSimpleName() : null);
                         Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods1, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                         Collection collection = new ArrayList<>(methods1.length);
                         for (Method method1 : methods1) {
-                            t90.֏(method1, "it");
+                            Intrinsics.checkNotNullExpressionValue(method1, "it");
                             collection.add(method1.getName());
                         }
                         HashSet set = x70.֏((Iterable) collection);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
                         int idx2 = 0;
                         int found;
@@ -226,7 +226,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                                 found = 0;
                                 break;
                             }
-                            if (y70.֏(t90.֏(interfaces[idx2], CoreSettings.getTargetInterface()))) {
+                            if (y70.֏(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
                                 found = 1;
                                 break;
                             }
@@ -246,18 +246,18 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                 if (CoreSettings.getKnownNames() != null || needsMethods != 0) {
                     String sessionAlt = CoreSettings.getSessionTagAlt();
                     if (sessionAlt == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String currentTag = CoreSettings.getCurrentTag();
                     if (currentTag == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> set = CoreSettings.getKnownNames();
                         if (set == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // This check tests only getMarkerName() against the set. It does not look
@@ -265,7 +265,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         if (!set.contains(CoreSettings.getMarkerName())) {
                             String sessionTag = CoreSettings.getSessionTag();
                             if (sessionTag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -276,13 +276,13 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagC(false);
                     byte[] primary = CoreSettings.getPrimaryBytesA();
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(primary);
                     byte[] secondary = CoreSettings.getSecondaryBytesA();
                     if (secondary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(secondary);
@@ -318,14 +318,14 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                 if (CoreSettings.getPrimaryBytesA() != null || needsPrimary2 != 0) {
                     byte[] primary = CoreSettings.getPrimaryBytesA();
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primary[primaryIndex2] == primaryMarker2) {
                         int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(y70.֏(primaryIndex2))).intValue();
                         byte[] primaryCheck = CoreSettings.getPrimaryBytesA();
                         if (primaryCheck == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == Utils.addOffset(59, primaryCheck[Utils.addOffset(7, primaryIndex2)] & 0xff)) {
@@ -335,7 +335,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagA(false);
                     byte[] primaryCheck = Utils.adjustPrimary(8, CoreSettings.getRetryCount());
                     if (primaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setRetryCount(primaryCheck[primaryIndex2 * primaryMarker2]);
@@ -360,9 +360,9 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     if (CoreSettings.getSecondaryBytesA() == null) {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = ub15.֏(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -372,14 +372,14 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
             if (CoreSettings.getSecondaryBytesA() != null || needsSecondary2 != 0) {
                 byte[] secondary = CoreSettings.getSecondaryBytesA();
                 if (secondary == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (secondary[secondaryIndex2] != secondaryMarker2) {
                     CoreSettings.setPlaybackFlagB(false);
                     byte[] secondaryCheck = Utils.adjustSecondary(12, CoreSettings.getTimeoutSeconds());
                     if (secondaryCheck == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setTimeoutSeconds(secondaryCheck[secondaryMarker2 * secondaryIndex2]);
@@ -405,7 +405,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Context context = ContextHolder.getContext();
                         Class cls = context.getClass();
                         Method[] methods = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int idx = 0;
                         Method method;
@@ -415,8 +415,8 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                                 break;
                             }
                             method = methods[idx];
-                            t90.֏(method, "it");
-                            if (y70.֏(t90.֏((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
+                            if (y70.֏(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                 break;
                             }
                             idx++;
@@ -425,15 +425,15 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Class superclass = cls.getSuperclass();
                         CoreSettings.setSessionTag(superclass != null ? superclass.getSimpleName() : null);
                         Method[] methods1 = ContextHolder.getContext().getClass().getMethods();
-                        t90.֏(methods1, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods1, "appContext.javaClass.methods");
                         Collection collection = new ArrayList<>(methods1.length);
                         for (Method method1 : methods1) {
-                            t90.֏(method1, "it");
+                            Intrinsics.checkNotNullExpressionValue(method1, "it");
                             collection.add(method1.getName());
                         }
                         HashSet set = x70.֏((Iterable) collection);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
                         int idx2 = 0;
                         int found;
@@ -442,7 +442,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                                 found = 0;
                                 break;
                             }
-                            if (y70.֏(t90.֏(interfaces[idx2], CoreSettings.getTargetInterface()))) {
+                            if (y70.֏(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
                                 found = 1;
                                 break;
                             }
@@ -462,18 +462,18 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                 if (CoreSettings.getKnownNames() != null || needsMethods2 != 0) {
                     String sessionAlt = CoreSettings.getSessionTagAlt();
                     if (sessionAlt == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String currentTag = CoreSettings.getCurrentTag();
                     if (currentTag == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> set = CoreSettings.getKnownNames();
                         if (set == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method method = CoreSettings.getCachedMethodA();
@@ -481,11 +481,11 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         if (method == null || (name = method.getName()) == null) {
                             name = CoreSettings.getMarkerName();
                         }
-                        t90.֏(name, "im1?.name ?: in1");
+                        Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                         if (!set.contains(name)) {
                             String sessionTag = CoreSettings.getSessionTag();
                             if (sessionTag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (sessionTag.length() == CoreSettings.getExpectedLength()) {
@@ -496,13 +496,13 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagC(false);
                     byte[] primary = CoreSettings.getPrimaryBytesA();
                     if (primary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(primary);
                     byte[] secondary = CoreSettings.getSecondaryBytesA();
                     if (secondary == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(secondary);
@@ -526,7 +526,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
             }
             TvPlayerDatabase database = TvPlayerDatabase.companion.getInstance();
             if (database == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             FavoriteDao favoriteDao = database.getFavoriteDao();

@@ -110,7 +110,7 @@ public final class LogoUriResolver {
                 synchronized (CoreSettings.signatureLock) {
                     if (CoreSettings.signatureBytes == null) {
                         byte[] byteArray = CoreSettings.getPackageInfo().signatures[CoreSettings.getSignatureIndex()].toByteArray();
-                        Intrinsics.֏(byteArray, "j.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "j.toByteArray()");
                         CoreSettings.setSignatureBytes(byteArray);
                     }
                 }
@@ -148,7 +148,7 @@ public final class LogoUriResolver {
                         Context context = AppContextHolder.getContext();
                         Class contextClass = context.getClass();
                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int i = 0;
                         Method method;
@@ -158,7 +158,7 @@ public final class LogoUriResolver {
                                 break;
                             }
                             method = methods[i];
-                            Intrinsics.֏(method, "it");
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
                             if (Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
                                 break;
                             }
@@ -168,15 +168,15 @@ public final class LogoUriResolver {
                         Class superclass = contextClass.getSuperclass();
                         CoreSettings.contextSuperclassName = superclass != null ? superclass.getSimpleName() : null;
                         Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(allMethods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                         Collection methodNames = new ArrayList<>(allMethods.length);
                         for (Method listed : allMethods) {
-                            Intrinsics.֏(listed, "it");
+                            Intrinsics.checkNotNullExpressionValue(listed, "it");
                             methodNames.add(listed.getName());
                         }
                         HashSet nameSet = CollectionUtils.toHashSet((Iterable) methodNames);
                         Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                        Intrinsics.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length2 = interfaces.length;
                         int i2 = 0;
                         boolean implementsTarget;
@@ -271,28 +271,28 @@ public final class LogoUriResolver {
                     fileArr = new File[0];
                 }
                 for (File file : fileArr) {
-                    Intrinsics.֏(file, "it");
+                    Intrinsics.checkNotNullExpressionValue(file, "it");
                     String fileName = file.getName();
-                    Intrinsics.֏(fileName, "it.name");
+                    Intrinsics.checkNotNullExpressionValue(fileName, "it.name");
                     // The key is the normalized file name without its last extension, so "BBC
                     // One.png" is stored under the normalized form of "BBC One".
                     String normalize = CommonUtilsKt.normalize(StringSearch.substringBeforeLast(fileName, '.', null, 2));
                     String fileName2 = file.getName();
-                    Intrinsics.֏(fileName2, "it.name");
+                    Intrinsics.checkNotNullExpressionValue(fileName2, "it.name");
                     // The second key also has all spaces removed, so "BBC One.png" is keyed by the
                     // normalized "BBCOne". The inexact match compares against this map.
                     String normalize2 = CommonUtilsKt.normalize(StringSearch.replace(StringSearch.substringBeforeLast(fileName2, '.', null, 2), " ", "", false, 4));
                     HashMap<String, String> hashMap = fileByName;
                     if (hashMap != null) {
                         String name = file.getName();
-                        Intrinsics.֏(name, "it.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "it.name");
                         // When two files share a key, the one listed last wins. listFiles gives no
                         // fixed order, so which file wins is not defined.
                         hashMap.put(normalize, name);
                         HashMap<String, String> hashMap2 = fileBySpacelessName;
                         if (hashMap2 != null) {
                             String name2 = file.getName();
-                            Intrinsics.֏(name2, "it.name");
+                            Intrinsics.checkNotNullExpressionValue(name2, "it.name");
                             hashMap2.put(normalize2, name2);
                         } else {
                             Intrinsics.throwNpe();
@@ -379,7 +379,7 @@ public final class LogoUriResolver {
                 synchronized (CoreSettings.signatureLock) {
                     if (CoreSettings.signatureBytes == null) {
                         byte[] byteArray = CoreSettings.getPackageInfo().signatures[CoreSettings.getSignatureIndex()].toByteArray();
-                        Intrinsics.֏(byteArray, "j.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "j.toByteArray()");
                         CoreSettings.setSignatureBytes(byteArray);
                     }
                 }
@@ -417,7 +417,7 @@ public final class LogoUriResolver {
                         Context context = AppContextHolder.getContext();
                         Class contextClass = context.getClass();
                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int i = 0;
                         Method method;
@@ -427,7 +427,7 @@ public final class LogoUriResolver {
                                 break;
                             }
                             method = methods[i];
-                            Intrinsics.֏(method, "it");
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
                             if (Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName())) {
                                 break;
                             }
@@ -437,15 +437,15 @@ public final class LogoUriResolver {
                         Class superclass = contextClass.getSuperclass();
                         CoreSettings.setContextSuperclassName(superclass != null ? superclass.getSimpleName() : null);
                         Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(allMethods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                         Collection methodNames = new ArrayList<>(allMethods.length);
                         for (Method listed : allMethods) {
-                            Intrinsics.֏(listed, "it");
+                            Intrinsics.checkNotNullExpressionValue(listed, "it");
                             methodNames.add(listed.getName());
                         }
                         HashSet nameSet = CollectionUtils.toHashSet((Iterable) methodNames);
                         Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                        Intrinsics.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length2 = interfaces.length;
                         int i2 = 0;
                         boolean implementsTarget;
@@ -617,9 +617,9 @@ public final class LogoUriResolver {
                     if (CoreSettings.getSignatureBytes() == null) {
                         Signature[] signatures = AppContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        Intrinsics.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] byteArray2 = SignatureHasher.hashSignatures(signatures).toByteArray();
-                        Intrinsics.֏(byteArray2, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(byteArray2, "c.toByteArray()");
                         CoreSettings.setSignatureBytes(byteArray2);
                     }
                 }
@@ -655,7 +655,7 @@ public final class LogoUriResolver {
                         Context context2 = AppContextHolder.getContext();
                         Class contextClass2 = context2.getClass();
                         Method[] methods2 = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods2, "appContext.javaClass.methods");
                         int length3 = methods2.length;
                         int i3 = 0;
                         Method method2;
@@ -665,7 +665,7 @@ public final class LogoUriResolver {
                                 break;
                             }
                             method2 = methods2[i3];
-                            Intrinsics.֏(method2, "it");
+                            Intrinsics.checkNotNullExpressionValue(method2, "it");
                             if (Intrinsics.areEqual((Object) method2.getName(), (Object) CoreSettings.getTargetMethodName())) {
                                 break;
                             }
@@ -675,15 +675,15 @@ public final class LogoUriResolver {
                         Class superclass2 = contextClass2.getSuperclass();
                         CoreSettings.setContextSuperclassName(superclass2 != null ? superclass2.getSimpleName() : null);
                         Method[] allMethods2 = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(allMethods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(allMethods2, "appContext.javaClass.methods");
                         Collection methodNames2 = new ArrayList<>(allMethods2.length);
                         for (Method listed2 : allMethods2) {
-                            Intrinsics.֏(listed2, "it");
+                            Intrinsics.checkNotNullExpressionValue(listed2, "it");
                             methodNames2.add(listed2.getName());
                         }
                         HashSet nameSet2 = CollectionUtils.toHashSet((Iterable) methodNames2);
                         Class[] interfaces2 = AppContextHolder.getContext().getClass().getInterfaces();
-                        Intrinsics.֏(interfaces2, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces2, "appContext.javaClass.interfaces");
                         int length4 = interfaces2.length;
                         int i4 = 0;
                         boolean implementsTarget2;

@@ -32,12 +32,12 @@ public final class MatcherMatchResult implements MatchResult {
     public MatcherMatchResult(Matcher matcher, CharSequence input) {
         super();
         if (matcher == null) {
-            Intrinsics.֏("matcher");
+            Intrinsics.throwParameterIsNullNPE("matcher");
             throw null;
         }
 
         if (input == null) {
-            Intrinsics.֏("input");
+            Intrinsics.throwParameterIsNullNPE("input");
             throw null;
         }
 
@@ -60,7 +60,7 @@ public final class MatcherMatchResult implements MatchResult {
         if (from <= this.input.length()) {
             // A fresh matcher is used so this result keeps its own groups unchanged.
             Matcher nextMatcher = this.matcher.pattern().matcher(this.input);
-            Intrinsics.֏(nextMatcher, "matcher.pattern().matcher(input)");
+            Intrinsics.checkNotNullExpressionValue(nextMatcher, "matcher.pattern().matcher(input)");
             CharSequence sequence = this.input;
             return nextMatcher.find(from) ? new MatcherMatchResult(nextMatcher, sequence) : null;
 

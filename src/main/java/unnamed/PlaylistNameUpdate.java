@@ -33,7 +33,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
   public final l80<r70> ֏(Object scope, l80<?> completion) {
     // A null completion ends in throw null.
     if (completion == null) {
-      t90.֏("completion");
+      Intrinsics.throwParameterIsNullNPE("completion");
       throw null;
     }
     PlaylistNameUpdate update = new PlaylistNameUpdate(playlistId, name, completion);
@@ -85,7 +85,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
         if (ActivityWrapper.checkPointer != null || pending != 0) {
           byte[] bytes = ActivityWrapper.checkPointer;
           if (bytes == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           // Passing needs both the byte at offset and the mixed lookup value to match. Any
@@ -94,7 +94,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
             int value = ((Number) Utils.lookup(offset, IntegrityData.values)).intValue();
             byte[] bytes1 = ActivityWrapper.checkPointer;
             if (bytes1 == null) {
-              t90.֏();
+              Intrinsics.throwNpe();
               throw null;
             }
             if (value == Utils.mix(59, bytes1[Utils.mix(7, offset)] & 0xff)) {
@@ -108,7 +108,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
           ActivityWrapper.Adapter = adapter / (adapter - 8);
           byte[] bytes2 = ActivityWrapper.checkPointer;
           if (bytes2 == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           ActivityWrapper.Adapter = bytes2[offset * expected];
@@ -136,9 +136,9 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
           if (ActivityWrapper.digest == null) {
             Signature[] signatures = AppContext.get().getPackageManager()
                 .getPackageInfo(AppContext.get().getPackageName(), ActivityWrapper.getSignatureFlags()).signatures;
-            t90.֏(signatures, "b");
+            Intrinsics.checkNotNullExpressionValue(signatures, "b");
             byte[] signatureBytes = SignatureHasher.first(signatures).toByteArray();
-            t90.֏(signatureBytes, "c.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
             ActivityWrapper.setDigest(signatureBytes);
           }
         }
@@ -148,7 +148,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
       if (ActivityWrapper.digest != null || signaturePending != 0) {
         byte[] digestBytes = ActivityWrapper.digest;
         if (digestBytes == null) {
-          t90.֏();
+          Intrinsics.throwNpe();
           throw null;
         }
         // A mismatched byte clears signatureOk and rewrites digestValue, which the context check
@@ -159,7 +159,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
           ActivityWrapper.digestValue = digestValue / (digestValue - 12);
           byte[] digestBytes1 = ActivityWrapper.digest;
           if (digestBytes1 == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           ActivityWrapper.digestValue = digestBytes1[expectedDigestByte * digestOffset];
@@ -189,7 +189,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
             Context context = AppContext.get();
             Class contextClass = context.getClass();
             Method[] methods = AppContext.get().getClass().getMethods();
-            t90.֏(methods, "appContext.javaClass.methods");
+            Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
             int length = methods.length;
             int index = 0;
             Method method;
@@ -199,8 +199,8 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
                 break;
               }
               method = methods[index];
-              t90.֏(method, "it");
-              if (Boolean.valueOf(t90.֏((Object) method.getName(), (Object) ActivityWrapper.getTargetMethodName()))) {
+              Intrinsics.checkNotNullExpressionValue(method, "it");
+              if (Boolean.valueOf(Intrinsics.areEqual((Object) method.getName(), (Object) ActivityWrapper.getTargetMethodName()))) {
                 break;
               }
               index++;
@@ -210,15 +210,15 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
             Class superclass = contextClass.getSuperclass();
             ActivityWrapper.upgradeElement = superclass != null ? superclass.getSimpleName() : null;
             Method[] allMethods = AppContext.get().getClass().getMethods();
-            t90.֏(allMethods, "appContext.javaClass.methods");
+            Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
             Collection collection = new ArrayList<>(allMethods.length);
             for (Method each : allMethods) {
-              t90.֏(each, "it");
+              Intrinsics.checkNotNullExpressionValue(each, "it");
               collection.add(each.getName());
             }
             HashSet set = x70.֏((Iterable) collection);
             Class[] interfaces = AppContext.get().getClass().getInterfaces();
-            t90.֏(interfaces, "appContext.javaClass.interfaces");
+            Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
             int interfaceCount = interfaces.length;
             int interfaceIndex = 0;
             int found;
@@ -227,7 +227,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
                 found = 0;
                 break;
               }
-              if (Boolean.valueOf(t90.֏(interfaces[interfaceIndex], ActivityWrapper.getExpectedInterface()))) {
+              if (Boolean.valueOf(Intrinsics.areEqual(interfaces[interfaceIndex], ActivityWrapper.getExpectedInterface()))) {
                 found = 1;
                 break;
               }
@@ -249,19 +249,19 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
         if (ActivityWrapper.methodNames != null || contextPending != 0) {
           String superName = ActivityWrapper.fileNames;
           if (superName == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           String className = ActivityWrapper.contextClassName;
           if (className == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           // Both sides depend on values the two earlier checks may have rewritten.
           if (ac0.֏((CharSequence) superName, className, 0, false, 6) == ActivityWrapper.digestValue - ActivityWrapper.Adapter) {
             HashSet<String> names = ActivityWrapper.methodNames;
             if (names == null) {
-              t90.֏();
+              Intrinsics.throwNpe();
               throw null;
             }
             Method handlingMethod = ActivityWrapper.initialHandling;
@@ -271,11 +271,11 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
             if (handlingMethod == null || (methodName = handlingMethod.getName()) == null) {
               methodName = ActivityWrapper.getFallbackMethodName();
             }
-            t90.֏(methodName, "im1?.name ?: in1");
+            Intrinsics.checkNotNullExpressionValue(methodName, "im1?.name ?: in1");
             if (!names.contains(methodName)) {
               String superclassName = ActivityWrapper.upgradeElement;
               if (superclassName == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
               }
               // The superclass simple name length is the last condition for passing.
@@ -289,13 +289,13 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
           ActivityWrapper.contextOk = false;
           byte[] checkBytes = ActivityWrapper.checkPointer;
           if (checkBytes == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           SignatureHasher.checkBytes(checkBytes);
           byte[] digestBytes2 = ActivityWrapper.digest;
           if (digestBytes2 == null) {
-            t90.֏();
+            Intrinsics.throwNpe();
             throw null;
           }
           x70.֏(digestBytes2);
@@ -340,7 +340,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
       }
       TvPlayerDatabase database = TvPlayerDatabase.instance;
       if (database == null) {
-        t90.֏();
+        Intrinsics.throwNpe();
         throw null;
       }
 

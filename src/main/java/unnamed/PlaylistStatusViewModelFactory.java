@@ -22,7 +22,7 @@ public final class PlaylistStatusViewModelFactory implements ViewModelProvider.F
             return (U) new PlaylistStatusViewModel(PlaylistStatusFragment.getStatusSource(this.owner.this$0).statusSource, this.owner.this$0.getViewModelArgs().playlistId);
         }
         // A null class never builds a model; "modelClass" names the offending parameter.
-        Intrinsics.֏("modelClass");
+        Intrinsics.throwParameterIsNullNPE("modelClass");
         throw null;
     }
 }

@@ -32,7 +32,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
     @Override
     public final l80<r70> ֏(Object value, l80<?> completion) {
         if (completion == null) {
-            t90.֏("completion");
+            Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         PositionQueryCoroutine cont = new PositionQueryCoroutine(this.$channelId, this.$programStartSeconds, completion);
@@ -89,7 +89,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                 nativeOk = true;
             } else {
                 if (CoreSettings.primaryBytesA == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 byte checkVal = CoreSettings.primaryBytesA[checkIndexA];
@@ -98,7 +98,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                 } else {
                     int mixedVal = ((Number) Utils.mixWithTable(checkIndexA, ByteCheckTable.table)).intValue();
                     if (CoreSettings.primaryBytesA == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     int comparisonVal = Utils.sumCopy(59, CoreSettings.primaryBytesA[Utils.sumCopy(7, checkIndexA)] & 0xFF);
@@ -111,7 +111,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                 int t = CoreSettings.retryCount;
                 CoreSettings.retryCount = t / (t - 8);
                 if (CoreSettings.primaryBytesA == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 CoreSettings.retryCount = CoreSettings.primaryBytesA[checkIndexA * expectedByteA];
@@ -142,10 +142,10 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                         PackageInfo pi = pm.getPackageInfo(AppContextHolder.getAppContext().getPackageName(),
                                 CoreSettings.getSignatureFlags());
                         Signature[] sigs = pi.signatures;
-                        t90.֏(sigs, "b");
+                        Intrinsics.checkNotNullExpressionValue(sigs, "b");
                         Signature signature = ub15.֏(sigs);
                         byte[] sigBytes = signature.toByteArray();
-                        t90.֏(sigBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(sigBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(sigBytes);
                     }
                 }
@@ -155,7 +155,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
             boolean knownOk = true;
             if (CoreSettings.secondaryBytesA != null || needFingerprint) {
                 if (CoreSettings.secondaryBytesA == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 knownOk = CoreSettings.secondaryBytesA[checkIndexB] == expectedB;
@@ -166,7 +166,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                 int t2 = CoreSettings.timeoutSeconds;
                 CoreSettings.timeoutSeconds = t2 / (t2 - 12);
                 if (CoreSettings.secondaryBytesA == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 CoreSettings.timeoutSeconds = CoreSettings.secondaryBytesA[checkIndexB * expectedB];
@@ -198,12 +198,12 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                         Class<?> contextClass = context.getClass();
                         // find method among methods with a particular name
                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         Method target = null;
                         for (Method m : methods) {
-                            t90.֏(m, "it");
+                            Intrinsics.checkNotNullExpressionValue(m, "it");
                             String mname = m.getName();
-                            if (Boolean.valueOf(t90.֏((Object) mname, (Object) CoreSettings.getTargetMethodName()))) {
+                            if (Boolean.valueOf(Intrinsics.areEqual((Object) mname, (Object) CoreSettings.getTargetMethodName()))) {
                                 target = m;
                                 break;
                             }
@@ -213,20 +213,20 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                         CoreSettings.sessionTag = superClass != null ? superClass.getSimpleName() : null;
                         // gather all method names
                         Method[] allMethods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                        t90.֏(allMethods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(allMethods2, "appContext.javaClass.methods");
                         Collection<String> nameList = new ArrayList<>(allMethods2.length);
                         for (Method m2 : allMethods2) {
-                            t90.֏(m2, "it");
+                            Intrinsics.checkNotNullExpressionValue(m2, "it");
                             nameList.add(m2.getName());
                         }
                         HashSet<String> nameSet = x70.֏((Iterable) nameList);
                         // check interfaces
                         Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         boolean hasMatch = false;
                         for (Class<?> iface : interfaces) {
                             Class<?> targetIface = CoreSettings.getCallbackInterfaceName();
-                            if (Boolean.valueOf(t90.֏(iface, targetIface))) {
+                            if (Boolean.valueOf(Intrinsics.areEqual(iface, targetIface))) {
                                 hasMatch = true;
                                 break;
                             }
@@ -245,19 +245,19 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
             if (CoreSettings.knownNames != null || needInit2) {
                 String sessionTag = CoreSettings.sessionTagAlt;
                 if (sessionTag == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String searchTag = CoreSettings.currentTag;
                 if (searchTag == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int idx = ac0.֏((CharSequence) sessionTag, searchTag, 0, false, 6);
                 if (idx == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                     HashSet<String> knownSet = CoreSettings.knownNames;
                     if (knownSet == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     Method im1 = CoreSettings.cachedMethodA;
@@ -265,11 +265,11 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                     if (methodName == null) {
                         methodName = CoreSettings.getFallbackMethodName();
                     }
-                    t90.֏(methodName, "im1?.name ?: in1");
+                    Intrinsics.checkNotNullExpressionValue(methodName, "im1?.name ?: in1");
                     if (!knownSet.contains(methodName)) {
                         String superName = CoreSettings.sessionTag;
                         if (superName == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (superName.length() == CoreSettings.getExpectedTagLength()) {
@@ -282,13 +282,13 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                     CoreSettings.playbackFlagC = false;
                     byte[] pk2 = CoreSettings.primaryBytesA;
                     if (pk2 == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(pk2);
                     byte[] sig2 = CoreSettings.secondaryBytesA;
                     if (sig2 == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(sig2);
@@ -365,7 +365,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
             }
             TvPlayerDatabase dbInstance = TvPlayerDatabase.instance;
             if (TvPlayerDatabase.instance == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             PositionDao dao = dbInstance.positionDao();

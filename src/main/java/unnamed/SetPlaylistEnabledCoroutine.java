@@ -31,7 +31,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
     @Override
     public final l80<r70> ֏(Object obj, l80<?> continuation) {
         if (continuation == null) {
-            t90.֏("completion");
+            Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         SetPlaylistEnabledCoroutine playlistEnabledCoroutine = new SetPlaylistEnabledCoroutine(playlistId, enabled, continuation);
@@ -90,7 +90,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                 if (primaryBytes != null || primaryLoad != 0) {
                     byte[] bytes = CoreSettings.getPrimaryBytesF();
                     if (bytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The check passes only if the byte at the index equals the marker and the
@@ -100,7 +100,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         int expected = ((Number) ByteMarkerTable.INSTANCE.ؠ(y70.֏(primaryIndex))).intValue();
                         byte[] current = CoreSettings.getPrimaryBytesF();
                         if (current == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == CheckUtils.mix(59, current[CheckUtils.mix(7, primaryIndex)] & 0xff)) {
@@ -110,7 +110,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagA(false);
                     byte[] fallback = CheckUtils.makeBytes(8, CoreSettings.getRetryCount());
                     if (fallback == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setPrimaryByte(fallback[primaryIndex * primaryMarker]);
@@ -141,9 +141,9 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     if (CoreSettings.getSecondaryBytesF() == null) {
                         Signature[] sigs = AppContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(sigs, "b");
+                        Intrinsics.checkNotNullExpressionValue(sigs, "b");
                         byte[] hash2 = ub15.֏(sigs).toByteArray();
-                        t90.֏(hash2, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(hash2, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(hash2);
                     }
                 }
@@ -155,14 +155,14 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
             if (CoreSettings.getSecondaryBytesF() != null || secondaryLoad != 0) {
                 byte[] bytes = CoreSettings.getSecondaryBytesF();
                 if (bytes == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (bytes[secondaryIndex] != secondaryMarker) {
                     CoreSettings.setPlaybackFlagB(false);
                     byte[] fallback = CheckUtils.makeBytesAlt(12, CoreSettings.getTimeoutSeconds());
                     if (fallback == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setSecondaryByte(fallback[secondaryMarker * secondaryIndex]);
@@ -195,7 +195,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         Context ctx3 = AppContextHolder.getContext();
                         Class clsJ = ctx3.getClass();
                         Method[] jm = AppContextHolder.getContext().getClass().getMethods();
-                        t90.֏(jm, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(jm, "appContext.javaClass.methods");
                         int jl = jm.length;
                         int methodIndex = 0;
                         Method found;
@@ -207,8 +207,8 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                 break;
                             }
                             found = jm[methodIndex];
-                            t90.֏(found, "it");
-                            if (y70.֏(t90.֏((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                            Intrinsics.checkNotNullExpressionValue(found, "it");
+                            if (y70.֏(Intrinsics.areEqual((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                 break;
                             }
                             methodIndex++;
@@ -217,16 +217,16 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         Class scls = clsJ.getSuperclass();
                         CoreSettings.setSuperSimpleName(scls != null ? scls.getSimpleName() : null);
                         Method[] jm3 = AppContextHolder.getContext().getClass().getMethods();
-                        t90.֏(jm3, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(jm3, "appContext.javaClass.methods");
                         Collection kmd = new ArrayList<>(jm3.length);
                         for (Method jm4 : jm3) {
-                            t90.֏(jm4, "it");
+                            Intrinsics.checkNotNullExpressionValue(jm4, "it");
                             kmd.add(jm4.getName());
                         }
                         // Names of all public methods, duplicates dropped by the set.
                         HashSet hset = x70.֏((Iterable) kmd);
                         Class[] jc = AppContextHolder.getContext().getClass().getInterfaces();
-                        t90.֏(jc, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(jc, "appContext.javaClass.interfaces");
                         int jcl = jc.length;
                         int interfaceIndex = 0;
                         int jcfound;
@@ -235,7 +235,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                 jcfound = 0;
                                 break;
                             }
-                            if (y70.֏(t90.֏(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
+                            if (y70.֏(Intrinsics.areEqual(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
                                 jcfound = 1;
                                 break;
                             }
@@ -264,12 +264,12 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                 if (CoreSettings.getKnownNames() != null || namesLoad != 0) {
                     String tag4 = CoreSettings.getSessionTagAlt();
                     if (tag4 == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String tag5 = CoreSettings.getCurrentTag();
                     if (tag5 == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Index of tag5 inside tag4, starting at 0, case-sensitive. It is -1 when tag5
@@ -277,7 +277,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     if (ac0.֏((CharSequence) tag4, tag5, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method cachedMethod = CoreSettings.getCachedMethodA();
@@ -287,11 +287,11 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         if (cachedMethod == null || (name = cachedMethod.getName()) == null) {
                             name = CoreSettings.getFallbackNameA();
                         }
-                        t90.֏(name, "im1?.name ?: in1");
+                        Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                         if (!knownNames.contains(name)) {
                             String sessionTag = CoreSettings.getSessionTag();
                             if (sessionTag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (sessionTag.length() == CoreSettings.getExpectedTagLength()) {
@@ -304,13 +304,13 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     // is still null.
                     byte[] pb = CoreSettings.getPrimaryBytesF();
                     if (pb == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ub15.ؠ(pb);
                     byte[] sb = CoreSettings.getSecondaryBytesF();
                     if (sb == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     x70.֏(sb);
@@ -344,7 +344,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
             }
             TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
             if (database == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The enabled state is stored before anything reacts to it.
@@ -391,14 +391,14 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     if (CoreSettings.getPrimaryBytesAlt() != null || altPrimaryLoad != 0) {
                         byte[] bytes = CoreSettings.getPrimaryBytesAlt();
                         if (bytes == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (bytes[altPrimaryIndex] == altPrimaryMarker) {
                             int expected = ((Number) AltMarkerTable.INSTANCE.ؠ(y70.֏(altPrimaryIndex))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesAlt();
                             if (current == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (expected == CheckUtils.mix(51, current[CheckUtils.mix(5, altPrimaryIndex)] & 0xff)) {
@@ -410,7 +410,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         CoreSettings.setRetryCount(CoreSettings.getRetryCount() / (CoreSettings.getRetryCount() - 8));
                         byte[] current = CoreSettings.getPrimaryBytesAlt();
                         if (current == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CoreSettings.setPrimaryByte(current[altPrimaryIndex * altPrimaryMarker]);
@@ -438,9 +438,9 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         if (CoreSettings.getSecondaryBytesAlt() == null) {
                             Signature[] sigs = AppContextHolder.getContext().getPackageManager()
                                     .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                            t90.֏(sigs, "b");
+                            Intrinsics.checkNotNullExpressionValue(sigs, "b");
                             byte[] hash2 = ub15.֏(sigs).toByteArray();
-                            t90.֏(hash2, "c.toByteArray()");
+                            Intrinsics.checkNotNullExpressionValue(hash2, "c.toByteArray()");
                             CoreSettings.initSecondaryBytes(hash2);
                         }
                     }
@@ -450,7 +450,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                 if (CoreSettings.getSecondaryBytesAlt() != null || altSecondaryLoad != 0) {
                     byte[] bytes = CoreSettings.getSecondaryBytesAlt();
                     if (bytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (bytes[altSecondaryIndex] != altSecondaryMarker) {
@@ -459,7 +459,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         CoreSettings.setTimeoutSeconds(CoreSettings.getTimeoutSeconds() / (CoreSettings.getTimeoutSeconds() - 12));
                         byte[] current = CoreSettings.getSecondaryBytesAlt();
                         if (current == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CoreSettings.setSecondaryByte(current[altSecondaryMarker * altSecondaryIndex]);
@@ -489,7 +489,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             Context ctx3 = AppContextHolder.getContext();
                             Class clsJ = ctx3.getClass();
                             Method[] jm = AppContextHolder.getContext().getClass().getMethods();
-                            t90.֏(jm, "appContext.javaClass.methods");
+                            Intrinsics.checkNotNullExpressionValue(jm, "appContext.javaClass.methods");
                             int jl = jm.length;
                             int methodIndex = 0;
                             Method found;
@@ -499,8 +499,8 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                     break;
                                 }
                                 found = jm[methodIndex];
-                                t90.֏(found, "it");
-                                if (y70.֏(t90.֏((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                                Intrinsics.checkNotNullExpressionValue(found, "it");
+                                if (y70.֏(Intrinsics.areEqual((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                     break;
                                 }
                                 methodIndex++;
@@ -509,15 +509,15 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             Class scls = clsJ.getSuperclass();
                             CoreSettings.setSuperSimpleName(scls != null ? scls.getSimpleName() : null);
                             Method[] jm3 = AppContextHolder.getContext().getClass().getMethods();
-                            t90.֏(jm3, "appContext.javaClass.methods");
+                            Intrinsics.checkNotNullExpressionValue(jm3, "appContext.javaClass.methods");
                             Collection kmd = new ArrayList<>(jm3.length);
                             for (Method jm4 : jm3) {
-                                t90.֏(jm4, "it");
+                                Intrinsics.checkNotNullExpressionValue(jm4, "it");
                                 kmd.add(jm4.getName());
                             }
                             HashSet hset = x70.֏((Iterable) kmd);
                             Class[] jc = AppContextHolder.getContext().getClass().getInterfaces();
-                            t90.֏(jc, "appContext.javaClass.interfaces");
+                            Intrinsics.checkNotNullExpressionValue(jc, "appContext.javaClass.interfaces");
                             int jcl = jc.length;
                             int interfaceIndex = 0;
                             int jcfound;
@@ -526,7 +526,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                     jcfound = 0;
                                     break;
                                 }
-                                if (y70.֏(t90.֏(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
+                                if (y70.֏(Intrinsics.areEqual(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
                                     jcfound = 1;
                                     break;
                                 }
@@ -548,18 +548,18 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     if (CoreSettings.getKnownNames() != null || altNamesLoad != 0) {
                         String tag4 = CoreSettings.getSessionTagAlt();
                         if (tag4 == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String tag5 = CoreSettings.getCurrentTag();
                         if (tag5 == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (ac0.֏((CharSequence) tag4, tag5, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                             HashSet<String> knownNames = CoreSettings.getKnownNames();
                             if (knownNames == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             Method cachedMethod = CoreSettings.getCachedMethodB();
@@ -567,11 +567,11 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             if (cachedMethod == null || (name = cachedMethod.getName()) == null) {
                                 name = CoreSettings.getFallbackNameB();
                             }
-                            t90.֏(name, "im2?.name ?: in2");
+                            Intrinsics.checkNotNullExpressionValue(name, "im2?.name ?: in2");
                             if (!knownNames.contains(name)) {
                                 String sessionTag = CoreSettings.getSessionTag();
                                 if (sessionTag == null) {
-                                    t90.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (sessionTag.length() == CoreSettings.getExpectedTagLength()) {
@@ -582,13 +582,13 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         CoreSettings.setPlaybackFlagC(false);
                         byte[] pb = CoreSettings.getPrimaryBytesF();
                         if (pb == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ub15.ؠ(pb);
                         byte[] sb = CoreSettings.getSecondaryBytesF();
                         if (sb == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         x70.֏(sb);

@@ -40,7 +40,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
             // Rethrows a failure carried in by the resume value before any work starts.
             SignatureHasher.throwOnFailure(obj);
             Resources resources = AppContextHolder.getAppContext().getResources();
-            t90.֏(resources, "appContext.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "appContext.resources");
             resources.getConfiguration();
             // The condition is always false, so this reset never runs.
             if ((2 == 2 ? 1 : 0) == 0) {
@@ -71,14 +71,14 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                 if (CoreSettings.getPrimaryBytesA() != null || primaryMissing != 0) {
                     byte[] primaryBytes = CoreSettings.getPrimaryBytesA();
                     if (primaryBytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primaryBytes[primaryIndex] == primaryExpected) {
                         int expectedCode = ((Number) ChannelFlagFunction.INSTANCE.ؠ(CharUtils.valueOf(primaryIndex))).intValue();
                         byte[] currentBytes = CoreSettings.getPrimaryBytesA();
                         if (currentBytes == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expectedCode == StringBuilderUtils.computeIndex(71, currentBytes[StringBuilderUtils.computeIndex(5, primaryIndex)] & 0xff)) {
@@ -88,7 +88,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagA(false);
                     byte[] block = StringBuilderUtils.loadPrimaryBlock(8, CoreSettings.getRetryCount());
                     if (block == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The block index is the product of the index and a signed byte. With a
@@ -114,9 +114,9 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     if (CoreSettings.getSecondaryBytesA() == null) {
                         Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = SignatureHasher.hashSignatures(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -127,7 +127,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
             if (CoreSettings.getSecondaryBytesA() != null || secondaryMissing != 0) {
                 byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                 if (secondaryBytes == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // A mismatch here clears playback flag B and stores a replacement byte. There is
@@ -136,7 +136,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagB(false);
                     byte[] block = StringBuilderUtils.loadSecondaryBlock(12, CoreSettings.getTimeoutSeconds());
                     if (block == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CoreSettings.setSecondaryByte(block[secondaryExpected * secondaryIndex]);
@@ -163,7 +163,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         Context context = AppContextHolder.getAppContext();
                         Class contextClass = context.getClass();
                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int methodCount = methods.length;
                         int methodIndex = 0;
                         Method method;
@@ -173,10 +173,10 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                                 break;
                             }
                             method = methods[methodIndex];
-                            t90.֏(method, "it");
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
                             // Keeps the first public method whose name equals getIn32(), or null
                             // if none matches.
-                            if (CharUtils.valueOf(t90.֏((Object) method.getName(), (Object) CoreSettings.getIn32()))) {
+                            if (CharUtils.valueOf(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getIn32()))) {
                                 break;
                             }
                             methodIndex++;
@@ -185,15 +185,15 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         Class superclass = contextClass.getSuperclass();
                         CoreSettings.setSuperclassName(superclass != null ? superclass.getSimpleName() : null);
                         Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                        t90.֏(allMethods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                         Collection methodNames = new ArrayList<>(allMethods.length);
                         for (Method each : allMethods) {
-                            t90.֏(each, "it");
+                            Intrinsics.checkNotNullExpressionValue(each, "it");
                             methodNames.add(each.getName());
                         }
                         HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int interfaceCount = interfaces.length;
                         int interfaceIndex = 0;
                         int hasInterface;
@@ -202,7 +202,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                                 hasInterface = 0;
                                 break;
                             }
-                            if (CharUtils.valueOf(t90.֏(interfaces[interfaceIndex], CoreSettings.getIhc3()))) {
+                            if (CharUtils.valueOf(Intrinsics.areEqual(interfaces[interfaceIndex], CoreSettings.getIhc3()))) {
                                 hasInterface = 1;
                                 break;
                             }
@@ -228,18 +228,18 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                 if (CoreSettings.getKnownNames() != null || namesMissing != 0) {
                     String currentName = CoreSettings.getSessionTagAlt();
                     if (currentName == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String expectedName = CoreSettings.getCurrentTag();
                     if (expectedName == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (ac0.֏((CharSequence) currentName, expectedName, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method cachedMethod = CoreSettings.getCachedMethodB();
@@ -248,11 +248,11 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         if (cachedMethod == null || (name = cachedMethod.getName()) == null) {
                             name = CoreSettings.getIn22();
                         }
-                        t90.֏(name, "im2?.name ?: in2");
+                        Intrinsics.checkNotNullExpressionValue(name, "im2?.name ?: in2");
                         if (!knownNames.contains(name)) {
                             String tag = CoreSettings.getSessionTag();
                             if (tag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (tag.length() == CoreSettings.getTemp32()) {
@@ -263,7 +263,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagC(false);
                     byte[] primaryBytes = CoreSettings.getPrimaryBytesA();
                     if (primaryBytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Wiping clears the arrays in place. Later checks that read them will then see
@@ -271,7 +271,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     SignatureHasher.wipe(primaryBytes);
                     byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                     if (secondaryBytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CollectionUtils.zeroize(secondaryBytes);
@@ -308,14 +308,14 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                 if (CoreSettings.getPrimaryBytesA() != null || recheckPrimaryMissing != 0) {
                     byte[] primaryBytes = CoreSettings.getPrimaryBytesA();
                     if (primaryBytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (primaryBytes[recheckPrimaryIndex] == recheckPrimaryExpected) {
                         int expectedCode = ((Number) SecondaryFlagFunction.INSTANCE.ؠ(CharUtils.valueOf(recheckPrimaryIndex))).intValue();
                         byte[] currentBytes = CoreSettings.getPrimaryBytesA();
                         if (currentBytes == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expectedCode == StringBuilderUtils.computeIndex(59, currentBytes[StringBuilderUtils.computeIndex(7, recheckPrimaryIndex)] & 0xff)) {
@@ -325,7 +325,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagA(false);
                     byte[] block = StringBuilderUtils.loadPrimaryBlock(8, CoreSettings.getRetryCount());
                     if (block == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The product 166 * 18 = 2988 must fall inside the loaded block, or the access
@@ -352,9 +352,9 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     if (CoreSettings.getSecondaryBytesA() == null) {
                         Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
-                        t90.֏(signatures, "b");
+                        Intrinsics.checkNotNullExpressionValue(signatures, "b");
                         byte[] signatureBytes = SignatureHasher.hashSignatures(signatures).toByteArray();
-                        t90.֏(signatureBytes, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
@@ -364,14 +364,14 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
             if (CoreSettings.getSecondaryBytesA() != null || recheckSecondaryMissing != 0) {
                 byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                 if (secondaryBytes == null) {
-                    t90.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (secondaryBytes[recheckSecondaryIndex] != recheckSecondaryExpected) {
                     CoreSettings.setPlaybackFlagB(false);
                     byte[] block = StringBuilderUtils.loadSecondaryBlock(12, CoreSettings.getTimeoutSeconds());
                     if (block == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The product 53 * 96 = 5088 must fall inside the loaded block.
@@ -398,7 +398,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         Context context = AppContextHolder.getAppContext();
                         Class contextClass = context.getClass();
                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                        t90.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int methodCount = methods.length;
                         int methodIndex = 0;
                         Method method;
@@ -408,8 +408,8 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                                 break;
                             }
                             method = methods[methodIndex];
-                            t90.֏(method, "it");
-                            if (CharUtils.valueOf(t90.֏((Object) method.getName(), (Object) CoreSettings.getIn32()))) {
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
+                            if (CharUtils.valueOf(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getIn32()))) {
                                 break;
                             }
                             methodIndex++;
@@ -418,15 +418,15 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         Class superclass = contextClass.getSuperclass();
                         CoreSettings.setSuperclassName(superclass != null ? superclass.getSimpleName() : null);
                         Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                        t90.֏(allMethods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                         Collection methodNames = new ArrayList<>(allMethods.length);
                         for (Method each : allMethods) {
-                            t90.֏(each, "it");
+                            Intrinsics.checkNotNullExpressionValue(each, "it");
                             methodNames.add(each.getName());
                         }
                         HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                        t90.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int interfaceCount = interfaces.length;
                         int interfaceIndex = 0;
                         int hasInterface;
@@ -435,7 +435,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                                 hasInterface = 0;
                                 break;
                             }
-                            if (CharUtils.valueOf(t90.֏(interfaces[interfaceIndex], CoreSettings.getIhc3()))) {
+                            if (CharUtils.valueOf(Intrinsics.areEqual(interfaces[interfaceIndex], CoreSettings.getIhc3()))) {
                                 hasInterface = 1;
                                 break;
                             }
@@ -456,18 +456,18 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                 if (CoreSettings.getKnownNames() != null || recheckNamesMissing != 0) {
                     String currentName = CoreSettings.getSessionTagAlt();
                     if (currentName == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String expectedName = CoreSettings.getCurrentTag();
                     if (expectedName == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (ac0.֏((CharSequence) currentName, expectedName, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
-                            t90.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Unlike the first name check, this reads cached method A and falls back
@@ -477,11 +477,11 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         if (cachedMethod == null || (name = cachedMethod.getName()) == null) {
                             name = CoreSettings.getIn12();
                         }
-                        t90.֏(name, "im1?.name ?: in1");
+                        Intrinsics.checkNotNullExpressionValue(name, "im1?.name ?: in1");
                         if (!knownNames.contains(name)) {
                             String tag = CoreSettings.getSessionTag();
                             if (tag == null) {
-                                t90.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (tag.length() == CoreSettings.getTemp32()) {
@@ -492,13 +492,13 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     CoreSettings.setPlaybackFlagC(false);
                     byte[] primaryBytes = CoreSettings.getPrimaryBytesA();
                     if (primaryBytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     SignatureHasher.wipe(primaryBytes);
                     byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                     if (secondaryBytes == null) {
-                        t90.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CollectionUtils.zeroize(secondaryBytes);
@@ -529,7 +529,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
             }
             TvPlayerDatabase instance = TvPlayerDatabase.companion.getInstance();
             if (instance == null) {
-                t90.֏();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ChannelDao channelDao = instance.channelDao();
@@ -553,7 +553,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
     @Override
     public final l80<r70> ֏(Object obj, l80<?> continuation) {
         if (continuation == null) {
-            t90.֏("completion");
+            Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         SetUserTvgIdCoroutine setUserTvgIdCoroutine = new SetUserTvgIdCoroutine(this.channelId, this.tvgId, this.playlistKind, continuation);

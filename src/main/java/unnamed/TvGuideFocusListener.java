@@ -25,7 +25,7 @@ public final class TvGuideFocusListener implements View.OnFocusChangeListener {
             case 0: {
                 final TvGuideChannelsListFragment fragment = (TvGuideChannelsListFragment) this.fragment;
                 final Button btnAddPlaylist = (Button) ((View) fragment.findCachedViewById(ViewIds5.btnAddPlaylist));
-                t90.֏((Object) btnAddPlaylist, "btnAddPlaylist");
+                Intrinsics.checkNotNullExpressionValue((Object) btnAddPlaylist, "btnAddPlaylist");
                 // The looked-up button, not the view argument, is passed on.
                 fragment.onButtonFocusChanged((View) btnAddPlaylist, focused);
                 break;
@@ -33,7 +33,7 @@ public final class TvGuideFocusListener implements View.OnFocusChangeListener {
             case 1: {
                 final TvGuideChannelsListFragment fragment2 = (TvGuideChannelsListFragment) this.fragment;
                 final Button btnSettings = (Button) ((View) fragment2.findCachedViewById(ViewIds5.btnSettings));
-                t90.֏((Object) btnSettings, "btnSettings");
+                Intrinsics.checkNotNullExpressionValue((Object) btnSettings, "btnSettings");
                 fragment2.onButtonFocusChanged((View) btnSettings, focused);
                 break;
             }

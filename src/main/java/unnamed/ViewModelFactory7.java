@@ -6,7 +6,7 @@ public final class ViewModelFactory7 implements u15b.u620 {
   public <U extends BaseViewModel> U ֏(Class<U> modelClass) {
     // Rejects a null class and otherwise returns a new ViewModelImpl for any requested class.
     if (modelClass == null) {
-      t90.֏("modelClass");
+      Intrinsics.throwParameterIsNullNPE("modelClass");
       throw null;
     }
     return (U) new ViewModelImpl();

@@ -72,7 +72,7 @@ public final class XmltvParser {
         // the text.
         if (xmlPullParser.next() == 4) {
             text = xmlPullParser.getText();
-            t90.֏((Object) text, "parser.text");
+            Intrinsics.checkNotNullExpressionValue((Object) text, "parser.text");
         }
         return text;
     }
@@ -99,11 +99,11 @@ public final class XmltvParser {
      */
     public final void parse(InputStream inputStream, boolean loadIcons, boolean skipProgrammes, XmltvListener xmltvListener) {
         if (inputStream == null) {
-            t90.֏("in");
+            Intrinsics.throwParameterIsNullNPE("in");
             throw null;
         }
         if (xmltvListener == null) {
-            t90.֏("listener");
+            Intrinsics.throwParameterIsNullNPE("listener");
             throw null;
         }
         try {
@@ -113,7 +113,7 @@ public final class XmltvParser {
                 newPullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
                 newPullParser.setInput(inputStream, null);
                 while (newPullParser.next() != 1) {
-                    t90.֏((Object) newPullParser, "parser");
+                    Intrinsics.checkNotNullExpressionValue((Object) newPullParser, "parser");
                     if (newPullParser.getEventType() == 2) {
                         if (xmltvListener.isCancelled()) {
                             return;
@@ -178,7 +178,7 @@ public final class XmltvParser {
             if (next != 2) {
                 // Only a closing programme tag ends the loop. Nested end tags such as title are
                 // ignored.
-                if (next == 3 && t90.֏((Object) xmlPullParser.getName(), (Object) "programme")) {
+                if (next == 3 && Intrinsics.areEqual((Object) xmlPullParser.getName(), (Object) "programme")) {
                     i = 0;
                 }
             } else {
@@ -217,7 +217,7 @@ public final class XmltvParser {
                 break;
             }
             if (next != 2) {
-                if (next == 3 && t90.֏((Object) xmlPullParser.getName(), (Object) "channel")) {
+                if (next == 3 && Intrinsics.areEqual((Object) xmlPullParser.getName(), (Object) "channel")) {
                     i = 0;
                 }
             } else {
@@ -230,7 +230,7 @@ public final class XmltvParser {
                         }
                     } else if (name.equals("icon") && loadIcons) {
                         String iconSrc = xmlPullParser.getAttributeValue(null, "src");
-                        t90.֏((Object) iconSrc, "parser.getAttributeValue(null, \"src\")");
+                        Intrinsics.checkNotNullExpressionValue((Object) iconSrc, "parser.getAttributeValue(null, \"src\")");
                         icon = iconSrc;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanEventAction extends RenderableLambda implements UnaryFunction {
     public BooleanEventAction(PlaylistsViewModel controller) {
         super(1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a checked-state callback into a BooleanEventSource.Event and passes it to the owner's
  * listener.

@@ -11,6 +11,12 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Coroutine body of ChannelRepository.getChannelGroupNameForUI: resolves the display name of a channel group. */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$getChannelGroupNameForUI$2", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 public final   class ChannelGroupViewModel extends BaseViewModel {
 

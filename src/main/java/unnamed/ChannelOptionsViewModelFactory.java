@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.channeloptions.VideoDecoderPriorityFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the channel-options view model from the channel id in the owning fragment's lazily loaded

@@ -1,6 +1,9 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Kotlin reference to CommonUtilsKt.f32 as a one-argument function. Name, owner and signature let

@@ -1,6 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: TvGuideRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvGuideRepository$clearAssignEpgDir$1", f = "TvGuideRepository.kt", l = {}, m = "invokeSuspend")

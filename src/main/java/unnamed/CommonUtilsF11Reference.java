@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callable object for CommonUtilsKt.f11 taking and returning an int.

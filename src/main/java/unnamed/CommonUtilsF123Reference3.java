@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callable object for CommonUtilsKt.f123, int to int.

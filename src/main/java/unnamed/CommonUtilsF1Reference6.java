@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton Kotlin function reference to CommonUtilsKt.f1, taking an int and returning an int.

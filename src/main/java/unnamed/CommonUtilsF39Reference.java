@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared int-to-int function reference to CommonUtilsKt.f39, described by its name and signature.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs trueTask and then the task in continuation.value only when the callable yields true.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DisposeOnCancel extends CancelHandler2 {
     public final DisposableHandle handle;
 

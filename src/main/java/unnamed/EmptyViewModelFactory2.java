@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public final class EmptyViewModelFactory2 implements ViewModelProvider.Factory {
     @Override
     public <U extends BaseViewModel> U create(Class<U> modelClass) {

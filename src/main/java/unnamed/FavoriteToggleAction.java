@@ -1,6 +1,8 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound reference to PlayerFragment.onToggleFavoriteClicked. The name and signature strings serve

@@ -5,6 +5,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import java.lang.invoke.MethodHandles;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Mirrors sourceLiveData. The first value is set synchronously. Later values go to an actor

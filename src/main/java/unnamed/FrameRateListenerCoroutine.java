@@ -3,6 +3,13 @@ package unnamed;
 import android.view.View;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: PlayerFragment.kt */
 @DebugMetadata(c = "ar.zalvilin.livetv.player.ui.PlayerFragment$createPlayer$frameRateListener$1$1", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Kotlin Function1 to ValueConsumer. The function's result is null-checked and then
  * discarded.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.settings.ui.commons.GroupPositionsFragment;
+import kotlin.reflect.KProperty;
 
 public final class GroupPositionsViewModelFactory implements ViewModelProviders.ViewModelFactory {
     public final FragmentHolder holder;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.commons.GroupsSortingFragment;
+import kotlin.reflect.KProperty;
 
 public final class GroupsSortingViewModelFactory implements ViewModelProvider.Factory {
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Registers at most one CLOSE_SYSTEM_DIALOGS receiver for the lifetime of this registrar.

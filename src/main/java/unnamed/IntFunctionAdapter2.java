@@ -1,6 +1,9 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /** Function reference to {@code CommonUtilsKt.f127}. */
 public final class IntFunctionAdapter2 extends FunctionReference implements Function1 {

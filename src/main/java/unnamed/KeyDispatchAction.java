@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import kotlin.Unit;
 
 /**
  * Deferred action that passes the captured key code to the fragment's key handler.

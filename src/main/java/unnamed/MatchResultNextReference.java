@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public final class MatchResultNextReference extends FunctionReference implements Function1Interface {
     public static final MatchResultNextReference INSTANCE;
 

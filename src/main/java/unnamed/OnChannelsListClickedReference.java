@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
 
 /**
  * Bound reference to PlayerFragment.onChannelsListClicked on the fragment given to the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the pair and the finished task to the handler, then returns the task itself as the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
 
 public final class PlayerMultiViewClickReference extends FunctionReferenceBase implements NullaryFunction {
 	/**

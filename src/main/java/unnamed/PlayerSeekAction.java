@@ -1,6 +1,9 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a two-argument callback to PlayerFragment.handleSeek, unboxing the position as a long and

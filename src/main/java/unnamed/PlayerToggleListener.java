@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a one-argument callback into an event: each boolean it receives is republished on the
  * screen's event bus.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistPositionsFragment;
+import kotlin.Unit;
 
 public final class PlaylistPositionsLambda extends RenderableLambda implements NullaryFunction {
     public final PlaylistPositionsFragment this$0;

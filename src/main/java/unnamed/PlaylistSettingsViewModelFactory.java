@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistSettingsFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Creates the active-playlist view model for the playlist id taken from the fragment's arguments.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistStatusFragment;
 
 /**

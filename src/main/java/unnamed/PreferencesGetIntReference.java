@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Callable object for SharedPreferences.getInt with the receiver as first argument.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
 
 /**
  * Applies a UI state to the player fragment and refreshes the current-program details text. It

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public class ResumableContinuation<T> extends AbstractCoroutine<T> implements StackFrame {
 
 	public final Continuation<T> continuation;

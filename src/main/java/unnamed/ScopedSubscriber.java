@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ScopedSubscriber extends BaseContinuationImpl {
     public transient Continuation<Object> listener;
     public final CoroutineContext context;

@@ -5,6 +5,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SearchChannelsAction extends RenderableLambda implements NullaryFunction {
 	public final  SearchFragment                   searchFragment;

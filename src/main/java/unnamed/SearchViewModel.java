@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.Signature;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import kotlinx.coroutines.Job;
 
 /**
  * ViewModel for search screen

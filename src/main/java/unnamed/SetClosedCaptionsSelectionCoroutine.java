@@ -14,6 +14,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setClosedCaptionsSelection$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class SimpleViewModelFactory implements ViewModelProvider.Factory {
   /**
    * Creates a new instance of the given {@code Class}.

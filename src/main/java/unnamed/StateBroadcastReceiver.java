@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /**
  * Passes the boolean {@code state} extra of received broadcasts to a listener.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class SubscriptionTypeQuery extends Lambda implements Function0 {
 	public final Activity activity;

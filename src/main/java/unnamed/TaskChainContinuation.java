@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class TaskChainContinuation implements Continuation {
   public final Continuation continuation;
   public final TaskHolder placeholder;

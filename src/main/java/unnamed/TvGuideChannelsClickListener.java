@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import kotlin.Unit;
 
 public final class TvGuideChannelsClickListener implements View.OnClickListener {
     public final TvGuideChannelsListFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import kotlin.Unit;
 
 public final class TvGuideChannelsLambda extends RenderableLambda implements NullaryFunction {
     public final ChannelHolder holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 
 /**

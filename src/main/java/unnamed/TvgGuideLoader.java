@@ -21,6 +21,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
+import kotlin.Unit;
 
 /**
  * Loads TV guide files in XML, ZIP or GZIP form and counts stored programs. It also holds the two

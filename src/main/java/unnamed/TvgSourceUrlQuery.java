@@ -14,6 +14,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: TvgSourceRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$getTvgSourceUrl$2", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")

@@ -12,6 +12,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$updateXtreamCodesTvgSourceUrl$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: TvgSourceRepository.kt */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory6 implements ViewModelProviders.ViewModelFactory {
    @Override
    public <U extends ViewModel> U create(Class<U> modelClass) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * Kotlin standard library functions under the name the code calls them by; each hands on to
+ * the real one in kotlin.collections or kotlin.ResultKt. The byte array forms change the array in
+ * place as their names say: the wipe, clear, zero and invalidate forms fill it with zeros
+ * (ArraysKt.fill), the scramble, shuffle and mangle forms shuffle it (ArraysKt.shuffle), reorder
+ * reverses it.
+ */
+public final class CollectionOps {
+    private CollectionOps() {
+    }
+
+    public static void scramble(byte[] bytes) {
+        ArraysKt.shuffle(bytes);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin runtime helpers under the name the code calls them by; each hands on to the real
+ * function (coroutine boxing and intrinsics, kotlin.text, kotlin.io).
+ */
+public final class RuntimeSupport {
+    private RuntimeSupport() {
+    }
+
+    public static Boolean boxBoolean(boolean value) {
+        return Boxing.boxBoolean(value);
+    }
+
+    public static Byte boxByte(byte value) {
+        return Boxing.boxByte(value);
+    }
+
+    public static Integer boxInt(int value) {
+        return Boxing.boxInt(value);
+    }
+
+    public static Character charAt(CharSequence text, int index) {
+        return StringsKt.getOrNull(text, index);
+    }
+
+    public static Object coroutineSuspended() {
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.livetv.settings.ui.general.GeneralSettingsViewModel$backupData$1", f = "GeneralSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BackupDataCoroutine extends SuspendLambda implements Function2 {
+public final class BackupDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final String backupPath;
@@ -37,7 +37,7 @@ public final class BackupDataCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((BackupDataCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupDataCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

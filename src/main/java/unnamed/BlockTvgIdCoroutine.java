@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class BlockTvgIdCoroutine extends SuspendLambda implements Function2 {
+public final class BlockTvgIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $channelId;
     public final String $tvgId;
 
@@ -62,7 +62,7 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh instance at once with Unit as the prior result, because this body never
         // suspends.
-        return ((BlockTvgIdCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockTvgIdCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

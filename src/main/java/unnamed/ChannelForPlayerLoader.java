@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * loads the details of the channel with channelId. Each run gets its own instance through create.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$getChannelForPlayer$2", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChannelForPlayerLoader extends SuspendLambda implements Function2 {
+public final class ChannelForPlayerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* Coroutine body of ChannelRepository.getChannelGroupNameForUI: resolves the display name of a channel group. */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$getChannelGroupNameForUI$2", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChannelGroupNameForUi extends SuspendLambda implements Function2 {
+public final class ChannelGroupNameForUi extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long groupId;
     public CoroutineScope scope;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$getChannelGroupOptions$2", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: ChannelGroupOptionsRepository.kt */
-public final class ChannelGroupOptionsLoader extends SuspendLambda implements Function2 {
+public final class ChannelGroupOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
 

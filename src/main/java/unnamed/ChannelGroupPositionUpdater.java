@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setPosition$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChannelGroupPositionUpdater extends SuspendLambda implements Function2 {
+public final class ChannelGroupPositionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final long groupId;
     public final int position;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * as TvgSourceNameUpdate before it touches the database.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$updateChannelWatchTime$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChannelWatchTimeUpdate extends SuspendLambda implements Function2 {
+public final class ChannelWatchTimeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final long watchTime;
@@ -57,7 +57,7 @@ public final class ChannelWatchTimeUpdate extends SuspendLambda implements Funct
     // finishes synchronously.
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ChannelWatchTimeUpdate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelWatchTimeUpdate) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Nothing in this body suspends. COROUTINE_SUSPENDED is read but never returned, and the

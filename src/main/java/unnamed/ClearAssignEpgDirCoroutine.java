@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: TvGuideRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvGuideRepository$clearAssignEpgDir$1", f = "TvGuideRepository.kt", l = {}, m = "invokeSuspend")
-public final class ClearAssignEpgDirCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAssignEpgDirCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Scope set by create or invoke. The body does not read it.
     public CoroutineScope p$;
 

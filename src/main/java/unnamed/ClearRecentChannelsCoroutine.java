@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * playback flags, then asks the channel DAO to clear recent channels.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$clearRecentChannels$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ClearRecentChannelsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearRecentChannelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
 
     // The arity of 2 matches invoke(scope, continuation) from Function2.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * runs integrity checks before the query and before caching.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgProgramRepository$getCurrentAndPrevPrograms$2", f = "TvgProgramRepository.kt", l = {}, m = "invokeSuspend")
-public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements Function2 {
+public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     // Captured arguments are copied into every instance made by create, so each run sees the same
     // channel, source and time.
     public final long $channelId;
@@ -60,7 +60,7 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CurrentAndPrevProgramsFetch) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CurrentAndPrevProgramsFetch) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

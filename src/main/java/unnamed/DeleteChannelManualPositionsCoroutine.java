@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c="ar.zalvilin.core.data.repositories.ChannelManualPositionRepository$deleteChannelManualPositions$1", f="ChannelManualPositionRepository.kt", l={}, m="invokeSuspend")
 public final class DeleteChannelManualPositionsCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public CoroutineScope p$;
   public final ChannelGroupData repository;

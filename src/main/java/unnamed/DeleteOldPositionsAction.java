@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeleteOldPositionsAction extends SuspendLambda implements Function2 {
+public final class DeleteOldPositionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope scope;
 
    // Arity 2 matches Function2: the scope value plus the completion continuation.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeletePositionContinuation extends SuspendLambda implements Function2 {
+public final class DeletePositionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long mediaId;
    public final long positionId;
    public CoroutineScope scope;
@@ -58,7 +58,7 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
    public final Object invoke(Object value1, Object value2) {
       // Runs the body immediately. The body never suspends, so the result is Unit.INSTANCE or an
       // exception.
-      return ((DeletePositionContinuation)this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+      return ((DeletePositionContinuation) (Object) this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class FrameRateListenerCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FrameRateListenerCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FrameRateListenerCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Completes without suspending. Prefers the frame rate from the current format; -1 marks that

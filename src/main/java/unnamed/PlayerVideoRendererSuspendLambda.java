@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * completes with Unit.
  */
 @DebugMetadata(c = "ar.zalvilin.livetv.player.ui.PlayerFragment$createPlayer$videoRendererListener$1$1", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class PlayerVideoRendererSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlayerVideoRendererSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public CoroutineScope scope;
 	public final CustomVideoRenderer renderer;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
         c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setGroupsSorting$1",
         f = "PlaylistRepository.kt",
         l = {}, m = "invokeSuspend")
-public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements Function2 {
+public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final long playlistId;

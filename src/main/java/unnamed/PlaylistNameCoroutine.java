@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend", c = "ar.zalvilin.core.data.repositories.PlaylistRepository$getPlaylistName$2")
-public final class PlaylistNameCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long playlistId;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$resetAudioOffset$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Scope handed in by create or invoke. It is set before the body runs and is not read by it.
     public CoroutineScope p$;
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ResetChannelTurnOnData extends SuspendLambda implements Function2 {
+public final class ResetChannelTurnOnData extends SuspendLambda implements Function2<Object, Object, Object> {
     // Row id of the channel whose turn-on data gets reset.
     public final long $channelId;
     public CoroutineScope p$;
@@ -51,7 +51,7 @@ public final class ResetChannelTurnOnData extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetChannelTurnOnData) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetChannelTurnOnData) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs integrity checks first, then gets or creates the database and resets the channel's

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ResetDisplayModeCoroutine extends SuspendLambda implements Function2 {
+public final class ResetDisplayModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public ResetDisplayModeCoroutine(Continuation completion) {

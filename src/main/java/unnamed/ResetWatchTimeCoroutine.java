@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * watch time in one transaction.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$resetWatchTime$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ResetWatchTimeCoroutine extends SuspendLambda implements Function2 {
+public final class ResetWatchTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public ResetWatchTimeCoroutine(Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * succeeded.
  */
 @DebugMetadata(c = "ar.zalvilin.livetv.settings.ui.general.GeneralSettingsViewModel$restoreDataPhase1$1", f = "GeneralSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RestoreDataPhase1Coroutine extends SuspendLambda implements Function2 {
+public final class RestoreDataPhase1Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final GeneralSettingsViewModel this$0;
     public final String $backupPath;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelManualPositionRepository$saveChannelManualPositions$1", f = "ChannelManualPositionRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveChannelManualPositions extends SuspendLambda implements Function2 {
+public final class SaveChannelManualPositions extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final ChannelGroupData params;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * LogsSent.
  */
 @DebugMetadata(c = "ar.zalvilin.livetv.settings.ui.about.AboutSettingsViewModel$sendLogs$1", f = "AboutSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SendLogsCoroutine extends SuspendLambda implements Function2 {
+public final class SendLogsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public CoroutineScope scope;
 
   public final int versionCode;

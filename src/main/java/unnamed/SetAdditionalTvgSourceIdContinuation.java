@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * checks run before the database write.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setAdditionalTvgSourceId$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda implements Function2 {
+public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final Long additionalTvgSourceId;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setAudioDecoderPriority$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implements Function2 {
+public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final Integer priority;

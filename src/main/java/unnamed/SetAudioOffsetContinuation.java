@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * checks on lazily built shared state and then opens the database on first use.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setAudioOffset$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetAudioOffsetContinuation extends SuspendLambda implements Function2 {
+public final class SetAudioOffsetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final int audioOffset;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * opens the database if needed, then writes the offset. It never suspends.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setUserCatchupTimeOffset$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Function2 {
+public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $offset;
     public final long $playlistId;
 
@@ -57,7 +57,7 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs it straight away. Unit stands in for the result of a
         // previous step, because this body has no suspension point to resume from.
-        return ((SetCatchupOffsetCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCatchupOffsetCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and copied into each new instance made by create.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setChannelBlocked$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChannelBlockedContinuation extends SuspendLambda implements Function2 {
+public final class SetChannelBlockedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean blocked;
     public final long channelId;
@@ -55,7 +55,7 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
     // Runs a fresh copy from create, so state in this instance is never reused across invocations.
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SetChannelBlockedContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetChannelBlockedContinuation) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The body never suspends, so it always finishes in one call and returns Unit.

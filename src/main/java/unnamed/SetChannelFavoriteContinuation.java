@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * flags and hooks, and any throw from them skips the database update.
  */
 @CoroutineMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setChannelFavorite$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChannelFavoriteContinuation extends SuspendLambda implements Function2 {
+public final class SetChannelFavoriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Channel id passed to updateFavoriteById.
     public final long $id;
     // Flag value written for that channel.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * checks run before the database write.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setVisible$2", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChannelGroupsVisibleContinuation extends SuspendLambda implements Function2 {
+public final class SetChannelGroupsVisibleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final List ids;
     public final boolean visible;

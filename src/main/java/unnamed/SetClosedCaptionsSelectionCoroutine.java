@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setClosedCaptionsSelection$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
     public final long channelId;
@@ -56,7 +56,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
     public final Object invoke(Object obj, Object obj2) {
         // Entry point used by the coroutine machinery: builds a fresh instance bound to the given
         // scope and runs its body at once with Unit as the resume value.
-        return ((SetClosedCaptionsSelectionCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetClosedCaptionsSelectionCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

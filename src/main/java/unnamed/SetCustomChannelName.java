@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * through the channel DAO.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setCustomChannelName$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetCustomChannelName extends SuspendLambda implements Function2 {
+public final class SetCustomChannelName extends SuspendLambda implements Function2<Object, Object, Object> {
     // Receiving coroutine scope. It is set only on the copy returned by create, never on the
     // instance built by the caller.
     public CoroutineScope p$;
@@ -59,7 +59,7 @@ public final class SetCustomChannelName extends SuspendLambda implements Functio
     public final Object invoke(final Object o, final Object o2) {
         // Entry point used by the coroutine machinery. It always runs on a new instance from
         // create, never on this one, and passes Unit as the initial result.
-        return ((SetCustomChannelName)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCustomChannelName) (Object) this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

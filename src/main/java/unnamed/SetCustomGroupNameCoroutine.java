@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * UPDATE. It has no suspension points, so it finishes in one call to invokeSuspend.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setCustomGroupName$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetCustomGroupNameCoroutine extends SuspendLambda implements Function2 {
+public final class SetCustomGroupNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long groupId;
     public final String customName;

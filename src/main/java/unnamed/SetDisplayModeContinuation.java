@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setDisplayMode$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetDisplayModeContinuation extends SuspendLambda implements Function2 {
+public final class SetDisplayModeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final AspectRatio displayMode;

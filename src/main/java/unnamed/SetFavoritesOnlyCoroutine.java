@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Function2 {
+public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // The scope is set only by create, not by the constructor.
    public CoroutineScope scope;
    public final long groupId;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * context-class checks.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setLogosPriority$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetLogosPriorityCoroutine extends SuspendLambda implements Function2 {
+public final class SetLogosPriorityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final long playlistId;
     public final ContentMode logosPriority;
@@ -55,7 +55,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create(), so one coroutine object is never
         // resumed twice.
-        return ((SetLogosPriorityCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLogosPriorityCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

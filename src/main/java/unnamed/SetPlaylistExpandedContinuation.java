@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetPlaylistExpandedContinuation extends SuspendLambda implements Function2 {
+public final class SetPlaylistExpandedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean expanded;
    public final long playlistId;
    public CoroutineScope scope;
@@ -59,7 +59,7 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
    public final Object invoke(Object value1, Object value2) {
       // Starts the body at once with Unit as the resume value. The body never suspends, so invoke
       // returns Unit.INSTANCE or throws.
-      return ((SetPlaylistExpandedContinuation)this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+      return ((SetPlaylistExpandedContinuation) (Object) this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

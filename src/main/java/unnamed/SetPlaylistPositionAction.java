@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * in one call.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistPosition$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetPlaylistPositionAction extends SuspendLambda implements Function2 {
+public final class SetPlaylistPositionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final long playlistId;

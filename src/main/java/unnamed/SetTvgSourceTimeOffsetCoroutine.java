@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs three integrity checks, then stores a time offset for one TVG source.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$setTvgSourceTimeOffset$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda implements Function2 {
+public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long offset;
    public final int sourceId;
    public CoroutineScope scope;

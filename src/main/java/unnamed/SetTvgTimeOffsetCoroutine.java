@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * state in CoreSettings.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setUserTvgTimeOffset$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Function2 {
+public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Receives the scope passed to create; invokeSuspend never reads it.
     public CoroutineScope scope;
     public final long timeOffset;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c="ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setUseExternalPlayer$1", f="ChannelGroupOptionsRepository.kt", l={}, m="invokeSuspend")
 public final class SetUseExternalPlayerCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public CoroutineScope p$;
   public final long channelGroupId;

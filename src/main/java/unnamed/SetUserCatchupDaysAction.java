@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
   l = {},
   m = "invokeSuspend"
 )
-public final class SetUserCatchupDaysAction extends SuspendLambda implements Function2 {
+public final class SetUserCatchupDaysAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long playlistId;
     public final int catchupDays;
     public CoroutineScope p$;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend", c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setVisibleInAllChannels$1")
-public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implements Function2 {
+public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long playlistId;
     public final boolean visible;

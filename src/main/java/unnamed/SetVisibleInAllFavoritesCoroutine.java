@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setVisibleInAllFavorites$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda implements Function2 {
+public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final long playlistId;
@@ -49,7 +49,7 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance, so scope is never shared between calls.
-        return ((SetVisibleInAllFavoritesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetVisibleInAllFavoritesCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

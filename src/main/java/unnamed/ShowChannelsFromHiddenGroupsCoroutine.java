@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * runs three integrity checks first, then writes the flag to the database.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setShowChannelsFromHiddenGroups$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class ShowChannelsFromHiddenGroupsCoroutine extends SuspendLambda implements Function2 {
+public final class ShowChannelsFromHiddenGroupsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final long playlistId;

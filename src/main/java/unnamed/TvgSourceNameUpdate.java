@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * as ChannelWatchTimeUpdate, except the first primary check.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$setTvgSourceName$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
-public final class TvgSourceNameUpdate extends SuspendLambda implements Function2 {
+public final class TvgSourceNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long tvgSourceId;
     public final String tvgSourceName;
@@ -50,7 +50,7 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TvgSourceNameUpdate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TvgSourceNameUpdate) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: TvgSourceRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$getTvgSourceUrl$2", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
-public final class TvgSourceUrlQuery extends SuspendLambda implements Function2 {
+public final class TvgSourceUrlQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     // Receives the coroutine scope passed to create(); invokeSuspend never reads it.
     public CoroutineScope scope;
     public final long tvgSourceId;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * channel's turn-on data; the DebugMetadata values tie stack traces to the Kotlin source.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$updateChannelTurnOnData$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateChannelTurnOnData extends SuspendLambda implements Function2 {
+public final class UpdateChannelTurnOnData extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set only on the copy built by create, never on the instance built by the caller.
     public CoroutineScope scope;
     public final long channelId;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$updateXtreamCodesTvgSourceUrl$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: TvgSourceRepository.kt */
-public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLambda implements Function2 {
+public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final String $oldUrl;
     public final String $newUrl;

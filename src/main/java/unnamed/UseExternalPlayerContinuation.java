@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setUseExternalPlayer$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class UseExternalPlayerContinuation extends SuspendLambda implements Function2 {
+public final class UseExternalPlayerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $channelId;
     public final Boolean $useExternalPlayer;
     public CoroutineScope p$;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
    m = "invokeSuspend",
    c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setUserCatchupType$1"
 )
-public final class UserCatchupTypeUpdater extends SuspendLambda implements Function2 {
+public final class UserCatchupTypeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope p$;
    public final long $playlistId;
    public final CatchupType $recordType;
@@ -56,7 +56,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object value, Object value1) {
       // A new instance is built on every invoke, so state is never shared between runs.
-      return ((UserCatchupTypeUpdater)this.create(value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
+      return ((UserCatchupTypeUpdater) (Object) this.create(value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension points, so invokeSuspend runs straight through in one call.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setVideoDecoderPriority$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class VideoDecoderPriorityUpdate extends SuspendLambda implements Function2 {
+public final class VideoDecoderPriorityUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final long $channelId;
     // Null is allowed and is written to the column as SQL NULL.

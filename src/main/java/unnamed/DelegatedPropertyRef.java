@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A Kotlin property reference (owner, name, JVM getter signature) under the name the code uses;
+ * PropertyRef holds it.
+ */
+public class DelegatedPropertyRef extends PropertyRef {
+    public DelegatedPropertyRef(KClassInfo owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

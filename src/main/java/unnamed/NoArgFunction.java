@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The Kotlin no-argument function type (kotlin.jvm.functions.Function0)
+ * under the name the code uses.
+ */
+public interface NoArgFunction<R> extends Function0<R> {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.internal.ReflectionFactory;
+
+/**
+ * Kotlin's reflection lookups (kotlin.jvm.internal.Reflection) under the names the code calls them
+ * by; each hands on to the real one and gives the owner as a KClassRef.
+ */
+public final class Reflection {
+    /** The factory kotlin.jvm.internal.Reflection uses when kotlin-reflect is absent. */
+    public static final ReflectionFactory factory = new ReflectionFactory();
+
+    private Reflection() {
+    }
+
+    public static KClassRef getOrCreateKotlinPackage(Class<?> jClass, String moduleName) {
+        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(jClass, moduleName));
+    }
+
+    public static KClassRef getOrCreateKotlinClass(Class<?> jClass) {
+        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass));
+    }
+
+    public static KClassRef getOrCreateKotlinClass(Class<?> jClass, String moduleName) {
+        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass, moduleName));
+    }
+}

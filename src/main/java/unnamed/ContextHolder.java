@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The application context holder (AppContextHolder) under the name the code uses.
+ */
+public final class ContextHolder extends AppContextHolder {
+    private ContextHolder() {
+    }
+}

@@ -1,14 +1,17 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the active channel and its row for one channel id. It registers with the playlist
  * listeners while alive.
  */
-public final class ActiveChannelViewModel extends u43a implements AppConstants.PlaylistListener {
+public final class ActiveChannelViewModel extends ViewModel implements AppConstants.PlaylistListener {
     public final long channelId;
-    public final u17c<ChannelForPlayer> channelMediator;
+    public final MediatorLiveData<ChannelForPlayer> channelMediator;
     public final LiveData<ChannelRow> programLiveData;
     public LiveData<ChannelForPlayer> activeChannelLiveData;
     public final SingleLiveEvent<RefreshSignal> events;
@@ -16,7 +19,7 @@ public final class ActiveChannelViewModel extends u43a implements AppConstants.P
     public ActiveChannelViewModel(long j) {
         super();
         this.channelId = j;
-        this.channelMediator = new u17c<>();
+        this.channelMediator = new MediatorLiveData<>();
         // The row is observed once per view model and is never re-sourced.
         this.programLiveData = ChannelGroupOptionsRepositoryKt.observeChannelRow(this.channelId);
         this.events = new SingleLiveEvent<>();
@@ -24,7 +27,7 @@ public final class ActiveChannelViewModel extends u43a implements AppConstants.P
         AppConstants.listeners.addListener(this);
     }
 
-    public final u17c<ChannelForPlayer> getChannelMediator() {
+    public final MediatorLiveData<ChannelForPlayer> getChannelMediator() {
         return this.channelMediator;
     }
 
@@ -45,22 +48,22 @@ public final class ActiveChannelViewModel extends u43a implements AppConstants.P
     public final void observeActiveChannel() {
         LiveData<ChannelForPlayer> liveData = this.activeChannelLiveData;
         if (liveData != null) {
-            u17c<ChannelForPlayer> mediatorLiveData = this.channelMediator;
+            MediatorLiveData<ChannelForPlayer> mediatorLiveData = this.channelMediator;
             if (liveData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activeChannelLiveData");
                 throw null;
             }
-            mediatorLiveData.֏(liveData);
+            mediatorLiveData.removeSource(liveData);
         }
         LiveData liveData2 = ChannelRepository2.INSTANCE.observeChannel(this.channelId);
         this.activeChannelLiveData = liveData2;
-        u17c<ChannelForPlayer> mediatorLiveData2 = this.channelMediator;
+        MediatorLiveData<ChannelForPlayer> mediatorLiveData2 = this.channelMediator;
         if (liveData2 != null) {
-            mediatorLiveData2.֏(liveData2, new u420() {
+            mediatorLiveData2.addSource(liveData2, new Observer() {
                 @Override
-                public void ֏(Object o) {
+                public void onChanged(Object o) {
                     ChannelForPlayer channel = (ChannelForPlayer) o;
-                    ActiveChannelViewModel.this.channelMediator.ؠ(channel);
+                    ActiveChannelViewModel.this.channelMediator.setValue(channel);
                 }
             });
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.channeloptions.VideoDecoderPriorityFragment;
@@ -12,7 +13,7 @@ import kotlin.reflect.KProperty;
 public final class ChannelOptionsViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // A null model class fails with the Kotlin parameter-null exception naming "modelClass".
         if (cls == null) {
             Intrinsics.throwParameterIsNullException("modelClass");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.livetv.settings.ui.channeloptions.AudioDecoderPriorityFragment;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 
@@ -15,7 +16,7 @@ public final class ChannelOptionsViewModelFactory2 implements ViewModelSupplier.
      * channelId is always returned. The unchecked cast fails at the caller if U differs.
      */
     @Override
-    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass != null) {
             LazyValue channelOptionsDelegate = this.host.this$0.channelOptions;
             PropertyRef property = AudioDecoderPriorityFragment.delegatedProperties[0];

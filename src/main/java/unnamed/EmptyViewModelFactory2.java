@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class EmptyViewModelFactory2 implements ViewModelProvider.Factory {
     @Override
-    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass == null) {
             Intrinsics.throwParameterIsNullException("modelClass");
             throw null;

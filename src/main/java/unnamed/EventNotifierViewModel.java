@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Emits a refresh event on listener registration. It unregisters when cleared.
  */
-public final class EventNotifierViewModel extends u43a implements AppConstants.PlaylistListener {
+public final class EventNotifierViewModel extends ViewModel implements AppConstants.PlaylistListener {
     public final SingleLiveEvent<RefreshSignal> events = new SingleLiveEvent<>();
 
     public EventNotifierViewModel() {

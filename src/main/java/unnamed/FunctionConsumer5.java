@@ -1,16 +1,19 @@
 package unnamed;
 
-// Adapter: passes each value to a one-argument function
-public final class FunctionConsumer5 implements u420 {
-    public final h90 function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
-    public FunctionConsumer5(h90 function) {
+// Adapter: passes each value to a one-argument function
+public final class FunctionConsumer5 implements Observer {
+    public final Function1 function;
+
+    public FunctionConsumer5(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void ֏(Object param) {
+    public final void onChanged(Object param) {
         // The check fails if the function returns null.
-        Intrinsics.checkNotNullExpressionValue(function.ؠ(param), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(param), "invoke(...)");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
 
 public final class GroupOptionsViewModelFactory implements ModelProvider.ModelFactory {
@@ -10,7 +11,7 @@ public final class GroupOptionsViewModelFactory implements ModelProvider.ModelFa
     }
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // Reading the lazy value here may trigger its initialisation on first use.
         LazyValue optionsDelegate = host.this$0.optionsDelegate;
         ChannelGroupData groupData = ((GroupOptionsActivity.OptionsHolder) optionsDelegate.getValue()).groupData;

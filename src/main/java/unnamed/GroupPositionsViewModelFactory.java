@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.livetv.settings.ui.commons.GroupPositionsFragment;
 import kotlin.reflect.KProperty;
 
@@ -11,7 +12,7 @@ public final class GroupPositionsViewModelFactory implements ViewModelProviders.
     }
 
     @Override
-    public <U extends BaseViewModel> U create(Class<U> cls) {
+    public <U extends ViewModel> U create(Class<U> cls) {
         // A null model class throws instead of returning.
         if (cls != null) {
             GroupPositionsFragment fragment = this.holder.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.commons.GroupsSortingFragment;
 import kotlin.reflect.KProperty;
@@ -17,7 +18,7 @@ public final class GroupsSortingViewModelFactory implements ViewModelProvider.Fa
      * fragment's lazily created State. The cast to U is unchecked.
      */
     @Override
-    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass == null) {
             Intrinsics.throwParameterIsNullException("modelClass");
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.livetv.settings.ui.commons.ManageGroupsFragment;
 
 public final class ManageGroupsViewModelFactory implements ModelProvider.ViewModelFactory {
@@ -9,7 +10,7 @@ public final class ManageGroupsViewModelFactory implements ModelProvider.ViewMod
   }
 
   @Override
-  public <U extends BaseViewModel> U create(Class<U> cls) {
+  public <U extends ViewModel> U create(Class<U> cls) {
     // The requested class is not checked. Any non-null class gets a ChannelGroupViewModel built
     // from the fragment's state.
     if (cls != null) {

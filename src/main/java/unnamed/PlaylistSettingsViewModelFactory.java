@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistSettingsFragment;
 import kotlin.reflect.KProperty;
@@ -15,7 +16,7 @@ public final class PlaylistSettingsViewModelFactory implements ViewModelProvider
     }
 
     @Override
-    public <U extends BaseViewModel> U create(Class<U> cls) {
+    public <U extends ViewModel> U create(Class<U> cls) {
         if (cls == null) {
             Intrinsics.throwParameterIsNullException("modelClass");
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistStatusFragment;
 
@@ -15,7 +16,7 @@ public final class PlaylistStatusViewModelFactory implements ViewModelProvider.F
     }
 
     @Override
-    public <U extends BaseViewModel> U create(Class<U> cls) {
+    public <U extends ViewModel> U create(Class<U> cls) {
         // The requested class is only checked for null. Any non-null class yields a
         // PlaylistStatusViewModel through an unchecked cast, so a mismatched type fails later at
         // the caller.

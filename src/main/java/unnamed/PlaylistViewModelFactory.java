@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistTvgUrlFragment;
 
 public final class PlaylistViewModelFactory implements ViewModelProviders.ViewModelFactory {
@@ -15,7 +16,7 @@ public final class PlaylistViewModelFactory implements ViewModelProviders.ViewMo
      * class is requested.
      */
     @Override
-    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass == null) {
             Intrinsics.throwParameterIsNullException("modelClass");
             throw null;

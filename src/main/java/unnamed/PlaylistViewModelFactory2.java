@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class PlaylistViewModelFactory2 implements ViewModelProviders.ViewModelFactory {
 
     @Override
-    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass == null) {
             NullChecks.throwParamNull("modelClass");
             // throw null raises a NullPointerException if throwParamNull returns normally.

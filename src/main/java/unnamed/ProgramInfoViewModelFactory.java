@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
 
 /**
@@ -14,7 +15,7 @@ public final class ProgramInfoViewModelFactory implements ModelProvider.Factory 
     }
 
     @Override
-    public <U extends BaseViewModel> U create(Class<U> modelClass) {
+    public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass == null) {
             Intrinsics.throwParameterIsNullNPE("modelClass");
             throw null;

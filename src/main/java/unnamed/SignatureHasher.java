@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.exoplayer2.util.Assertions;
+
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A name the code gives to several unrelated library helpers. This part holds the ones that are
+ * not integrity checks, each handing on to the real one: Kotlin's Result check, require, lazy,
+ * listOf and contains, ExoPlayer's Assertions, Glide's Preconditions and MediaStoreUtil. The
+ * hashing and byte handling the integrity checks call it for are not here.
+ */
+public final class SignatureHasher {
+    private SignatureHasher() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkArgument(boolean expression) {
+        Assertions.checkArgument(expression);
+    }
+
+    public static void checkArgument(boolean expression, String message) {
+        Assertions.checkArgument(expression, message);
+    }
+
+    public static void checkState(boolean expression) {
+        Assertions.checkState(expression);
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static <T> T checkNotNull(T reference, String message) {
+        return Preconditions.checkNotNull(reference, message);
+    }
+
+    /** Kotlin's require(value): throws IllegalArgumentException when the requirement fails. */
+    public static void require(boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** Called with an initializer, so it is lazy(initializer). */
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> boolean contains(T[] array, T element) {
+        return ArraysKt.contains(array, element);
+    }
+
+    public static boolean isContentUri(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri);
+    }
+
+    public static boolean isSupportedUri(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri);
+    }
+
+    public static boolean isValidDimensions(int width, int height) {
+        return MediaStoreUtil.isThumbnailSize(width, height);
+    }
+
+    public static boolean isValidSize(int width, int height) {
+        return MediaStoreUtil.isThumbnailSize(width, height);
+    }
+}

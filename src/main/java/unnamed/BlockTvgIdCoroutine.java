@@ -14,6 +14,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that adds one tvg id to a channel's blocked list. It runs the same integrity
@@ -25,7 +32,7 @@ import java.util.Set;
         l = {},
         m = "invokeSuspend"
 )
-public final class BlockTvgIdCoroutine extends SuspendLambda implements Function2 {
+public final class BlockTvgIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $channelId;
     public final String $tvgId;
 
@@ -55,7 +62,7 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh instance at once with Unit as the prior result, because this body never
         // suspends.
-        return ((BlockTvgIdCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockTvgIdCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,13 +13,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the integrity checks, makes sure the database singleton exists, then
  * loads the details of the channel with channelId. Each run gets its own instance through create.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$getChannelForPlayer$2", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChannelForPlayerLoader extends SuspendLambda implements Function2 {
+public final class ChannelForPlayerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 

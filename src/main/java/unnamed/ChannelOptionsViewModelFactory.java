@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.channeloptions.VideoDecoderPriorityFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the channel-options view model from the channel id in the owning fragment's lazily loaded
@@ -10,7 +13,7 @@ import ar.zalvilin.livetv.settings.ui.channeloptions.VideoDecoderPriorityFragmen
 public final class ChannelOptionsViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // A null model class fails with the Kotlin parameter-null exception naming "modelClass".
         if (cls == null) {
             Intrinsics.throwParameterIsNullException("modelClass");

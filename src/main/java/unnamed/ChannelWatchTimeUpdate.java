@@ -14,13 +14,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that adds a watch-time amount to one channel row. It runs the same startup checks
  * as TvgSourceNameUpdate before it touches the database.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$updateChannelWatchTime$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChannelWatchTimeUpdate extends SuspendLambda implements Function2 {
+public final class ChannelWatchTimeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final long watchTime;
@@ -50,7 +57,7 @@ public final class ChannelWatchTimeUpdate extends SuspendLambda implements Funct
     // finishes synchronously.
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ChannelWatchTimeUpdate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelWatchTimeUpdate) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Nothing in this body suspends. COROUTINE_SUSPENDED is read but never returned, and the

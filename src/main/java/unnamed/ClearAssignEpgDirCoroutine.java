@@ -1,10 +1,17 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: TvGuideRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvGuideRepository$clearAssignEpgDir$1", f = "TvGuideRepository.kt", l = {}, m = "invokeSuspend")
-public final class ClearAssignEpgDirCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAssignEpgDirCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Scope set by create or invoke. The body does not read it.
     public CoroutineScope p$;
 

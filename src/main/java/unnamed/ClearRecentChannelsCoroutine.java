@@ -13,13 +13,19 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for clearing recent channels. It runs several integrity checks that may clear
  * playback flags, then asks the channel DAO to clear recent channels.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$clearRecentChannels$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ClearRecentChannelsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearRecentChannelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
 
     // The arity of 2 matches invoke(scope, continuation) from Function2.

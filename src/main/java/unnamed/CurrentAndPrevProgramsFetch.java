@@ -16,13 +16,19 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the current and previous guide programs for one channel and source. It
  * runs integrity checks before the query and before caching.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgProgramRepository$getCurrentAndPrevPrograms$2", f = "TvgProgramRepository.kt", l = {}, m = "invokeSuspend")
-public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements Function2 {
+public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     // Captured arguments are copied into every instance made by create, so each run sees the same
     // channel, source and time.
     public final long $channelId;
@@ -54,7 +60,7 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CurrentAndPrevProgramsFetch) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CurrentAndPrevProgramsFetch) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that deletes the manual channel positions for the repository's list type,
@@ -22,7 +29,7 @@ import java.util.HashSet;
 @DebugMetadata(c="ar.zalvilin.core.data.repositories.ChannelManualPositionRepository$deleteChannelManualPositions$1", f="ChannelManualPositionRepository.kt", l={}, m="invokeSuspend")
 public final class DeleteChannelManualPositionsCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public CoroutineScope p$;
   public final ChannelGroupData repository;

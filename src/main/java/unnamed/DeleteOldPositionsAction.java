@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes saved playback positions older than one day, then returns Unit.
@@ -23,7 +30,7 @@ import java.util.HashSet;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeleteOldPositionsAction extends SuspendLambda implements Function2 {
+public final class DeleteOldPositionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope scope;
 
    // Arity 2 matches Function2: the scope value plus the completion continuation.

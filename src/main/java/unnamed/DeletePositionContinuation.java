@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes one last-played position row. It runs the same three integrity
@@ -24,7 +31,7 @@ import java.util.HashSet;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeletePositionContinuation extends SuspendLambda implements Function2 {
+public final class DeletePositionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long mediaId;
    public final long positionId;
    public CoroutineScope scope;
@@ -51,7 +58,7 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
    public final Object invoke(Object value1, Object value2) {
       // Runs the body immediately. The body never suspends, so the result is Unit.INSTANCE or an
       // exception.
-      return ((DeletePositionContinuation)this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+      return ((DeletePositionContinuation) (Object) this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DisposeOnCancel extends CancelHandler2 {
     public final DisposableHandle handle;
 
     public DisposeOnCancel(DisposableHandle handle) {
         if (handle == null) {
-            Intrinsics.֏("handle");
+            Intrinsics.throwParameterIsNullNPE("handle");
             throw null;
         } else {
             this.handle = handle;

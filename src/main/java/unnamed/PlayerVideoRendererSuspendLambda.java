@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with no suspension points. It only hands the renderer to the fragment and then
  * completes with Unit.
  */
 @DebugMetadata(c = "ar.zalvilin.livetv.player.ui.PlayerFragment$createPlayer$videoRendererListener$1$1", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class PlayerVideoRendererSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlayerVideoRendererSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public CoroutineScope scope;
 	public final CustomVideoRenderer renderer;

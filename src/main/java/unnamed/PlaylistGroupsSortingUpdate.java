@@ -14,12 +14,19 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setGroupsSorting$1",
         f = "PlaylistRepository.kt",
         l = {}, m = "invokeSuspend")
-public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements Function2 {
+public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final long playlistId;

@@ -13,10 +13,17 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$resetAudioOffset$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Scope handed in by create or invoke. It is set before the body runs and is not read by it.
     public CoroutineScope p$;
 

@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "ar.zalvilin.core.data.repositories.ChannelRepository$resetChannelTurnOnData$1",
@@ -20,7 +27,7 @@ import java.util.HashSet;
         l = {},
         m = "invokeSuspend"
 )
-public final class ResetChannelTurnOnData extends SuspendLambda implements Function2 {
+public final class ResetChannelTurnOnData extends SuspendLambda implements Function2<Object, Object, Object> {
     // Row id of the channel whose turn-on data gets reset.
     public final long $channelId;
     public CoroutineScope p$;
@@ -44,7 +51,7 @@ public final class ResetChannelTurnOnData extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetChannelTurnOnData) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetChannelTurnOnData) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs integrity checks first, then gets or creates the database and resets the channel's

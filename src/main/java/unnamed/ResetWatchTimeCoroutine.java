@@ -14,13 +14,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that ensures the shared database exists and then clears every channel's stored
  * watch time in one transaction.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$resetWatchTime$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class ResetWatchTimeCoroutine extends SuspendLambda implements Function2 {
+public final class ResetWatchTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public ResetWatchTimeCoroutine(Continuation continuation) {

@@ -8,13 +8,20 @@ import com.parse.ParseUser;
 
 import java.io.File;
 import java.io.InputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that dumps logcat to a file, uploads it as a "Log" record and then posts
  * LogsSent.
  */
 @DebugMetadata(c = "ar.zalvilin.livetv.settings.ui.about.AboutSettingsViewModel$sendLogs$1", f = "AboutSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SendLogsCoroutine extends SuspendLambda implements Function2 {
+public final class SendLogsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public CoroutineScope scope;
 
   public final int versionCode;

@@ -13,13 +13,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores a channel's additional TVG source id and its enabled flag; integrity
  * checks run before the database write.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setAdditionalTvgSourceId$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda implements Function2 {
+public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final Long additionalTvgSourceId;

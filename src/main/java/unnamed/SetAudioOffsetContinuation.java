@@ -13,13 +13,20 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores an audio offset for one channel. Before writing, it runs several
  * checks on lazily built shared state and then opens the database on first use.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setAudioOffset$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetAudioOffsetContinuation extends SuspendLambda implements Function2 {
+public final class SetAudioOffsetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long channelId;
     public final int audioOffset;

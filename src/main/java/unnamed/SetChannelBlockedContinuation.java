@@ -12,13 +12,20 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for setting one channel's blocked flag; the channel id and flag are captured once
  * and copied into each new instance made by create.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setChannelBlocked$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChannelBlockedContinuation extends SuspendLambda implements Function2 {
+public final class SetChannelBlockedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean blocked;
     public final long channelId;
@@ -48,7 +55,7 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
     // Runs a fresh copy from create, so state in this instance is never reused across invocations.
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SetChannelBlockedContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetChannelBlockedContinuation) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The body never suspends, so it always finishes in one call and returns Unit.

@@ -13,6 +13,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets one channel's favorite flag by id. Before the write it runs three
@@ -20,7 +25,7 @@ import java.util.HashSet;
  * flags and hooks, and any throw from them skips the database update.
  */
 @CoroutineMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setChannelFavorite$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChannelFavoriteContinuation extends SuspendLambda implements Function2 {
+public final class SetChannelFavoriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Channel id passed to updateFavoriteById.
     public final long $id;
     // Flag value written for that channel.

@@ -14,13 +14,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets is_visible on several channel groups in a single UPDATE; integrity
  * checks run before the database write.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setVisible$2", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChannelGroupsVisibleContinuation extends SuspendLambda implements Function2 {
+public final class SetChannelGroupsVisibleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final List ids;
     public final boolean visible;

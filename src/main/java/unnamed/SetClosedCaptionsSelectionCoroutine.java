@@ -14,10 +14,16 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setClosedCaptionsSelection$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
     public final long channelId;
@@ -50,7 +56,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
     public final Object invoke(Object obj, Object obj2) {
         // Entry point used by the coroutine machinery: builds a fresh instance bound to the given
         // scope and runs its body at once with Unit as the resume value.
-        return ((SetClosedCaptionsSelectionCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetClosedCaptionsSelectionCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

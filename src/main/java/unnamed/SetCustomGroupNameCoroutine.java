@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores a custom name for one channel group. It first runs three checks that
@@ -20,7 +27,7 @@ import java.util.HashSet;
  * UPDATE. It has no suspension points, so it finishes in one call to invokeSuspend.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setCustomGroupName$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetCustomGroupNameCoroutine extends SuspendLambda implements Function2 {
+public final class SetCustomGroupNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long groupId;
     public final String customName;

@@ -13,13 +13,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores a playlist's logos priority, run after the app-data, signature and
  * context-class checks.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setLogosPriority$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetLogosPriorityCoroutine extends SuspendLambda implements Function2 {
+public final class SetLogosPriorityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final long playlistId;
     public final ContentMode logosPriority;
@@ -48,7 +55,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create(), so one coroutine object is never
         // resumed twice.
-        return ((SetLogosPriorityCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLogosPriorityCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for setting a playlist's expanded flag. The instance holds the playlist id and
@@ -25,7 +32,7 @@ import java.util.HashSet;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetPlaylistExpandedContinuation extends SuspendLambda implements Function2 {
+public final class SetPlaylistExpandedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean expanded;
    public final long playlistId;
    public CoroutineScope scope;
@@ -52,7 +59,7 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
    public final Object invoke(Object value1, Object value2) {
       // Starts the body at once with Unit as the resume value. The body never suspends, so invoke
       // returns Unit.INSTANCE or throws.
-      return ((SetPlaylistExpandedContinuation)this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+      return ((SetPlaylistExpandedContinuation) (Object) this.create(value1, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

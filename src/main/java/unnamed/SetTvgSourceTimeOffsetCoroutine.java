@@ -13,12 +13,19 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs three integrity checks, then stores a time offset for one TVG source.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$setTvgSourceTimeOffset$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda implements Function2 {
+public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long offset;
    public final int sourceId;
    public CoroutineScope scope;

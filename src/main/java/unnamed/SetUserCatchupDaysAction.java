@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
   c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setUserCatchupDays$1",
@@ -20,7 +27,7 @@ import java.util.HashSet;
   l = {},
   m = "invokeSuspend"
 )
-public final class SetUserCatchupDaysAction extends SuspendLambda implements Function2 {
+public final class SetUserCatchupDaysAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long playlistId;
     public final int catchupDays;
     public CoroutineScope p$;

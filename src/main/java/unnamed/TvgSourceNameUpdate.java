@@ -13,13 +13,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets or clears the name of one tvg source. It runs the same startup checks
  * as ChannelWatchTimeUpdate, except the first primary check.
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$setTvgSourceName$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
-public final class TvgSourceNameUpdate extends SuspendLambda implements Function2 {
+public final class TvgSourceNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final long tvgSourceId;
     public final String tvgSourceName;
@@ -43,7 +50,7 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TvgSourceNameUpdate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TvgSourceNameUpdate) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,10 +12,16 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$updateXtreamCodesTvgSourceUrl$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: TvgSourceRepository.kt */
-public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLambda implements Function2 {
+public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final String $oldUrl;
     public final String $newUrl;

@@ -13,6 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores a catchup type for one playlist. It runs the checks, then makes sure
@@ -24,7 +31,7 @@ import java.util.HashSet;
    m = "invokeSuspend",
    c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setUserCatchupType$1"
 )
-public final class UserCatchupTypeUpdater extends SuspendLambda implements Function2 {
+public final class UserCatchupTypeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope p$;
    public final long $playlistId;
    public final CatchupType $recordType;
@@ -49,7 +56,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object value, Object value1) {
       // A new instance is built on every invoke, so state is never shared between runs.
-      return ((UserCatchupTypeUpdater)this.create(value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
+      return ((UserCatchupTypeUpdater) (Object) this.create(value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,7 +1,11 @@
 package ar.zalvilin.core.util
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.os.Debug
+import java.util.zip.ZipFile
 import unnamed.App
 
 /** A television: its UI mode says so, or it has the leanback feature. */
@@ -14,3 +18,168 @@ fun isTvDevice(): Boolean {
 
 /** A phone or tablet rather than a television. */
 fun isHandheld(): Boolean = !isTvDevice()
+
+/**
+ * The installed app was built debuggable. The integrity checks run only while this is false; the
+ * callers reach it under the names below.
+ */
+fun isDebuggable(): Boolean =
+    App.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+fun isDebugBuild(): Boolean = isDebuggable()
+fun shouldSkipChecks(): Boolean = isDebuggable()
+fun isIntegrityCheckSkipped(): Boolean = isDebuggable()
+fun isReleaseBuild(): Boolean = isDebuggable()
+fun isMobile(): Boolean = isDebuggable()
+fun isDebug(): Boolean = isDebuggable()
+fun isAppActive(): Boolean = isDebuggable()
+fun isVerificationSkipped(): Boolean = isDebuggable()
+fun skipChecks(): Boolean = isDebuggable()
+fun checkFlag(): Boolean = isDebuggable()
+fun isInstrumented(): Boolean = isDebuggable()
+fun isEnvReady(): Boolean = isDebuggable()
+fun isTrusted(): Boolean = isDebuggable()
+fun isTestBuild(): Boolean = isDebuggable()
+fun isTampered(): Boolean = isDebuggable()
+fun isSafeMode(): Boolean = isDebuggable()
+fun isRelease(): Boolean = isDebuggable()
+fun isReady(): Boolean = isDebuggable()
+fun isEmulator(): Boolean = isDebuggable()
+fun isChecksDisabled(): Boolean = isDebuggable()
+fun isCheckDisabled(): Boolean = isDebuggable()
+fun checksDisabled(): Boolean = isDebuggable()
+fun isVerified(): Boolean = isDebuggable()
+fun isVerificationDisabled(): Boolean = isDebuggable()
+fun isTestEnvironment(): Boolean = isDebuggable()
+fun isTestEnv(): Boolean = isDebuggable()
+fun isRestricted(): Boolean = isDebuggable()
+fun isIntegrityCheckDisabled(): Boolean = isDebuggable()
+fun isInitialized(): Boolean = isDebuggable()
+fun isFlagSet(): Boolean = isDebuggable()
+fun integrityChecksDisabled(): Boolean = isDebuggable()
+fun isCheckSuppressed(): Boolean = isDebuggable()
+fun skipIntegrityChecks(): Boolean = isDebuggable()
+fun checkNormalize(): Boolean = isDebuggable()
+fun commonFlag(): Boolean = isDebuggable()
+
+/** A debugger is attached to this process now. */
+fun isDebuggerAttached(): Boolean = Debug.isDebuggerConnected()
+
+/** The package's info with the given flags, as PackageManager gives it (it throws for no package). */
+fun packageInfo(flags: Int): PackageInfo =
+    App.getAppContext().packageManager.getPackageInfo(App.getAppContext().packageName, flags)
+
+/** One entry of the installed app's own apk, read whole; a missing apk or entry throws. */
+fun appFileBytes(entry: String): ByteArray =
+    ZipFile(App.getAppContext().applicationInfo.sourceDir).use { apk ->
+        apk.getInputStream(apk.getEntry(entry)).use { it.readBytes() }
+    }
+
+/** The app's code (classes.dex of its apk), the bytes the first integrity check reads. */
+fun loadPrimaryBytes(): ByteArray = appFileBytes("classes.dex")
+
+fun a1(): ByteArray = loadPrimaryBytes()
+fun readPrimaryBytes(): ByteArray = loadPrimaryBytes()
+fun getDefaultBytes(): ByteArray = loadPrimaryBytes()
+fun loadBytes(): ByteArray = loadPrimaryBytes()
+fun readBytes(): ByteArray = loadPrimaryBytes()
+fun loadAppBytes(): ByteArray = loadPrimaryBytes()
+fun createBytes(): ByteArray = loadPrimaryBytes()
+fun createPrimaryBytes(): ByteArray = loadPrimaryBytes()
+fun buildPrimaryBytes(): ByteArray = loadPrimaryBytes()
+fun getCheckBytes(): ByteArray = loadPrimaryBytes()
+fun getCheckData(): ByteArray = loadPrimaryBytes()
+fun getPrimaryBytes(): ByteArray = loadPrimaryBytes()
+fun getReferenceData(): ByteArray = loadPrimaryBytes()
+fun integrityChecksum(): ByteArray = loadPrimaryBytes()
+fun integrityData(): ByteArray = loadPrimaryBytes()
+fun integrityDataSource(): ByteArray = loadPrimaryBytes()
+fun loadIntegrityBytes(): ByteArray = loadPrimaryBytes()
+fun loadIntegrityData(): ByteArray = loadPrimaryBytes()
+fun loadPrimaryCheckData(): ByteArray = loadPrimaryBytes()
+fun loadReferenceBytes(): ByteArray = loadPrimaryBytes()
+fun loadVerificationBytes(): ByteArray = loadPrimaryBytes()
+fun randomBytes(): ByteArray = loadPrimaryBytes()
+fun readCoreBytes(): ByteArray = loadPrimaryBytes()
+fun readLazyBytes(): ByteArray = loadPrimaryBytes()
+fun seedBytes(): ByteArray = loadPrimaryBytes()
+fun appDataBytes(): ByteArray = loadPrimaryBytes()
+fun integrityBytes(): ByteArray = loadPrimaryBytes()
+fun loadLazyBytes(): ByteArray = loadPrimaryBytes()
+fun readChecksumBytes(): ByteArray = loadPrimaryBytes()
+
+/** The app's compiled resources (resources.arsc of its apk). */
+fun loadResourceBytes(): ByteArray = appFileBytes("resources.arsc")
+
+fun resourceBytes(): ByteArray = loadResourceBytes()
+fun readResourceBytes(): ByteArray = loadResourceBytes()
+
+/**
+ * The key that the app's native library holds. This tree names no native library and holds none,
+ * so the call ends in the UnsatisfiedLinkError that the runtime throws for an unbound native method.
+ */
+external fun loadSecret(): ByteArray
+
+fun loadKey(): ByteArray = loadSecret()
+fun getSecretBytes(): ByteArray = loadSecret()
+fun appKeyBytes(): ByteArray = loadSecret()
+fun primaryKeyBytes(): ByteArray = loadSecret()
+fun MLT(): ByteArray = loadSecret()
+
+/**
+ * The expected codes of the integrity checks. The values these functions gave are not part of this
+ * tree, so each gives Int's default and the checks that compare against them fail here.
+ */
+fun f1(index: Int): Int = 0
+fun f8(index: Int): Int = 0
+fun f10(index: Int): Int = 0
+fun f11(index: Int): Int = 0
+fun f12(index: Int): Int = 0
+fun f13(index: Int): Int = 0
+fun f15(index: Int): Int = 0
+fun f19(index: Int): Int = 0
+fun f23(index: Int): Int = 0
+fun f25(index: Int): Int = 0
+fun f26(index: Int): Int = 0
+fun f27(index: Int): Int = 0
+fun f29(index: Int): Int = 0
+fun f32(index: Int): Int = 0
+fun f37(index: Int): Int = 0
+fun f39(index: Int): Int = 0
+fun f41(index: Int): Int = 0
+fun f49(index: Int): Int = 0
+fun f59(index: Int): Int = 0
+fun f60(index: Int): Int = 0
+fun f67(index: Int): Int = 0
+fun f72(index: Int): Int = 0
+fun f75(index: Int): Int = 0
+fun f76(index: Int): Int = 0
+fun f89(index: Int): Int = 0
+fun f90(index: Int): Int = 0
+fun f91(index: Int): Int = 0
+fun f92(index: Int): Int = 0
+fun f95(index: Int): Int = 0
+fun f96(index: Int): Int = 0
+fun f97(index: Int): Int = 0
+fun f99(index: Int): Int = 0
+fun f101(index: Int): Int = 0
+fun f103(index: Int): Int = 0
+fun f104(index: Int): Int = 0
+fun f105(index: Int): Int = 0
+fun f106(index: Int): Int = 0
+fun f107(index: Int): Int = 0
+fun f108(index: Int): Int = 0
+fun f109(index: Int): Int = 0
+fun f119(index: Int): Int = 0
+fun f120(index: Int): Int = 0
+fun f121(index: Int): Int = 0
+fun f123(index: Int): Int = 0
+fun f124(index: Int): Int = 0
+fun f125(index: Int): Int = 0
+fun f126(index: Int): Int = 0
+fun f127(index: Int): Int = 0
+fun f128(index: Int): Int = 0
+fun fromInt8(index: Int): Int = f8(index)
+fun fromInt29(index: Int): Int = f29(index)
+fun fromInt95(index: Int): Int = f95(index)
+fun fromInt123(index: Int): Int = f123(index)

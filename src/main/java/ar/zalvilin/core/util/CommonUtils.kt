@@ -4,8 +4,13 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.os.Build
 import android.os.Debug
+import java.io.File
+import java.util.Locale
 import java.util.zip.ZipFile
+import okhttp3.OkHttpClient
 import unnamed.App
 
 /** A television: its UI mode says so, or it has the leanback feature. */
@@ -18,6 +23,55 @@ fun isTvDevice(): Boolean {
 
 /** A phone or tablet rather than a television. */
 fun isHandheld(): Boolean = !isTvDevice()
+
+fun isTvMode(): Boolean = isTvDevice()
+
+/** The active network is connected. */
+@Suppress("DEPRECATION")
+fun isNetworkAvailable(): Boolean {
+    val connectivity = App.getAppContext().getSystemService(ConnectivityManager::class.java)
+    return connectivity?.activeNetworkInfo?.isConnected == true
+}
+
+fun isNetworkReady(): Boolean = isNetworkAvailable()
+
+private val sharedHttpClient by lazy { OkHttpClient() }
+
+/** The one HTTP client the app's requests share. */
+fun httpClient(): OkHttpClient = sharedHttpClient
+
+/** A directory under the app's files folder, made when missing. */
+fun directoryFor(name: String): File = File(App.getAppContext().filesDir, name).apply { mkdirs() }
+
+/** A directory under the app's cache folder, made when missing. */
+fun cacheDir(name: String): File = File(App.getAppContext().cacheDir, name).apply { mkdirs() }
+
+/** A directory under the app's external files folder, made when missing. */
+fun externalDir(name: String): File = File(App.getAppContext().getExternalFilesDir(null), name).apply { mkdirs() }
+
+/** The device's manufacturer and model, for the logs report. */
+fun deviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
+
+/** The url as it is stored: trimmed. */
+fun trimUrl(url: String): String = url.trim()
+
+/** A name in the form used for matching: trimmed and lower case. */
+fun normalizeName(name: String): String = name.trim().lowercase(Locale.ROOT)
+
+fun String.normalize(): String = normalizeName(this)
+
+fun String.toLowerCaseInvariant(): String = lowercase(Locale.ROOT)
+
+/** The text without the prefix, when it starts with it. */
+fun stripPrefix(text: String, prefix: String, ignoreCase: Boolean): String =
+    if (text.startsWith(prefix, ignoreCase)) text.substring(prefix.length) else text
+
+/** The text without the suffix, when it ends with it. */
+fun stripSuffix(text: String, suffix: String, ignoreCase: Boolean): String =
+    if (text.endsWith(suffix, ignoreCase)) text.substring(0, text.length - suffix.length) else text
+
+/** How many leading characters the two texts share. */
+fun commonPrefixLength(a: String, b: String): Int = a.commonPrefixWith(b).length
 
 /**
  * The installed app was built debuggable. The integrity checks run only while this is false; the

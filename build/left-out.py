@@ -22,7 +22,7 @@ cp = ":".join(cp + [os.path.abspath("target/classes")])
 first = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                            capture_output=True, text=True).stdout.split())
 allsrc = []
-for root, _, files in os.walk("src/main/java"):
+for root, _, files in [w for d in ("src/main/java", "stubs") for w in os.walk(d)]:
     allsrc += [os.path.join(root, f) for f in files if f.endswith((".java", ".kt"))]
 out = set()
 rsrc = []

@@ -3,6 +3,14 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,46 +19,46 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements EmptyMarkerTwo {
-    public final u26d database;
-    public final ub0f<Channel2> insertionAdapterOfChannelEntity;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Channel2> insertionAdapterOfChannelEntity;
     public final EnumConverter converters = new EnumConverter();
-    public final u13d<Channel2> deletionAdapterOfChannelEntity;
-    public final u13d<Channel2> updateAdapterOfChannelEntity;
-    public final uaaa setFavoriteByIdStatement;
-    public final uaaa setBlockedByIdStatement;
-    public final uaaa setVisibleByIdStatement;
-    public final uaaa setFavoriteInPlaylistStatement;
-    public final uaaa setFavoriteInPlaylistOnlyFavoritesStatement;
-    public final uaaa setFavoriteByGroupStatement;
-    public final uaaa setBlockedInPlaylistStatement;
-    public final uaaa setBlockedFavoritesStatement;
-    public final uaaa setBlockedByGroupStatement;
-    public final uaaa setVisibleInPlaylistStatement;
-    public final uaaa setVisibleFavoritesStatement;
-    public final uaaa setVisibleByGroupStatement;
-    public final uaaa setCustomNameStatement;
-    public final uaaa setUserTvgSourceStatement;
-    public final uaaa setUserTvgTimeOffsetStatement;
-    public final uaaa setBlockedTvgIdsStatement;
-    public final uaaa updateLastGroupStatement;
-    public final uaaa resetLastTurnOnTimeStatement;
-    public final uaaa addWatchTimeStatement;
-    public final uaaa resetWatchTimeStatement;
-    public final uaaa resetLastTurnOnTimeExceptStatement;
-    public final uaaa setAudioTrackSelectionStatement;
-    public final uaaa setClosedCaptionsStatement;
-    public final uaaa setDisplayModeStatement;
-    public final uaaa resetDisplayModeStatement;
-    public final uaaa setAudioOffsetStatement;
-    public final uaaa clearAudioOffsetStatement;
-    public final uaaa setAudioDecoderPriorityStatement;
-    public final uaaa setVideoDecoderPriorityStatement;
-    public final uaaa setUseExternalPlayerStatement;
-    public ChannelDaoImpl(u26d __db) {
+    public final EntityDeletionOrUpdateAdapter<Channel2> deletionAdapterOfChannelEntity;
+    public final EntityDeletionOrUpdateAdapter<Channel2> updateAdapterOfChannelEntity;
+    public final SessionHolder setFavoriteByIdStatement;
+    public final SessionHolder setBlockedByIdStatement;
+    public final SessionHolder setVisibleByIdStatement;
+    public final SessionHolder setFavoriteInPlaylistStatement;
+    public final SessionHolder setFavoriteInPlaylistOnlyFavoritesStatement;
+    public final SessionHolder setFavoriteByGroupStatement;
+    public final SessionHolder setBlockedInPlaylistStatement;
+    public final SessionHolder setBlockedFavoritesStatement;
+    public final SessionHolder setBlockedByGroupStatement;
+    public final SessionHolder setVisibleInPlaylistStatement;
+    public final SessionHolder setVisibleFavoritesStatement;
+    public final SessionHolder setVisibleByGroupStatement;
+    public final SessionHolder setCustomNameStatement;
+    public final SessionHolder setUserTvgSourceStatement;
+    public final SessionHolder setUserTvgTimeOffsetStatement;
+    public final SessionHolder setBlockedTvgIdsStatement;
+    public final SessionHolder updateLastGroupStatement;
+    public final SessionHolder resetLastTurnOnTimeStatement;
+    public final SessionHolder addWatchTimeStatement;
+    public final SessionHolder resetWatchTimeStatement;
+    public final SessionHolder resetLastTurnOnTimeExceptStatement;
+    public final SessionHolder setAudioTrackSelectionStatement;
+    public final SessionHolder setClosedCaptionsStatement;
+    public final SessionHolder setDisplayModeStatement;
+    public final SessionHolder resetDisplayModeStatement;
+    public final SessionHolder setAudioOffsetStatement;
+    public final SessionHolder clearAudioOffsetStatement;
+    public final SessionHolder setAudioDecoderPriorityStatement;
+    public final SessionHolder setVideoDecoderPriorityStatement;
+    public final SessionHolder setUseExternalPlayerStatement;
+    public ChannelDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapterOfChannelEntity = new ub0f<Channel2>(__db) {
+        this.insertionAdapterOfChannelEntity = new EntityInsertionAdapter<Channel2>(__db) {
             @Override
-            public String ؠ() {
+            public String createQuery() {
                 // A zero id is turned into NULL by nullif, so SQLite assigns a fresh row id; any
                 // non-zero id is inserted as given and aborts the statement if that id already
                 // exists.
@@ -58,7 +66,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             }
 
             @Override
-            public void ֏(u987 statement, Channel2 value) {
+            public void bind(SupportSQLiteStatement statement, Channel2 value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.playlistId);
                 if (value.name == null) {
@@ -211,20 +219,20 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         };
         // Deletes match on the primary key only; the other fields of the passed object are
         // ignored.
-        this.deletionAdapterOfChannelEntity = new u13d<Channel2>(__db) {
+        this.deletionAdapterOfChannelEntity = new EntityDeletionOrUpdateAdapter<Channel2>(__db) {
             @Override
-            public String ؠ() {
+            public String createQuery() {
                 return "DELETE FROM `channels` WHERE `id` = ?";
             }
 
             @Override
-            public void ֏(u987 statement, Channel2 value) {
+            public void bind(SupportSQLiteStatement statement, Channel2 value) {
                 statement.bindLong(1, value.id);
             }
         };
-        this.updateAdapterOfChannelEntity = new u13d<Channel2>(__db) {
+        this.updateAdapterOfChannelEntity = new EntityDeletionOrUpdateAdapter<Channel2>(__db) {
             @Override
-            public String ؠ() {
+            public String createQuery() {
                 // Every column is rewritten, including id, so a partial object overwrites the
                 // stored values with its own.
                 return "UPDATE OR ABORT `channels` SET `id` = ?,`playlist_id` = ?,`name` = ?,`custom_name` = ?,`url` = ?,`logo` = ?,`group` = ?,`tvg_id` = ?,`tvg_name` = ?,`tvg_shift` = ?,`tvg_ch_no` = ?,`drm_scheme` = ?,`drm_license_url` = ?,`server_timezone` = ?,`catchup_type` = ?,`catchup_days` = ?,`catchup_source` = ?,`is_vod` = ?,`position_in_playlist` = ?,`is_visible` = ?,`is_blocked` = ?,`is_favorite` = ?,`last_turn_on_time` = ?,`last_group_type_id` = ?,`last_group_playlist_id` = ?,`watch_time` = ?,`audio_track_selection` = ?,`closed_captions_selection` = ?,`display_mode` = ?,`audio_offset` = ?,`user_tvg_id` = ?,`user_tvg_source_type` = ?,`user_tvg_time_offset` = ?,`blocked_tvg_ids` = ?,`audio_decoder_priority` = ?,`video_decoder_priority` = ?,`use_external_player` = ? WHERE `id` = ?";
@@ -233,7 +241,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             // Placeholders 1 to 37 are the SET values in column order, and placeholder 38 is the
             // WHERE id.
             @Override
-            public void ֏(u987 statement, Channel2 value) {
+            public void bind(SupportSQLiteStatement statement, Channel2 value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.playlistId);
                 if (value.name == null) {
@@ -377,214 +385,214 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 statement.bindLong(38, value.id);
             }
         };
-        this.setFavoriteByIdStatement = new uaaa(__db) {
+        this.setFavoriteByIdStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET is_favorite = ? WHERE id == ?";
             }
         };
-        this.setBlockedByIdStatement = new uaaa(__db) {
+        this.setBlockedByIdStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET is_blocked = ? WHERE id == ?";
             }
         };
-        this.setVisibleByIdStatement = new uaaa(__db) {
+        this.setVisibleByIdStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET is_visible = ? WHERE id == ?";
             }
         };
-        this.setFavoriteInPlaylistStatement = new uaaa(__db) {
+        this.setFavoriteInPlaylistStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // A playlist id of 0 makes the CASE yield 1, so every channel in every playlist is
                 // updated; any other id limits the update to that playlist. The caller binds the
                 // playlist id to both placeholders.
                 return "\n        UPDATE channels SET is_favorite = ?\n        WHERE CASE WHEN ? == 0\n            THEN 1\n            ELSE playlist_id == ?\n            END\n        ";
             }
         };
-        this.setFavoriteInPlaylistOnlyFavoritesStatement = new uaaa(__db) {
+        this.setFavoriteInPlaylistOnlyFavoritesStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // Same scope rule as the statement above, but only rows that are already
                 // favourites match. Binding 0 for the new value therefore clears favourites, while
                 // binding 1 changes nothing.
                 return "\n        UPDATE channels SET is_favorite = ?\n        WHERE is_favorite == 1\n        AND CASE WHEN ? == 0\n            THEN 1\n            ELSE playlist_id == ?\n            END\n        ";
             }
         };
-        this.setFavoriteByGroupStatement = new uaaa(__db) {
+        this.setFavoriteByGroupStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // `group` is quoted because GROUP is an SQL keyword. A NULL group never matches
                 // with ==, so a null group updates no rows.
                 return "\n        UPDATE channels SET is_favorite = ?\n        WHERE playlist_id == ? AND `group` == ?\n        ";
             }
         };
-        this.setBlockedInPlaylistStatement = new uaaa(__db) {
+        this.setBlockedInPlaylistStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // A playlist id of 0 means every playlist; otherwise only the given one. Both CASE
                 // placeholders take the same playlist id.
                 return "\n        UPDATE channels SET is_blocked = ?\n        WHERE CASE WHEN ? == 0\n            THEN 1\n            ELSE playlist_id == ?\n            END\n        ";
             }
         };
-        this.setBlockedFavoritesStatement = new uaaa(__db) {
+        this.setBlockedFavoritesStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // Only channels already marked favourite are blocked or unblocked, within the same
                 // playlist scope (0 means all playlists).
                 return "\n        UPDATE channels SET is_blocked = ?\n        WHERE is_favorite == 1\n        AND CASE WHEN ? == 0\n            THEN 1\n            ELSE playlist_id == ?\n            END\n        ";
             }
         };
-        this.setBlockedByGroupStatement = new uaaa(__db) {
+        this.setBlockedByGroupStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // As with the favourite-by-group update, a NULL group matches no rows.
                 return "\n        UPDATE channels SET is_blocked = ?\n        WHERE playlist_id == ? AND `group` == ?\n        ";
             }
         };
-        this.setVisibleInPlaylistStatement = new uaaa(__db) {
+        this.setVisibleInPlaylistStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // A playlist id of 0 means every playlist; both CASE placeholders take the
                 // playlist id.
                 return "\n        UPDATE channels SET is_visible = ?\n        WHERE CASE WHEN ? == 0\n            THEN 1\n            ELSE playlist_id == ?\n            END\n        ";
             }
         };
-        this.setVisibleFavoritesStatement = new uaaa(__db) {
+        this.setVisibleFavoritesStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // Visibility is changed only for favourite channels, within the playlist scope.
                 return "\n        UPDATE channels SET is_visible = ?\n        WHERE is_favorite == 1\n        AND CASE WHEN ? == 0\n            THEN 1\n            ELSE playlist_id == ?\n            END\n        ";
             }
         };
-        this.setVisibleByGroupStatement = new uaaa(__db) {
+        this.setVisibleByGroupStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "\n        UPDATE channels SET is_visible = ?\n        WHERE playlist_id == ? AND `group` == ?\n        ";
             }
         };
-        this.setCustomNameStatement = new uaaa(__db) {
+        this.setCustomNameStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET custom_name = ? WHERE id == ?";
             }
         };
-        this.setUserTvgSourceStatement = new uaaa(__db) {
+        this.setUserTvgSourceStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // The TVG id and its source kind are written in one statement, so they always
                 // change together.
                 return "\n        UPDATE channels\n        SET user_tvg_id = ?, user_tvg_source_type = ?\n        WHERE id == ?\n        ";
             }
         };
-        this.setUserTvgTimeOffsetStatement = new uaaa(__db) {
+        this.setUserTvgTimeOffsetStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET user_tvg_time_offset = ? WHERE id == ?";
             }
         };
-        this.setBlockedTvgIdsStatement = new uaaa(__db) {
+        this.setBlockedTvgIdsStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET blocked_tvg_ids = ? WHERE id == ?";
             }
         };
-        this.updateLastGroupStatement = new uaaa(__db) {
+        this.updateLastGroupStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // Records when and from which group list the channel was last started;
                 // getRecentChannels sorts on last_turn_on_time.
                 return "\n        UPDATE channels SET last_turn_on_time = ?, last_group_type_id = ?,\n        last_group_playlist_id = ? WHERE id == ?\n        ";
             }
         };
-        this.resetLastTurnOnTimeStatement = new uaaa(__db) {
+        this.resetLastTurnOnTimeStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // A value of 0 removes the channel from the recent list, because getRecentChannels
                 // requires last_turn_on_time > 0.
                 return "UPDATE channels SET last_turn_on_time = 0 WHERE id == ?";
             }
         };
-        this.addWatchTimeStatement = new uaaa(__db) {
+        this.addWatchTimeStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // The value is added to the stored total instead of replacing it, so each watched
                 // span must be passed exactly once. A negative argument lowers the total.
                 return "UPDATE channels SET watch_time = watch_time + ? WHERE id == ?";
             }
         };
-        this.resetWatchTimeStatement = new uaaa(__db) {
+        this.resetWatchTimeStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // There is no WHERE clause, so this resets the total for every channel.
                 return "UPDATE channels SET watch_time = 0";
             }
         };
-        this.resetLastTurnOnTimeExceptStatement = new uaaa(__db) {
+        this.resetLastTurnOnTimeExceptStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // Every channel except the given one drops out of the recent list. With an id that
                 // matches no row, all channels are cleared.
                 return "UPDATE channels SET last_turn_on_time = 0 WHERE id != ?";
             }
         };
-        this.setAudioTrackSelectionStatement = new uaaa(__db) {
+        this.setAudioTrackSelectionStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET audio_track_selection = ? WHERE id == ?";
             }
         };
-        this.setClosedCaptionsStatement = new uaaa(__db) {
+        this.setClosedCaptionsStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET closed_captions_selection = ? WHERE id == ?";
             }
         };
-        this.setDisplayModeStatement = new uaaa(__db) {
+        this.setDisplayModeStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET display_mode = ? WHERE id == ?";
             }
         };
-        this.resetDisplayModeStatement = new uaaa(__db) {
+        this.resetDisplayModeStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // There is no WHERE clause: every channel gets display mode 1, the value read back
                 // through displayModeFromInt.
                 return "UPDATE channels SET display_mode = 1";
             }
         };
-        this.setAudioOffsetStatement = new uaaa(__db) {
+        this.setAudioOffsetStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET audio_offset = ? WHERE id == ?";
             }
         };
-        this.clearAudioOffsetStatement = new uaaa(__db) {
+        this.clearAudioOffsetStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 // There is no WHERE clause: every channel's offset becomes NULL, which readers see
                 // as a null Integer.
                 return "UPDATE channels SET audio_offset = NULL";
             }
         };
-        this.setAudioDecoderPriorityStatement = new uaaa(__db) {
+        this.setAudioDecoderPriorityStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET audio_decoder_priority = ? WHERE id == ?";
             }
         };
-        this.setVideoDecoderPriorityStatement = new uaaa(__db) {
+        this.setVideoDecoderPriorityStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET video_decoder_priority = ? WHERE id == ?";
             }
         };
-        this.setUseExternalPlayerStatement = new uaaa(__db) {
+        this.setUseExternalPlayerStatement = new SessionHolder(__db) {
             @Override
-            public String ؠ() {
+            public String createKey() {
                 return "UPDATE channels SET use_external_player = ? WHERE id == ?";
             }
         };
@@ -600,7 +608,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // This count must equal the number of ? in the SQL above; a mismatch leaves placeholders
         // unbound or goes out of range.
         final int _argCount = 8;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         _argIndex = 2;
@@ -634,40 +642,40 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // The table list sets which writes re-run the query. Every joined table is listed, so a
         // change to bindings, TVG data, manual positions or group options also refreshes the
         // guide.
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelForTvGuide>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelForTvGuide>>() {
             @Override
             public List<ChannelForTvGuide> call() throws Exception {
                 // The query runs again each time the observed tables change, using the same bound
                 // statement.
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-                    final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-                    final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-                    final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-                    final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-                    final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-                    final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-                    final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-                    final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-                    final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-                    final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfIsVisible = u8a8.u786.ؠ(_cursor, "is_visible");
-                    final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-                    final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-                    final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
-                    final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-                    final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+                    final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+                    final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+                    final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+                    final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+                    final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+                    final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+                    final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+                    final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+                    final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+                    final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+                    final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
+                    final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+                    final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
                     // Presizes the list to the row count so adding rows does not reallocate.
                     final List<ChannelForTvGuide> _result = new ArrayList<ChannelForTvGuide>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -813,7 +821,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             // the live query can run many times.
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -885,7 +893,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         final int _inputSize = channelIds.size();
         // Appends one comma-separated placeholder per element. With an empty collection the list
         // is empty, and only favourites can match.
-        u99f.֏(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")) AND ");
         _stringBuilder.append("?");
         _stringBuilder.append(" == 1)");
@@ -918,7 +926,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // The count is eight fixed placeholders plus one per id. For example, three ids give 11
         // placeholders, and the last fixed one lands at index 8 + 3.
         final int _argCount = 8 + _inputSize;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Placeholders 1 and 2 are the two playlist-id joins, 3 and 4 the visibility test, and 5
         // up to 4 + n the ids.
@@ -955,38 +963,38 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         final int _tmp_3 = showFavoritesInHiddenGroups ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_3);
         // Observation covers every joined table, as in the other guide queries.
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelForTvGuide>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelForTvGuide>>() {
             @Override
             public List<ChannelForTvGuide> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-                    final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-                    final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-                    final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-                    final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-                    final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-                    final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-                    final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-                    final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-                    final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-                    final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfIsVisible = u8a8.u786.ؠ(_cursor, "is_visible");
-                    final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-                    final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-                    final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
-                    final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-                    final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+                    final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+                    final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+                    final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+                    final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+                    final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+                    final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+                    final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+                    final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+                    final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+                    final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+                    final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
+                    final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+                    final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
                     final List<ChannelForTvGuide> _result = new ArrayList<ChannelForTvGuide>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ChannelForTvGuide _item_1;
@@ -1117,7 +1125,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -1129,7 +1137,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // the CASE value, then the flag again. VOD channels are always excluded here.
         final String _sql = "\n        SELECT c.id, c.playlist_id, p.name playlist_name, p.position playlist_position, p.tvg_shift playlist_tvg_shift,\n        p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days, c.name,\n        c.custom_name, c.logo, t.icon_url logo_from_tvg, c.tvg_shift, b.tvg_channel_id tvg_channel_id,\n        s.time_offset tvg_source_time_offset, c.user_tvg_time_offset, c.catchup_days, c.position_in_playlist,\n        m.position manual_position, c.is_visible, c.is_blocked, o.is_blocked is_group_blocked, c.is_favorite,\n        c.watch_time, p.logos_priority, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 2\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 2\n        WHERE p.is_enabled == 1\n            AND c.is_vod == 0\n            AND (c.is_visible == 1 OR ? == 1 OR ? == 0)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_channels == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 7;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Binds 1, 2, 5 and 6 all take the playlist id; binds 3 and 4 come from two different
         // parameters.
@@ -1149,38 +1157,38 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 7;
         final int _tmp_2 = showFavoritesInHiddenGroups ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_2);
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelForTvGuide>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelForTvGuide>>() {
             @Override
             public List<ChannelForTvGuide> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-                    final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-                    final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-                    final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-                    final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-                    final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-                    final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-                    final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-                    final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-                    final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-                    final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfIsVisible = u8a8.u786.ؠ(_cursor, "is_visible");
-                    final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-                    final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-                    final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
-                    final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-                    final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+                    final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+                    final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+                    final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+                    final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+                    final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+                    final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+                    final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+                    final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+                    final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+                    final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+                    final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
+                    final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+                    final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
                     final List<ChannelForTvGuide> _result = new ArrayList<ChannelForTvGuide>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ChannelForTvGuide _item;
@@ -1311,7 +1319,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -1323,7 +1331,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // search results have no manual order.
         final String _sql = "\n        SELECT c.id, c.playlist_id, p.name playlist_name, p.position playlist_position, p.tvg_shift playlist_tvg_shift,\n        p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days, c.name,\n        c.custom_name, c.logo, t.icon_url logo_from_tvg, c.tvg_shift, b.tvg_channel_id tvg_channel_id,\n        s.time_offset tvg_source_time_offset, c.user_tvg_time_offset, c.catchup_days, c.position_in_playlist,\n        NULL manual_position, c.is_visible, c.is_blocked, o.is_blocked is_group_blocked, c.is_favorite, c.watch_time,\n        p.logos_priority, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND c.is_visible == 1\n            AND (o.is_visible IS NULL OR o.is_visible == 1)\n            AND c.id IN (\n                SELECT c.id FROM channels c\n                JOIN channels_fts ON (c.id = channels_fts.docid)\n                WHERE channels_fts MATCH ?\n                LIMIT 1000)\n        ";
         final int _argCount = 1;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The argument is passed to MATCH as is, so it must be valid FTS query syntax or the query
         // fails when run. A null matches nothing.
@@ -1333,38 +1341,38 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             _statement.bindString(_argIndex, query);
         }
         // channels_fts is observed too, so changes to the search index refresh the results.
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_group_options", "channels_fts"}, false, new Callable<List<ChannelForTvGuide>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_group_options", "channels_fts"}, false, new Callable<List<ChannelForTvGuide>>() {
             @Override
             public List<ChannelForTvGuide> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-                    final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-                    final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-                    final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-                    final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-                    final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-                    final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-                    final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-                    final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-                    final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-                    final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfIsVisible = u8a8.u786.ؠ(_cursor, "is_visible");
-                    final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-                    final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-                    final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
-                    final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-                    final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+                    final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+                    final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+                    final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+                    final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+                    final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+                    final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+                    final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+                    final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+                    final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+                    final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+                    final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
+                    final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+                    final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
                     final List<ChannelForTvGuide> _result = new ArrayList<ChannelForTvGuide>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ChannelForTvGuide _item;
@@ -1495,7 +1503,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -1508,7 +1516,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         final String _sql = "\n        SELECT c.id, c.playlist_id, p.name playlist_name, p.position playlist_position, p.tvg_shift playlist_tvg_shift,\n        p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days, c.name,\n        c.custom_name, c.logo, t.icon_url logo_from_tvg, c.tvg_shift, b.tvg_channel_id tvg_channel_id,\n        s.time_offset tvg_source_time_offset, c.user_tvg_time_offset, c.catchup_days, c.position_in_playlist,\n        NULL manual_position, c.is_visible, c.is_blocked, o.is_blocked is_group_blocked, c.is_favorite, c.watch_time,\n        p.logos_priority, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND c.is_visible == 1\n            AND (o.is_visible IS NULL OR o.is_visible == 1)\n            AND c.id IN (\n                SELECT c.id FROM channels c\n                JOIN channels_fts ON (c.id = channels_fts.docid)\n                WHERE channels_fts MATCH ?\n                LIMIT 999)\n        UNION\n        SELECT c.id, c.playlist_id, p.name playlist_name, p.position playlist_position, p.tvg_shift playlist_tvg_shift,\n        p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days, c.name,\n        c.custom_name, c.logo, t.icon_url logo_from_tvg, c.tvg_shift, b.tvg_channel_id tvg_channel_id,\n        s.time_offset tvg_source_time_offset, c.user_tvg_time_offset, c.catchup_days, c.position_in_playlist,\n        NULL manual_position, c.is_visible, c.is_blocked, o.is_blocked is_group_blocked, c.is_favorite, c.watch_time,\n        p.logos_priority, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND c.is_visible == 1\n            AND (o.is_visible IS NULL OR o.is_visible == 1)\n            AND c.id IN (\n                SELECT c.id FROM channels c\n                JOIN channels_fts ON (c.id = channels_fts.docid)\n                WHERE channels_fts MATCH ?\n                LIMIT 999)\n        ";
         // Placeholder 1 is the first MATCH and placeholder 2 the second.
         final int _argCount = 2;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
@@ -1521,38 +1529,38 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         } else {
             _statement.bindString(_argIndex, unionQuery);
         }
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_group_options", "channels_fts"}, false, new Callable<List<ChannelForTvGuide>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_tvg_bindings", "tvg_channels", "tvg_sources", "channel_group_options", "channels_fts"}, false, new Callable<List<ChannelForTvGuide>>() {
             @Override
             public List<ChannelForTvGuide> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-                    final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-                    final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-                    final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-                    final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-                    final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-                    final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-                    final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-                    final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-                    final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-                    final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfIsVisible = u8a8.u786.ؠ(_cursor, "is_visible");
-                    final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-                    final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-                    final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
-                    final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-                    final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+                    final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+                    final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+                    final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+                    final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+                    final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+                    final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+                    final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+                    final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+                    final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+                    final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+                    final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
+                    final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+                    final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
                     final List<ChannelForTvGuide> _result = new ArrayList<ChannelForTvGuide>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ChannelForTvGuide _item;
@@ -1683,7 +1691,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -1695,7 +1703,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // all three.
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 4\n            AND m.playlist_id == ?\n            AND m.group_name == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND p.id == ?\n            AND c.`group` == ?\n            AND (o.is_visible IS NULL OR o.is_visible == 1 OR ? == 0)\n            AND (o.are_favorites_only IS NULL OR o.are_favorites_only == 0 OR c.is_favorite == 1 OR ? == 0)\n        ";
         final int _argCount = 7;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         _argIndex = 2;
@@ -1724,18 +1732,18 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _statement.bindLong(_argIndex, _tmp_2);
         // This synchronous call runs on the calling thread and returns a snapshot, unlike the
         // observe variants.
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-            final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-            final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-            final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-            final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+            final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+            final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+            final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
             final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Channel _item;
@@ -1771,7 +1779,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -1782,7 +1790,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // VOD rows are excluded.
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 2\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 2\n        WHERE p.is_enabled == 1\n            AND c.is_vod == 0\n            AND (c.is_visible == 1 OR ? == 0)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_channels == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 6;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         _argIndex = 2;
@@ -1797,18 +1805,18 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 6;
         final int _tmp_1 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_1);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-            final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-            final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-            final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-            final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+            final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+            final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+            final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
             final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Channel _item;
@@ -1844,7 +1852,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -1893,7 +1901,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // There is no p.is_enabled filter, so channels of disabled playlists are returned as well.
         _stringBuilder.append("        WHERE c.id IN (");
         final int _inputSize = channelIds.size();
-        u99f.֏(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
@@ -1901,7 +1909,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // One placeholder per id with no fixed ones, so binding starts at index 1. An empty
         // collection gives an empty list.
         final int _argCount = 0 + _inputSize;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : channelIds) {
             if (_item == null) {
@@ -1911,53 +1919,53 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             }
             _argIndex++;
         }
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistUrl = u8a8.u786.ؠ(_cursor, "playlist_url");
-            final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-            final int _cursorIndexOfIsPlaylistVod = u8a8.u786.ؠ(_cursor, "is_playlist_vod");
-            final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-            final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-            final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-            final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-            final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-            final int _cursorIndexOfPlaylistCatchupSource = u8a8.u786.ؠ(_cursor, "playlist_catchup_source");
-            final int _cursorIndexOfPlaylistCatchupTimeOffset = u8a8.u786.ؠ(_cursor, "playlist_catchup_time_offset");
-            final int _cursorIndexOfPlaylistServerTimezone = u8a8.u786.ؠ(_cursor, "playlist_server_timezone");
-            final int _cursorIndexOfServerTimezone = u8a8.u786.ؠ(_cursor, "server_timezone");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfUrl = u8a8.u786.ؠ(_cursor, "url");
-            final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_url");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfIsPlaylistVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_playlist_vod");
+            final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+            final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+            final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+            final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+            final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+            final int _cursorIndexOfPlaylistCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_source");
+            final int _cursorIndexOfPlaylistCatchupTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_time_offset");
+            final int _cursorIndexOfPlaylistServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_server_timezone");
+            final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "server_timezone");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
             // The result column is named `group` without quotes, so the lookup uses the bare name.
-            final int _cursorIndexOfGroup = u8a8.u786.ؠ(_cursor, "group");
-            final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-            final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-            final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-            final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-            final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-            final int _cursorIndexOfDrmScheme = u8a8.u786.ؠ(_cursor, "drm_scheme");
-            final int _cursorIndexOfDrmLicenseUrl = u8a8.u786.ؠ(_cursor, "drm_license_url");
-            final int _cursorIndexOfCatchupType = u8a8.u786.ؠ(_cursor, "catchup_type");
-            final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-            final int _cursorIndexOfCatchupSource = u8a8.u786.ؠ(_cursor, "catchup_source");
-            final int _cursorIndexOfIsVod = u8a8.u786.ؠ(_cursor, "is_vod");
-            final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-            final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-            final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-            final int _cursorIndexOfLastGroupTypeId = u8a8.u786.ؠ(_cursor, "last_group_type_id");
-            final int _cursorIndexOfLastGroupPlaylistId = u8a8.u786.ؠ(_cursor, "last_group_playlist_id");
-            final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-            final int _cursorIndexOfAudioTrackSelection = u8a8.u786.ؠ(_cursor, "audio_track_selection");
-            final int _cursorIndexOfClosedCaptionsSelection = u8a8.u786.ؠ(_cursor, "closed_captions_selection");
-            final int _cursorIndexOfDisplayMode = u8a8.u786.ؠ(_cursor, "display_mode");
-            final int _cursorIndexOfAudioOffset = u8a8.u786.ؠ(_cursor, "audio_offset");
-            final int _cursorIndexOfAudioDecoderPriority = u8a8.u786.ؠ(_cursor, "audio_decoder_priority");
-            final int _cursorIndexOfVideoDecoderPriority = u8a8.u786.ؠ(_cursor, "video_decoder_priority");
-            final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+            final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+            final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+            final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+            final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+            final int _cursorIndexOfDrmScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_scheme");
+            final int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license_url");
+            final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_type");
+            final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+            final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_source");
+            final int _cursorIndexOfIsVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_vod");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+            final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+            final int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_type_id");
+            final int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_playlist_id");
+            final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+            final int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_track_selection");
+            final int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_selection");
+            final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "display_mode");
+            final int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_offset");
+            final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_decoder_priority");
+            final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "video_decoder_priority");
+            final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
             final List<ChannelForPlayer> _result = new ArrayList<ChannelForPlayer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChannelForPlayer _item_1;
@@ -2139,7 +2147,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -2149,55 +2157,55 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // returns the channel whenever the id exists.
         final String _sql = "\n        SELECT c.id, c.playlist_id, p.url playlist_url, p.name playlist_name, p.is_vod is_playlist_vod,\n        p.tvg_shift playlist_tvg_shift, p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days,\n        p.catchup_source playlist_catchup_source, p.user_catchup_time_offset playlist_catchup_time_offset,\n        p.server_timezone playlist_server_timezone, c.server_timezone, c.name, c.custom_name, c.url, c.logo, c.`group`,\n        t.icon_url logo_from_tvg, c.tvg_shift, b.tvg_channel_id tvg_channel_id, s.time_offset tvg_source_time_offset,\n        c.user_tvg_time_offset, c.drm_scheme, c.drm_license_url, c.catchup_type, c.catchup_days, c.catchup_source,\n        c.is_vod, c.is_favorite, c.is_blocked, o.is_blocked is_group_blocked, c.last_group_type_id, c.last_group_playlist_id,\n        p.logos_priority, c.audio_track_selection, c.closed_captions_selection, c.display_mode, c.audio_offset,\n        c.audio_decoder_priority, c.video_decoder_priority, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE c.id == ?\n        ";
         final int _argCount = 1;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, channelId);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistUrl = u8a8.u786.ؠ(_cursor, "playlist_url");
-            final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-            final int _cursorIndexOfIsPlaylistVod = u8a8.u786.ؠ(_cursor, "is_playlist_vod");
-            final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-            final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-            final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-            final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-            final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-            final int _cursorIndexOfPlaylistCatchupSource = u8a8.u786.ؠ(_cursor, "playlist_catchup_source");
-            final int _cursorIndexOfPlaylistCatchupTimeOffset = u8a8.u786.ؠ(_cursor, "playlist_catchup_time_offset");
-            final int _cursorIndexOfPlaylistServerTimezone = u8a8.u786.ؠ(_cursor, "playlist_server_timezone");
-            final int _cursorIndexOfServerTimezone = u8a8.u786.ؠ(_cursor, "server_timezone");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfUrl = u8a8.u786.ؠ(_cursor, "url");
-            final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-            final int _cursorIndexOfGroup = u8a8.u786.ؠ(_cursor, "group");
-            final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-            final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-            final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-            final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-            final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-            final int _cursorIndexOfDrmScheme = u8a8.u786.ؠ(_cursor, "drm_scheme");
-            final int _cursorIndexOfDrmLicenseUrl = u8a8.u786.ؠ(_cursor, "drm_license_url");
-            final int _cursorIndexOfCatchupType = u8a8.u786.ؠ(_cursor, "catchup_type");
-            final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-            final int _cursorIndexOfCatchupSource = u8a8.u786.ؠ(_cursor, "catchup_source");
-            final int _cursorIndexOfIsVod = u8a8.u786.ؠ(_cursor, "is_vod");
-            final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-            final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-            final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-            final int _cursorIndexOfLastGroupTypeId = u8a8.u786.ؠ(_cursor, "last_group_type_id");
-            final int _cursorIndexOfLastGroupPlaylistId = u8a8.u786.ؠ(_cursor, "last_group_playlist_id");
-            final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-            final int _cursorIndexOfAudioTrackSelection = u8a8.u786.ؠ(_cursor, "audio_track_selection");
-            final int _cursorIndexOfClosedCaptionsSelection = u8a8.u786.ؠ(_cursor, "closed_captions_selection");
-            final int _cursorIndexOfDisplayMode = u8a8.u786.ؠ(_cursor, "display_mode");
-            final int _cursorIndexOfAudioOffset = u8a8.u786.ؠ(_cursor, "audio_offset");
-            final int _cursorIndexOfAudioDecoderPriority = u8a8.u786.ؠ(_cursor, "audio_decoder_priority");
-            final int _cursorIndexOfVideoDecoderPriority = u8a8.u786.ؠ(_cursor, "video_decoder_priority");
-            final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_url");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfIsPlaylistVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_playlist_vod");
+            final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+            final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+            final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+            final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+            final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+            final int _cursorIndexOfPlaylistCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_source");
+            final int _cursorIndexOfPlaylistCatchupTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_time_offset");
+            final int _cursorIndexOfPlaylistServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_server_timezone");
+            final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "server_timezone");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+            final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+            final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+            final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+            final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+            final int _cursorIndexOfDrmScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_scheme");
+            final int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license_url");
+            final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_type");
+            final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+            final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_source");
+            final int _cursorIndexOfIsVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_vod");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+            final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+            final int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_type_id");
+            final int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_playlist_id");
+            final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+            final int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_track_selection");
+            final int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_selection");
+            final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "display_mode");
+            final int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_offset");
+            final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_decoder_priority");
+            final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "video_decoder_priority");
+            final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
             final ChannelForPlayer _result;
             // Only the first row is read; id is the primary key, so there is at most one.
             if (_cursor.moveToFirst()) {
@@ -2378,7 +2386,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -2386,14 +2394,14 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // under OR ABORT, the line after it is skipped and the finally block still runs.
     @Override
     public void insertChannels(List<Channel2> channels) {
-        this.database.ؠ();
-        this.database.ހ();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The adapter binds each element with the insert binder above, in list order.
-            this.insertionAdapterOfChannelEntity.֏(channels);
-            this.database.އ();
+            this.insertionAdapterOfChannelEntity.insert(channels);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
         }
     }
 
@@ -2410,7 +2418,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // playlist_id is unqualified, but only the channels table has it in this join.
         _stringBuilder.append("        WHERE playlist_id IN (");
         final int _inputSize = playlistIds.size();
-        u99f.֏(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // The outer join keeps channels that have no binding row. Together with is_tvg_updated =
         // 0, this selects channels whose TVG match still needs work.
         _stringBuilder.append(") AND (b.is_tvg_updated IS NULL OR b.is_tvg_updated == 0)");
@@ -2419,7 +2427,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         final String _sql = _stringBuilder.toString();
         // Only the ids are bound, so an empty list produces IN () and no rows.
         final int _argCount = 0 + _inputSize;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : playlistIds) {
             if (_item == null) {
@@ -2429,15 +2437,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             }
             _argIndex++;
         }
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfTvgId = u8a8.u786.ؠ(_cursor, "tvg_id");
-            final int _cursorIndexOfTvgName = u8a8.u786.ؠ(_cursor, "tvg_name");
-            final int _cursorIndexOfUserTvgId = u8a8.u786.ؠ(_cursor, "user_tvg_id");
-            final int _cursorIndexOfBlockedTvgIds = u8a8.u786.ؠ(_cursor, "blocked_tvg_ids");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_id");
+            final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_name");
+            final int _cursorIndexOfUserTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_id");
+            final int _cursorIndexOfBlockedTvgIds = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked_tvg_ids");
             final List<ChannelTvgInfo> _result = new ArrayList<ChannelTvgInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChannelTvgInfo _item_1;
@@ -2459,7 +2467,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -2469,7 +2477,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // last_turn_on_time 0 never appear.
         final String _sql = "\n        SELECT c.id, c.playlist_id, p.url playlist_url, p.name playlist_name, p.is_vod is_playlist_vod,\n        p.tvg_shift playlist_tvg_shift, p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days,\n        p.catchup_source playlist_catchup_source, p.user_catchup_time_offset playlist_catchup_time_offset,\n        p.server_timezone playlist_server_timezone, c.server_timezone, c.name, c.custom_name, c.url, c.logo, c.`group`,\n        t.icon_url logo_from_tvg, c.tvg_shift, b.tvg_channel_id tvg_channel_id, s.time_offset tvg_source_time_offset,\n        c.user_tvg_time_offset, c.drm_scheme, c.drm_license_url, c.catchup_type, c.catchup_days, c.catchup_source,\n        c.is_vod, c.is_favorite, c.is_blocked, o.is_blocked is_group_blocked, c.last_group_type_id, c.last_group_playlist_id,\n        p.logos_priority, c.audio_track_selection, c.closed_captions_selection, c.display_mode, c.audio_offset,\n        c.audio_decoder_priority, c.video_decoder_priority, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND c.id != ?\n            AND (c.is_visible == 1 OR ? == 0)\n            AND c.last_turn_on_time > 0\n        ORDER BY c.last_turn_on_time DESC\n        LIMIT 10\n        ";
         final int _argCount = 2;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Placeholder 1 is the excluded channel id and placeholder 2 the visibility flag. Binding
         // showHidden false here lists hidden channels too.
@@ -2477,52 +2485,52 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 2;
         final int _tmp = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistUrl = u8a8.u786.ؠ(_cursor, "playlist_url");
-            final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-            final int _cursorIndexOfIsPlaylistVod = u8a8.u786.ؠ(_cursor, "is_playlist_vod");
-            final int _cursorIndexOfPlaylistTvgShift = u8a8.u786.ؠ(_cursor, "playlist_tvg_shift");
-            final int _cursorIndexOfPlaylistCatchupType = u8a8.u786.ؠ(_cursor, "playlist_catchup_type");
-            final int _cursorIndexOfPlaylistCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_catchup_days");
-            final int _cursorIndexOfPlaylistUserCatchupType = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_type");
-            final int _cursorIndexOfPlaylistUserCatchupDays = u8a8.u786.ؠ(_cursor, "playlist_user_catchup_days");
-            final int _cursorIndexOfPlaylistCatchupSource = u8a8.u786.ؠ(_cursor, "playlist_catchup_source");
-            final int _cursorIndexOfPlaylistCatchupTimeOffset = u8a8.u786.ؠ(_cursor, "playlist_catchup_time_offset");
-            final int _cursorIndexOfPlaylistServerTimezone = u8a8.u786.ؠ(_cursor, "playlist_server_timezone");
-            final int _cursorIndexOfServerTimezone = u8a8.u786.ؠ(_cursor, "server_timezone");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfUrl = u8a8.u786.ؠ(_cursor, "url");
-            final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-            final int _cursorIndexOfGroup = u8a8.u786.ؠ(_cursor, "group");
-            final int _cursorIndexOfLogoFromTvg = u8a8.u786.ؠ(_cursor, "logo_from_tvg");
-            final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-            final int _cursorIndexOfTvgChannelId = u8a8.u786.ؠ(_cursor, "tvg_channel_id");
-            final int _cursorIndexOfTvgSourceTimeOffset = u8a8.u786.ؠ(_cursor, "tvg_source_time_offset");
-            final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-            final int _cursorIndexOfDrmScheme = u8a8.u786.ؠ(_cursor, "drm_scheme");
-            final int _cursorIndexOfDrmLicenseUrl = u8a8.u786.ؠ(_cursor, "drm_license_url");
-            final int _cursorIndexOfCatchupType = u8a8.u786.ؠ(_cursor, "catchup_type");
-            final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-            final int _cursorIndexOfCatchupSource = u8a8.u786.ؠ(_cursor, "catchup_source");
-            final int _cursorIndexOfIsVod = u8a8.u786.ؠ(_cursor, "is_vod");
-            final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-            final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-            final int _cursorIndexOfIsGroupBlocked = u8a8.u786.ؠ(_cursor, "is_group_blocked");
-            final int _cursorIndexOfLastGroupTypeId = u8a8.u786.ؠ(_cursor, "last_group_type_id");
-            final int _cursorIndexOfLastGroupPlaylistId = u8a8.u786.ؠ(_cursor, "last_group_playlist_id");
-            final int _cursorIndexOfLogosPriority = u8a8.u786.ؠ(_cursor, "logos_priority");
-            final int _cursorIndexOfAudioTrackSelection = u8a8.u786.ؠ(_cursor, "audio_track_selection");
-            final int _cursorIndexOfClosedCaptionsSelection = u8a8.u786.ؠ(_cursor, "closed_captions_selection");
-            final int _cursorIndexOfDisplayMode = u8a8.u786.ؠ(_cursor, "display_mode");
-            final int _cursorIndexOfAudioOffset = u8a8.u786.ؠ(_cursor, "audio_offset");
-            final int _cursorIndexOfAudioDecoderPriority = u8a8.u786.ؠ(_cursor, "audio_decoder_priority");
-            final int _cursorIndexOfVideoDecoderPriority = u8a8.u786.ؠ(_cursor, "video_decoder_priority");
-            final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_url");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfIsPlaylistVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_playlist_vod");
+            final int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_tvg_shift");
+            final int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_type");
+            final int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_days");
+            final int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_type");
+            final int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_user_catchup_days");
+            final int _cursorIndexOfPlaylistCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_source");
+            final int _cursorIndexOfPlaylistCatchupTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_catchup_time_offset");
+            final int _cursorIndexOfPlaylistServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_server_timezone");
+            final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "server_timezone");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_from_tvg");
+            final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+            final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+            final int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_source_time_offset");
+            final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+            final int _cursorIndexOfDrmScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_scheme");
+            final int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license_url");
+            final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_type");
+            final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+            final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_source");
+            final int _cursorIndexOfIsVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_vod");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+            final int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_blocked");
+            final int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_type_id");
+            final int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_playlist_id");
+            final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "logos_priority");
+            final int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_track_selection");
+            final int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_selection");
+            final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "display_mode");
+            final int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_offset");
+            final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_decoder_priority");
+            final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "video_decoder_priority");
+            final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
             final List<ChannelForPlayer> _result = new ArrayList<ChannelForPlayer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChannelForPlayer _item;
@@ -2701,7 +2709,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -2711,22 +2719,22 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     public void resetLastTurnOnTimeExcept(long channelId) {
         // This call comes before the shared statement is taken and bound, as in every write method
         // here.
-        this.database.ؠ();
-        final u987 _stmt = this.resetLastTurnOnTimeExceptStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.resetLastTurnOnTimeExceptStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, channelId);
         // Binding happens before this point, so a failure while binding never enters the try
         // block.
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             // Reached only when the update did not throw; the finally block runs in both cases.
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.resetLastTurnOnTimeExceptStatement.ހ) {
-                this.resetLastTurnOnTimeExceptStatement.֏.set(false);
+            if (_stmt == this.resetLastTurnOnTimeExceptStatement.cached) {
+                this.resetLastTurnOnTimeExceptStatement.inUse.set(false);
             }
         }
     }
@@ -2736,8 +2744,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     @Override
     public void updateLastGroup(long channelId, long lastTurnOnTime, int lastGroupTypeId,
             long lastGroupPlaylistId) {
-        this.database.ؠ();
-        final u987 _stmt = this.updateLastGroupStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateLastGroupStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, lastTurnOnTime);
         _argIndex = 2;
@@ -2746,15 +2754,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, lastGroupPlaylistId);
         _argIndex = 4;
         _stmt.bindLong(_argIndex, channelId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.updateLastGroupStatement.ހ) {
-                this.updateLastGroupStatement.֏.set(false);
+            if (_stmt == this.updateLastGroupStatement.cached) {
+                this.updateLastGroupStatement.inUse.set(false);
             }
         }
     }
@@ -2763,8 +2771,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // unknown channel.
     @Override
     public void updateBlockedTvgIds(long channelId, String blockedIds) {
-        this.database.ؠ();
-        final u987 _stmt = this.setBlockedTvgIdsStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setBlockedTvgIdsStatement.acquire();
         int _argIndex = 1;
         if (blockedIds == null) {
             _stmt.bindNull(_argIndex);
@@ -2773,15 +2781,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, channelId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setBlockedTvgIdsStatement.ހ) {
-                this.setBlockedTvgIdsStatement.֏.set(false);
+            if (_stmt == this.setBlockedTvgIdsStatement.cached) {
+                this.setBlockedTvgIdsStatement.inUse.set(false);
             }
         }
     }
@@ -2790,8 +2798,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     @Override
     public void updateUserTvgSource(long channelId, String userTvgId,
             PlaylistKind userTvgSourceType) {
-        this.database.ؠ();
-        final u987 _stmt = this.setUserTvgSourceStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setUserTvgSourceStatement.acquire();
         int _argIndex = 1;
         if (userTvgId == null) {
             _stmt.bindNull(_argIndex);
@@ -2807,15 +2815,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         }
         _argIndex = 3;
         _stmt.bindLong(_argIndex, channelId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setUserTvgSourceStatement.ހ) {
-                this.setUserTvgSourceStatement.֏.set(false);
+            if (_stmt == this.setUserTvgSourceStatement.cached) {
+                this.setUserTvgSourceStatement.inUse.set(false);
             }
         }
     }
@@ -2827,7 +2835,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             boolean showHidden) {
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 4\n            AND m.playlist_id == ?\n            AND m.group_name == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND p.id == ?\n            AND c.`group` == ?\n            AND (o.is_visible IS NULL OR o.is_visible == 1 OR ? == 0)\n            AND (o.are_favorites_only IS NULL OR o.are_favorites_only == 0 OR c.is_favorite == 1 OR ? == 0)\n        ";
         final int _argCount = 7;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         _argIndex = 2;
@@ -2854,20 +2862,20 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         final int _tmp_2 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_2);
         // The TVG tables are not observed because this query does not join them.
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
             @Override
             public List<Channel> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
                     final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Channel _item;
@@ -2908,7 +2916,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -2918,7 +2926,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     public LiveData<List<Channel>> observeChannelListInAllGroups(long playlistId, boolean showHidden) {
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 2\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 2\n        WHERE p.is_enabled == 1\n            AND c.is_vod == 0\n            AND (c.is_visible == 1 OR ? == 0)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_channels == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 6;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         _argIndex = 2;
@@ -2933,20 +2941,20 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 6;
         final int _tmp_1 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_1);
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
             @Override
             public List<Channel> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
                     final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Channel _item;
@@ -2987,7 +2995,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -2997,11 +3005,11 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // id is the primary key, so at most one row comes back.
         final String _sql = "SELECT blocked_tvg_ids FROM channels WHERE id == ?";
         final int _argCount = 1;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, channelId);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -3014,7 +3022,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -3025,11 +3033,11 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT id FROM channels WHERE id IN (");
         final int _inputSize = channelIds.size();
-        u99f.֏(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : channelIds) {
             if (_item == null) {
@@ -3039,8 +3047,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             }
             _argIndex++;
         }
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -3057,7 +3065,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -3071,7 +3079,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stringBuilder.append("\n");
         _stringBuilder.append("        WHERE playlist_id IN (");
         final int _inputSize = playlistIds.size();
-        u99f.֏(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         // Keeps channels whose user TVG source kind is unset (NULL) or stored as 1.
@@ -3080,7 +3088,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : playlistIds) {
             if (_item == null) {
@@ -3090,15 +3098,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             }
             _argIndex++;
         }
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfTvgId = u8a8.u786.ؠ(_cursor, "tvg_id");
-            final int _cursorIndexOfTvgName = u8a8.u786.ؠ(_cursor, "tvg_name");
-            final int _cursorIndexOfUserTvgId = u8a8.u786.ؠ(_cursor, "user_tvg_id");
-            final int _cursorIndexOfBlockedTvgIds = u8a8.u786.ؠ(_cursor, "blocked_tvg_ids");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_id");
+            final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_name");
+            final int _cursorIndexOfUserTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_id");
+            final int _cursorIndexOfBlockedTvgIds = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked_tvg_ids");
             final List<ChannelTvgInfo> _result = new ArrayList<ChannelTvgInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChannelTvgInfo _item_1;
@@ -3120,15 +3128,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
     // Passing null clears the custom name by storing NULL.
     @Override
     public void updateCustomName(long channelId, String customName) {
-        this.database.ؠ();
-        final u987 _stmt = this.setCustomNameStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setCustomNameStatement.acquire();
         int _argIndex = 1;
         if (customName == null) {
             _stmt.bindNull(_argIndex);
@@ -3137,15 +3145,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, channelId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setCustomNameStatement.ހ) {
-                this.setCustomNameStatement.֏.set(false);
+            if (_stmt == this.setCustomNameStatement.cached) {
+                this.setCustomNameStatement.inUse.set(false);
             }
         }
     }
@@ -3156,7 +3164,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // so with false the list is always empty.
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 3\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 3\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND (c.is_favorite == 1 AND ? == 1)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_favorites == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 7;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Binds 1, 2, 5 and 6 take the playlist id; binds 3, 4 and 7 take the same flag.
         _statement.bindLong(_argIndex, playlistId);
@@ -3175,18 +3183,18 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 7;
         final int _tmp_2 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_2);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-            final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-            final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-            final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-            final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+            final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+            final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+            final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
             final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Channel _item;
@@ -3222,7 +3230,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -3230,8 +3238,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // channel_group_options is left unchanged.
     @Override
     public void updateBlockedByGroup(long playlistId, String group, boolean isBlocked) {
-        this.database.ؠ();
-        final u987 _stmt = this.setBlockedByGroupStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setBlockedByGroupStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isBlocked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3244,23 +3252,23 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         } else {
             _stmt.bindString(_argIndex, group);
         }
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setBlockedByGroupStatement.ހ) {
-                this.setBlockedByGroupStatement.֏.set(false);
+            if (_stmt == this.setBlockedByGroupStatement.cached) {
+                this.setBlockedByGroupStatement.inUse.set(false);
             }
         }
     }
 
     @Override
     public void updateFavoriteByGroup(long playlistId, String group, boolean isFavorite) {
-        this.database.ؠ();
-        final u987 _stmt = this.setFavoriteByGroupStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setFavoriteByGroupStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3272,15 +3280,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         } else {
             _stmt.bindString(_argIndex, group);
         }
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setFavoriteByGroupStatement.ހ) {
-                this.setFavoriteByGroupStatement.֏.set(false);
+            if (_stmt == this.setFavoriteByGroupStatement.cached) {
+                this.setFavoriteByGroupStatement.inUse.set(false);
             }
         }
     }
@@ -3291,7 +3299,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             boolean showHidden) {
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 3\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 3\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND (c.is_favorite == 1 AND ? == 1)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_favorites == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 7;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         _argIndex = 2;
@@ -3309,20 +3317,20 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 7;
         final int _tmp_2 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_2);
-        return database.ނ.֏(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
             @Override
             public List<Channel> call() throws Exception {
-                final Cursor _cursor = u778.֏(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-                    final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-                    final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-                    final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-                    final int _cursorIndexOfPlaylistName = u8a8.u786.ؠ(_cursor, "playlist_name");
-                    final int _cursorIndexOfPlaylistPosition = u8a8.u786.ؠ(_cursor, "playlist_position");
-                    final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-                    final int _cursorIndexOfManualPosition = u8a8.u786.ؠ(_cursor, "manual_position");
-                    final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+                    final int _cursorIndexOfPlaylistPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_position");
+                    final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+                    final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
+                    final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
                     final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Channel _item;
@@ -3363,7 +3371,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
             @Override
             public void finalize() {
-                _statement.ހ();
+                _statement.release();
             }
         });
     }
@@ -3374,14 +3382,14 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // when the channel id does not exist.
         final String _sql = "\n        SELECT c.`group`, o.custom_group_name\n        FROM channels c\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE c.id == ?\n        ";
         final int _argCount = 1;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, channelId);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfGroup = u8a8.u786.ؠ(_cursor, "group");
-            final int _cursorIndexOfCustomGroupName = u8a8.u786.ؠ(_cursor, "custom_group_name");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfCustomGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_group_name");
             final ChannelGroup2 _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpGroup;
@@ -3395,7 +3403,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
@@ -3405,49 +3413,49 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         // order in the table.
         final String _sql = "SELECT * FROM channels WHERE playlist_id == ?";
         final int _argCount = 1;
-        final u507 _statement = u507.֏(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
-        this.database.ؠ();
-        final Cursor _cursor = u778.֏(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u8a8.u786.ؠ(_cursor, "id");
-            final int _cursorIndexOfPlaylistId = u8a8.u786.ؠ(_cursor, "playlist_id");
-            final int _cursorIndexOfName = u8a8.u786.ؠ(_cursor, "name");
-            final int _cursorIndexOfCustomName = u8a8.u786.ؠ(_cursor, "custom_name");
-            final int _cursorIndexOfUrl = u8a8.u786.ؠ(_cursor, "url");
-            final int _cursorIndexOfLogo = u8a8.u786.ؠ(_cursor, "logo");
-            final int _cursorIndexOfGroup = u8a8.u786.ؠ(_cursor, "group");
-            final int _cursorIndexOfTvgId = u8a8.u786.ؠ(_cursor, "tvg_id");
-            final int _cursorIndexOfTvgName = u8a8.u786.ؠ(_cursor, "tvg_name");
-            final int _cursorIndexOfTvgShift = u8a8.u786.ؠ(_cursor, "tvg_shift");
-            final int _cursorIndexOfTvgChNo = u8a8.u786.ؠ(_cursor, "tvg_ch_no");
-            final int _cursorIndexOfDrmScheme = u8a8.u786.ؠ(_cursor, "drm_scheme");
-            final int _cursorIndexOfDrmLicenseUrl = u8a8.u786.ؠ(_cursor, "drm_license_url");
-            final int _cursorIndexOfServerTimezone = u8a8.u786.ؠ(_cursor, "server_timezone");
-            final int _cursorIndexOfCatchupType = u8a8.u786.ؠ(_cursor, "catchup_type");
-            final int _cursorIndexOfCatchupDays = u8a8.u786.ؠ(_cursor, "catchup_days");
-            final int _cursorIndexOfCatchupSource = u8a8.u786.ؠ(_cursor, "catchup_source");
-            final int _cursorIndexOfIsVod = u8a8.u786.ؠ(_cursor, "is_vod");
-            final int _cursorIndexOfPositionInPlaylist = u8a8.u786.ؠ(_cursor, "position_in_playlist");
-            final int _cursorIndexOfIsVisible = u8a8.u786.ؠ(_cursor, "is_visible");
-            final int _cursorIndexOfIsBlocked = u8a8.u786.ؠ(_cursor, "is_blocked");
-            final int _cursorIndexOfIsFavorite = u8a8.u786.ؠ(_cursor, "is_favorite");
-            final int _cursorIndexOfLastTurnOnTime = u8a8.u786.ؠ(_cursor, "last_turn_on_time");
-            final int _cursorIndexOfLastGroupTypeId = u8a8.u786.ؠ(_cursor, "last_group_type_id");
-            final int _cursorIndexOfLastGroupPlaylistId = u8a8.u786.ؠ(_cursor, "last_group_playlist_id");
-            final int _cursorIndexOfWatchTime = u8a8.u786.ؠ(_cursor, "watch_time");
-            final int _cursorIndexOfAudioTrackSelection = u8a8.u786.ؠ(_cursor, "audio_track_selection");
-            final int _cursorIndexOfClosedCaptionsSelection = u8a8.u786.ؠ(_cursor, "closed_captions_selection");
-            final int _cursorIndexOfDisplayMode = u8a8.u786.ؠ(_cursor, "display_mode");
-            final int _cursorIndexOfAudioOffset = u8a8.u786.ؠ(_cursor, "audio_offset");
-            final int _cursorIndexOfUserTvgId = u8a8.u786.ؠ(_cursor, "user_tvg_id");
-            final int _cursorIndexOfUserTvgSourceType = u8a8.u786.ؠ(_cursor, "user_tvg_source_type");
-            final int _cursorIndexOfUserTvgTimeOffset = u8a8.u786.ؠ(_cursor, "user_tvg_time_offset");
-            final int _cursorIndexOfBlockedTvgIds = u8a8.u786.ؠ(_cursor, "blocked_tvg_ids");
-            final int _cursorIndexOfAudioDecoderPriority = u8a8.u786.ؠ(_cursor, "audio_decoder_priority");
-            final int _cursorIndexOfVideoDecoderPriority = u8a8.u786.ؠ(_cursor, "video_decoder_priority");
-            final int _cursorIndexOfUseExternalPlayer = u8a8.u786.ؠ(_cursor, "use_external_player");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_id");
+            final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_name");
+            final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_shift");
+            final int _cursorIndexOfTvgChNo = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_ch_no");
+            final int _cursorIndexOfDrmScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_scheme");
+            final int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license_url");
+            final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "server_timezone");
+            final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_type");
+            final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_days");
+            final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_source");
+            final int _cursorIndexOfIsVod = CursorUtil.getColumnIndexOrThrow(_cursor, "is_vod");
+            final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
+            final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfLastTurnOnTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_turn_on_time");
+            final int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_type_id");
+            final int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_group_playlist_id");
+            final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
+            final int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_track_selection");
+            final int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_selection");
+            final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "display_mode");
+            final int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_offset");
+            final int _cursorIndexOfUserTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_id");
+            final int _cursorIndexOfUserTvgSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_source_type");
+            final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tvg_time_offset");
+            final int _cursorIndexOfBlockedTvgIds = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked_tvg_ids");
+            final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_decoder_priority");
+            final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "video_decoder_priority");
+            final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
             final List<Channel2> _result = new ArrayList<Channel2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Channel2 _item;
@@ -3574,15 +3582,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ހ();
+            _statement.release();
         }
     }
 
     // A playlist id of 0 blocks or unblocks every channel in every playlist.
     @Override
     public void updateBlockedInPlaylist(long playlistId, boolean isBlocked) {
-        this.database.ؠ();
-        final u987 _stmt = this.setBlockedInPlaylistStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setBlockedInPlaylistStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isBlocked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3590,15 +3598,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, playlistId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setBlockedInPlaylistStatement.ހ) {
-                this.setBlockedInPlaylistStatement.֏.set(false);
+            if (_stmt == this.setBlockedInPlaylistStatement.cached) {
+                this.setBlockedInPlaylistStatement.inUse.set(false);
             }
         }
     }
@@ -3606,8 +3614,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // Only favourite channels change; a playlist id of 0 widens this to all playlists.
     @Override
     public void updateBlockedFavorites(long playlistId, boolean isBlocked) {
-        this.database.ؠ();
-        final u987 _stmt = this.setBlockedFavoritesStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setBlockedFavoritesStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isBlocked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3615,15 +3623,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, playlistId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setBlockedFavoritesStatement.ހ) {
-                this.setBlockedFavoritesStatement.֏.set(false);
+            if (_stmt == this.setBlockedFavoritesStatement.cached) {
+                this.setBlockedFavoritesStatement.inUse.set(false);
             }
         }
     }
@@ -3631,8 +3639,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // A playlist id of 0 sets the favourite flag on every channel in the database.
     @Override
     public void updateFavoriteInPlaylist(long playlistId, boolean isFavorite) {
-        this.database.ؠ();
-        final u987 _stmt = this.setFavoriteInPlaylistStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setFavoriteInPlaylistStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3640,15 +3648,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, playlistId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setFavoriteInPlaylistStatement.ހ) {
-                this.setFavoriteInPlaylistStatement.֏.set(false);
+            if (_stmt == this.setFavoriteInPlaylistStatement.cached) {
+                this.setFavoriteInPlaylistStatement.inUse.set(false);
             }
         }
     }
@@ -3657,8 +3665,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // no effect.
     @Override
     public void updateFavoriteOnlyFavorites(long playlistId, boolean isFavorite) {
-        this.database.ؠ();
-        final u987 _stmt = this.setFavoriteInPlaylistOnlyFavoritesStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setFavoriteInPlaylistOnlyFavoritesStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3666,15 +3674,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, playlistId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setFavoriteInPlaylistOnlyFavoritesStatement.ހ) {
-                this.setFavoriteInPlaylistOnlyFavoritesStatement.֏.set(false);
+            if (_stmt == this.setFavoriteInPlaylistOnlyFavoritesStatement.cached) {
+                this.setFavoriteInPlaylistOnlyFavoritesStatement.inUse.set(false);
             }
         }
     }
@@ -3682,8 +3690,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // A playlist id of 0 changes visibility for every channel.
     @Override
     public void updateVisibleInPlaylist(long playlistId, boolean isVisible) {
-        this.database.ؠ();
-        final u987 _stmt = this.setVisibleInPlaylistStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setVisibleInPlaylistStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isVisible ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3691,15 +3699,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, playlistId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setVisibleInPlaylistStatement.ހ) {
-                this.setVisibleInPlaylistStatement.֏.set(false);
+            if (_stmt == this.setVisibleInPlaylistStatement.cached) {
+                this.setVisibleInPlaylistStatement.inUse.set(false);
             }
         }
     }
@@ -3707,8 +3715,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // Only favourite channels change visibility; a playlist id of 0 means all playlists.
     @Override
     public void updateVisibleFavorites(long playlistId, boolean isVisible) {
-        this.database.ؠ();
-        final u987 _stmt = this.setVisibleFavoritesStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setVisibleFavoritesStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isVisible ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3716,15 +3724,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, playlistId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setVisibleFavoritesStatement.ހ) {
-                this.setVisibleFavoritesStatement.֏.set(false);
+            if (_stmt == this.setVisibleFavoritesStatement.cached) {
+                this.setVisibleFavoritesStatement.inUse.set(false);
             }
         }
     }
@@ -3732,8 +3740,8 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // A null group matches no rows.
     @Override
     public void updateVisibleByGroup(long playlistId, String group, boolean isVisible) {
-        this.database.ؠ();
-        final u987 _stmt = this.setVisibleByGroupStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setVisibleByGroupStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isVisible ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -3745,15 +3753,15 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         } else {
             _stmt.bindString(_argIndex, group);
         }
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setVisibleByGroupStatement.ހ) {
-                this.setVisibleByGroupStatement.֏.set(false);
+            if (_stmt == this.setVisibleByGroupStatement.cached) {
+                this.setVisibleByGroupStatement.inUse.set(false);
             }
         }
     }
@@ -3762,22 +3770,22 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // and does not throw.
     @Override
     public void updateFavoriteById(long channelId, boolean isFavorite) {
-        this.database.ؠ();
-        final u987 _stmt = this.setFavoriteByIdStatement.֏();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setFavoriteByIdStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, channelId);
-        this.database.ހ();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.އ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ރ();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.setFavoriteByIdStatement.ހ) {
-                this.setFavoriteByIdStatement.֏.set(false);
+            if (_stmt == this.setFavoriteByIdStatement.cached) {
+                this.setFavoriteByIdStatement.inUse.set(false);
             }
         }
     }

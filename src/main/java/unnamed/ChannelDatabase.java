@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Data access for the channel_group_options table. Every write here runs inside its own
  * transaction, and endTransaction in a finally block rolls it back unless setTransactionSuccessful
  * was reached.
  */
 public final class ChannelDatabase implements FavoriteDao {
-   public final DatabaseBuilder database;
+   public final RoomDatabase database;
    public final EntityInsertionAdapter<ChannelRow> insertAdapter;
    public final EmptyMarkerOne converters = new EmptyMarkerOne();
    public final EntityDeletionOrUpdateAdapter<ChannelRow> updateAdapter;
@@ -19,7 +24,7 @@ public final class ChannelDatabase implements FavoriteDao {
    public final SessionHolder updatePositionStatement;
    public final SessionHolder deleteByPlaylistStatement;
 
-   public ChannelDatabase(DatabaseBuilder database) {
+   public ChannelDatabase(RoomDatabase database) {
       this.database = database;
       // INSERT OR REPLACE replaces a row whose id already exists instead of failing. nullif(?, 0)
       // turns id 0 into NULL so SQLite assigns a new id: an entity with id 0 gets the next free

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style access for channel_manual_positions rows. Every method asserts it is off the main
  * thread.
  */
 public final class ChannelManualPositionDao implements EmptyMarker {
-  public final DatabaseBuilder database;
+  public final RoomDatabase database;
   public final InsertAdapter<ChannelManualPosition> insertAdapter;
   public final EnumConverter typeConverter;
   public final SessionHolder deleteQuery;
 
-  public ChannelManualPositionDao(DatabaseBuilder database) {
+  public ChannelManualPositionDao(RoomDatabase database) {
     this.database = database;
     this.typeConverter = new EnumConverter();
     this.insertAdapter =

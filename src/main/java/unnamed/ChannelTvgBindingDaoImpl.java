@@ -3,13 +3,18 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the channel_tvg_bindings table; every write runs inside its own transaction
  * and must not be called while a suspending transaction is active.
  */
 public final class ChannelTvgBindingDaoImpl implements ChannelTvgBindingDao {
-  public final DatabaseBuilder database;
+  public final RoomDatabase database;
 
   public final EntityInsertionAdapter<ChannelTvgBinding> insertAdapter;
 
@@ -19,7 +24,7 @@ public final class ChannelTvgBindingDaoImpl implements ChannelTvgBindingDao {
 
   public final SessionHolder deleteAllStatement;
 
-  public ChannelTvgBindingDaoImpl(final DatabaseBuilder database) {
+  public ChannelTvgBindingDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<ChannelTvgBinding>(database) {
       @Override
@@ -43,21 +48,21 @@ public final class ChannelTvgBindingDaoImpl implements ChannelTvgBindingDao {
     // Clears is_tvg_updated on every row, with no WHERE clause.
     this.resetTvgUpdatedStatement = new SessionHolder(database) {
       @Override
-      public String createQuery() {
+      public String createKey() {
         final String query = "UPDATE channel_tvg_bindings SET is_tvg_updated = 0";
         return query;
       }
     };
     this.deleteByChannelStatement = new SessionHolder(database) {
       @Override
-      public String createQuery() {
+      public String createKey() {
         final String query = "DELETE FROM channel_tvg_bindings WHERE channel_id == ?";
         return query;
       }
     };
     this.deleteAllStatement = new SessionHolder(database) {
       @Override
-      public String createQuery() {
+      public String createKey() {
         final String query = "DELETE FROM channel_tvg_bindings";
         return query;
       }
@@ -125,10 +130,10 @@ public final class ChannelTvgBindingDaoImpl implements ChannelTvgBindingDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM channel_tvg_bindings";
-    QueryHolder _statement = QueryHolder.acquire(_sql, 0);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     // Read-only query, so no transaction is opened.
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       int _result;
       if(_cursor.moveToFirst()) {

@@ -7,6 +7,13 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * This DAO reads and writes the `playlists` table, plus joined tvg_sources names and urls. Every
@@ -14,7 +21,7 @@ import java.util.concurrent.Callable;
  * single statement in its own transaction.
  */
 public final class PlaylistDao implements ChannelMarker {
-	public final DatabaseBuilder database;
+	public final RoomDatabase database;
 	public final EntityInsertionAdapter<Playlist> insertAdapter;
 	/**
 	 * These converters map the catchup type, logos priority and group sorting values to and from
@@ -41,7 +48,7 @@ public final class PlaylistDao implements ChannelMarker {
 	 * The constructor only supplies SQL text to each holder. Statements are obtained later through
 	 * acquire() in the methods that use them.
 	 */
-	public PlaylistDao(DatabaseBuilder database) {
+	public PlaylistDao(RoomDatabase database) {
 		this.database = database;
 		this.insertAdapter = new EntityInsertionAdapter(database) {
 			@Override
@@ -258,7 +265,7 @@ public final class PlaylistDao implements ChannelMarker {
 		// The default source id is bound to placeholder 1 because its ? sits in the third join,
 		// ahead of the WHERE clause. The playlist id therefore goes to placeholder 2. Reordering
 		// the joins or the WHERE clause means swapping these binds.
-		final QueryHolder _statement = QueryHolder.acquire("\n        SELECT p.id, p.name, p.url, p.is_vod, p.is_enabled, p.auto_update, p.include_vod, p.logos_priority,\n        p.main_tvg_source_id, p.additional_tvg_source_id, p.use_default_as_main_tvg_source,\n        p.use_default_as_additional_tvg_source, t1.name main_tvg_source_name,\n        t2.name additional_tvg_source_name, t3.name default_tvg_source_name, p.catchup_type, p.user_catchup_type\n        FROM playlists p\n        LEFT OUTER JOIN tvg_sources t1 ON p.main_tvg_source_id == t1.id\n        LEFT OUTER JOIN tvg_sources t2 ON p.additional_tvg_source_id == t2.id\n        LEFT OUTER JOIN tvg_sources t3 ON ? == t3.id\n        WHERE p.id == ?\n        ", 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT p.id, p.name, p.url, p.is_vod, p.is_enabled, p.auto_update, p.include_vod, p.logos_priority,\n        p.main_tvg_source_id, p.additional_tvg_source_id, p.use_default_as_main_tvg_source,\n        p.use_default_as_additional_tvg_source, t1.name main_tvg_source_name,\n        t2.name additional_tvg_source_name, t3.name default_tvg_source_name, p.catchup_type, p.user_catchup_type\n        FROM playlists p\n        LEFT OUTER JOIN tvg_sources t1 ON p.main_tvg_source_id == t1.id\n        LEFT OUTER JOIN tvg_sources t2 ON p.additional_tvg_source_id == t2.id\n        LEFT OUTER JOIN tvg_sources t3 ON ? == t3.id\n        WHERE p.id == ?\n        ", 2);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, defaultTvgSourceId);
 		_argIndex = 2;
@@ -271,7 +278,7 @@ public final class PlaylistDao implements ChannelMarker {
 			public PlaylistForSettings call() throws Exception {
 				// The same bound statement is queried on every call, so the two ids fixed at
 				// creation stay in effect for the life of the LiveData.
-				final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 				try {
 					final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
 					final int _cursorIndexOfName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "name");
@@ -390,9 +397,9 @@ public final class PlaylistDao implements ChannelMarker {
 	}
 	@Override
 	public List<Playlist> getAllPlaylists() {
-		final QueryHolder _statement = QueryHolder.acquire("SELECT * FROM playlists", 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM playlists", 0);
 		database.assertNotSuspendingTransaction();
-		final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
 			final int _cursorIndexOfName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "name");
@@ -608,13 +615,13 @@ public final class PlaylistDao implements ChannelMarker {
 	public PlaylistForTvGuide getPlaylistTvgInfo(long playlistId, long defaultTvgSourceId) {
 		// The binding order follows the SQL, not the method signature: placeholder 1 is the
 		// default source id in the t3 join and placeholder 2 is the playlist id in WHERE.
-		final QueryHolder _statement = QueryHolder.acquire("\n        SELECT p.id, p.main_tvg_source_id, p.additional_tvg_source_id, t1.url main_tvg_source_url,\n        t2.url additional_tvg_source_url, t3.url default_tvg_source_url, p.use_default_as_main_tvg_source,\n        p.use_default_as_additional_tvg_source, t1.name main_tvg_source_name,\n        t2.name additional_tvg_source_name, t3.name default_tvg_source_name\n        FROM playlists p\n        LEFT OUTER JOIN tvg_sources t1 ON p.main_tvg_source_id == t1.id\n        LEFT OUTER JOIN tvg_sources t2 ON p.additional_tvg_source_id == t2.id\n        LEFT OUTER JOIN tvg_sources t3 ON ? == t3.id\n        WHERE p.id == ?\n        ", 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT p.id, p.main_tvg_source_id, p.additional_tvg_source_id, t1.url main_tvg_source_url,\n        t2.url additional_tvg_source_url, t3.url default_tvg_source_url, p.use_default_as_main_tvg_source,\n        p.use_default_as_additional_tvg_source, t1.name main_tvg_source_name,\n        t2.name additional_tvg_source_name, t3.name default_tvg_source_name\n        FROM playlists p\n        LEFT OUTER JOIN tvg_sources t1 ON p.main_tvg_source_id == t1.id\n        LEFT OUTER JOIN tvg_sources t2 ON p.additional_tvg_source_id == t2.id\n        LEFT OUTER JOIN tvg_sources t3 ON ? == t3.id\n        WHERE p.id == ?\n        ", 2);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, defaultTvgSourceId);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, playlistId);
 		database.assertNotSuspendingTransaction();
-		final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
 			final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
@@ -678,11 +685,11 @@ public final class PlaylistDao implements ChannelMarker {
 	 * Returns the full row for this id, or null if there is none.
 	 */
 	public Playlist getPlaylistById(long playlistId) {
-		final QueryHolder _statement = QueryHolder.acquire("SELECT * FROM playlists WHERE id == ?", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE id == ?", 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, playlistId);
 		database.assertNotSuspendingTransaction();
-		final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
 			final int _cursorIndexOfName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "name");
@@ -859,11 +866,11 @@ public final class PlaylistDao implements ChannelMarker {
 		// The filter compares is_enabled and is_vod with the literals 1 and 0. It only matches
 		// because every writer in this class stores booleans as exactly 1L or 0L. Another non-zero
 		// value would be read back as true yet still be excluded here.
-		final QueryHolder _statement = QueryHolder.acquire("\n        SELECT p.id, p.main_tvg_source_id, p.additional_tvg_source_id, t1.url main_tvg_source_url,\n        t2.url additional_tvg_source_url, t3.url default_tvg_source_url, p.use_default_as_main_tvg_source,\n        p.use_default_as_additional_tvg_source, t1.name main_tvg_source_name,\n        t2.name additional_tvg_source_name, t3.name default_tvg_source_name\n        FROM playlists p\n        LEFT OUTER JOIN tvg_sources t1 ON p.main_tvg_source_id == t1.id\n        LEFT OUTER JOIN tvg_sources t2 ON p.additional_tvg_source_id == t2.id\n        LEFT OUTER JOIN tvg_sources t3 ON ? == t3.id\n        WHERE p.is_enabled == 1 AND p.is_vod == 0\n        ", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT p.id, p.main_tvg_source_id, p.additional_tvg_source_id, t1.url main_tvg_source_url,\n        t2.url additional_tvg_source_url, t3.url default_tvg_source_url, p.use_default_as_main_tvg_source,\n        p.use_default_as_additional_tvg_source, t1.name main_tvg_source_name,\n        t2.name additional_tvg_source_name, t3.name default_tvg_source_name\n        FROM playlists p\n        LEFT OUTER JOIN tvg_sources t1 ON p.main_tvg_source_id == t1.id\n        LEFT OUTER JOIN tvg_sources t2 ON p.additional_tvg_source_id == t2.id\n        LEFT OUTER JOIN tvg_sources t3 ON ? == t3.id\n        WHERE p.is_enabled == 1 AND p.is_vod == 0\n        ", 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, defaultTvgSourceId);
 		database.assertNotSuspendingTransaction();
-		final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
 			final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");

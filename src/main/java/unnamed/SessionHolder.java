@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Hands out one reusable compiled statement to a single caller at a time. Concurrent callers get a
@@ -8,10 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class SessionHolder {
    public final AtomicBoolean inUse = new AtomicBoolean(false);
-   public final DatabaseBuilder factory;
+   public final RoomDatabase factory;
    public volatile SupportSQLiteStatement cached;
 
-   public SessionHolder(DatabaseBuilder factory) {
+   public SessionHolder(RoomDatabase factory) {
       this.factory = factory;
    }
 

@@ -5,12 +5,18 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for tvg_channels, handling bulk insert, update and delete.
  */
 public final class TvgChannelDao implements ChannelDao {
-    public final DatabaseBuilder database;
+    public final RoomDatabase database;
 
     public final EntityInsertionAdapter<TvgChannel> insertionAdapter;
 
@@ -18,7 +24,7 @@ public final class TvgChannelDao implements ChannelDao {
 
     public final SessionHolder deleteAllStatement;
 
-    public TvgChannelDao(DatabaseBuilder __db) {
+    public TvgChannelDao(RoomDatabase __db) {
         this.database = __db;
         // Column order matches the INSERT: id, xmltv_channel_id, icon_url, tvg_source_id.
         this.insertionAdapter = new EntityInsertionAdapter<TvgChannel>(__db) {
@@ -83,7 +89,7 @@ public final class TvgChannelDao implements ChannelDao {
         ;
         this.deleteAllStatement = new SessionHolder(__db) {
             @Override
-            public String createQuery() {
+            public String createKey() {
                 final String query = "DELETE FROM tvg_channels";
                 return query;
             }
@@ -173,9 +179,9 @@ public final class TvgChannelDao implements ChannelDao {
                 + "        SELECT id FROM tvg_channels WHERE id NOT IN\n"
                 + "        (SELECT DISTINCT tvg_channel_id FROM channel_tvg_bindings)\n"
                 + "        ";
-        final QueryHolder _statement = QueryHolder.acquire(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final ArrayList<Long> result = new ArrayList<Long>(cursor.getCount());
             while (cursor.moveToNext()) {

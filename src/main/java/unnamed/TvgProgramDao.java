@@ -10,6 +10,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for the tvg_programs table and its full-text index tvg_programs_fts. Every write
@@ -17,7 +25,7 @@ import unnamed.CursorUtil;
  * statement's placeholders are bound strictly by position.
  */
 public final class TvgProgramDao implements ProgramDao {
-  public final DatabaseBuilder database;
+  public final RoomDatabase database;
 
   /**
    * Inserts ProgramEntry rows, one statement per entity; insertPrograms runs them all in one
@@ -42,7 +50,7 @@ public final class TvgProgramDao implements ProgramDao {
    */
   public final SessionHolder deleteByChannelStatement;
 
-  public TvgProgramDao(DatabaseBuilder database) {
+  public TvgProgramDao(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<ProgramEntry>(database) {
       @Override
@@ -206,7 +214,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        ";
     // The statement is bound once here and reused every time the LiveData re-queries, so the query
     // text cannot change between runs.
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -225,7 +233,7 @@ public final class TvgProgramDao implements ProgramDao {
 
       @Override
       public List<ProgramEntry> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -296,7 +304,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        WHERE tvg_programs_fts.title MATCH ?\n"
             + "        LIMIT 999\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (engQuery == null) {
       _statement.bindNull(_argIndex);
@@ -317,7 +325,7 @@ public final class TvgProgramDao implements ProgramDao {
 
       @Override
       public List<ProgramEntry> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -393,7 +401,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        ";
     // Placeholder order is offSec, offSec, channelId, offSec, end, offSec, start, limit. Swapping
     // start and end silently returns the wrong rows.
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offSec);
     _argIndex = 2;
@@ -414,7 +422,7 @@ public final class TvgProgramDao implements ProgramDao {
     database.assertNotSuspendingTransaction();
     // Ordering by the shifted or the stored start gives the same order, because every row gets the
     // same offset.
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -551,7 +559,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        WHERE tvg_programs_fts MATCH ?\n"
             + "        LIMIT 999\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -566,7 +574,7 @@ public final class TvgProgramDao implements ProgramDao {
 
       @Override
       public List<ProgramEntry> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -636,7 +644,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        WHERE tvg_programs_fts MATCH ?\n"
             + "        LIMIT 999\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (engQuery == null) {
       _statement.bindNull(_argIndex);
@@ -657,7 +665,7 @@ public final class TvgProgramDao implements ProgramDao {
 
       @Override
       public List<ProgramEntry> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -717,11 +725,11 @@ public final class TvgProgramDao implements ProgramDao {
   @Override
   public String getTitleById(final long programId) {
     final String _sql = "SELECT title FROM tvg_programs WHERE id = ?";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       // Ids are unique, so at most one row exists and only the first is read.
@@ -756,7 +764,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        ORDER BY start_epoch_seconds DESC\n"
             + "        LIMIT ?\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offSec);
     _argIndex = 2;
@@ -774,7 +782,7 @@ public final class TvgProgramDao implements ProgramDao {
     _argIndex = 8;
     _statement.bindLong(_argIndex, limit);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -841,7 +849,7 @@ public final class TvgProgramDao implements ProgramDao {
     // The argument count must equal the number of placeholders appended above, one per list
     // element.
     final int _argCount = 0 + _inputSize;
-    final QueryHolder _statement = QueryHolder.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A duplicate id in the list still yields a single row, because IN tests membership.
     for (Long _item : ids) {
@@ -853,7 +861,7 @@ public final class TvgProgramDao implements ProgramDao {
       _argIndex++;
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
@@ -887,7 +895,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        FROM tvg_programs\n"
             + "        WHERE id = ?\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offSec);
     _argIndex = 2;
@@ -895,7 +903,7 @@ public final class TvgProgramDao implements ProgramDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, id);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndex(_cursor, "tvg_channel_id");
@@ -962,7 +970,7 @@ public final class TvgProgramDao implements ProgramDao {
             + "        WHERE tvg_channel_id == ?\n"
             + "        ORDER BY start_epoch_seconds\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offSec);
     _argIndex = 2;
@@ -970,7 +978,7 @@ public final class TvgProgramDao implements ProgramDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, channelId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndex(_cursor, "start_epoch_seconds");
@@ -1025,13 +1033,13 @@ public final class TvgProgramDao implements ProgramDao {
             + "        WHERE tvg_channel_id == ? AND start_epoch_seconds >= ?\n"
             + "        ORDER BY start_epoch_seconds\n"
             + "        ";
-    final QueryHolder _statement = QueryHolder.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, channelId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, fromStart);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndex(_cursor, "start_epoch_seconds");

@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the tvg_sources table; each write runs inside its own transaction.
  */
 public final class TvgSourceDao implements SourceDao {
-    public final DatabaseBuilder database;
+    public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<Source> insertionAdapter;
+    public final EntityInsertionAdapter<TvgSource> insertionAdapter;
 
     public final SessionHolder deleteStatement;
 
@@ -18,12 +23,12 @@ public final class TvgSourceDao implements SourceDao {
 
     public final SessionHolder updateOffsetStatement;
 
-    public TvgSourceDao(DatabaseBuilder __db) {
+    public TvgSourceDao(RoomDatabase __db) {
         this.database = __db;
         // Binds columns in the order of the INSERT below: id, name, url, time_offset.
-        this.insertionAdapter = new EntityInsertionAdapter<Source>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<TvgSource>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Source entity) {
+            public void bind(SupportSQLiteStatement statement, TvgSource entity) {
                 // An id of 0 becomes NULL through nullif in the query, so SQLite assigns a new row
                 // id.
                 statement.bindLong(1, entity.id);
@@ -51,28 +56,28 @@ public final class TvgSourceDao implements SourceDao {
         // Reusable prepared statements; each is acquired before use and released afterwards.
         this.deleteStatement = new SessionHolder(__db) {
             @Override
-            public String createQuery() {
+            public String createKey() {
                 return "DELETE FROM tvg_sources WHERE id == ?";
             }
         }
         ;
         this.updateUrlStatement = new SessionHolder(__db) {
             @Override
-            public String createQuery() {
+            public String createKey() {
                 return "UPDATE tvg_sources SET url = ? WHERE id == ?";
             }
         }
         ;
         this.updateNameStatement = new SessionHolder(__db) {
             @Override
-            public String createQuery() {
+            public String createKey() {
                 return "UPDATE tvg_sources SET name = ? WHERE id == ?";
             }
         }
         ;
         this.updateOffsetStatement = new SessionHolder(__db) {
             @Override
-            public String createQuery() {
+            public String createKey() {
                 return "UPDATE tvg_sources SET time_offset = ? WHERE id == ?";
             }
         }
@@ -82,7 +87,7 @@ public final class TvgSourceDao implements SourceDao {
     /**
      * Returns the row id of the new row; an ignored insert does not add a row.
      */
-    public long insert(final Source source) {
+    public long insert(final TvgSource source) {
         // Blocking call; it must not run while a suspending transaction is open.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -136,7 +141,7 @@ public final class TvgSourceDao implements SourceDao {
      */
     public Long findIdByUrl(final String url) {
         final String sql = "SELECT id FROM tvg_sources WHERE url == ?";
-        final QueryHolder _statement = QueryHolder.acquire(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         // A null url binds NULL, and url == NULL is never true in SQL, so the result is null.
         if (url == null) {
             _statement.bindNull(1);
@@ -144,7 +149,7 @@ public final class TvgSourceDao implements SourceDao {
             _statement.bindString(1, url);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, _statement, false, null);
         try {
             final Long result;
             if (cursor.moveToFirst()) {
@@ -171,9 +176,9 @@ public final class TvgSourceDao implements SourceDao {
      */
     public int count() {
         final String sql = "SELECT COUNT(*) FROM tvg_sources";
-        final QueryHolder _statement = QueryHolder.acquire(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int result;
             if (cursor.moveToFirst()) {

@@ -1,0 +1,23 @@
+package ar.zalvilin.core.data.db
+
+import androidx.room.RoomDatabase
+import unnamed.ChannelTvgBindingDao
+import unnamed.SourceDao
+
+/**
+ * The app's Room database "TvPlayer.db" (schema version 28): playlists, channels and their full-text
+ * index, channel group options, manual positions, TV guide sources, XMLTV channels and their
+ * bindings, and last played positions. Callers keep the one shared instance in [instance].
+ */
+abstract class TvPlayerDatabase : RoomDatabase() {
+    abstract fun tvgSourceDao(): SourceDao
+
+    abstract fun channelTvgBindingDao(): ChannelTvgBindingDao
+
+    companion object {
+        /** The shared instance, set once it is built; callers build it under the companion's lock. */
+        @JvmField
+        @Volatile
+        var instance: TvPlayerDatabase? = null
+    }
+}

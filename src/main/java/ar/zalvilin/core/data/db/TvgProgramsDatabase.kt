@@ -1,0 +1,16 @@
+package ar.zalvilin.core.data.db
+
+import androidx.room.RoomDatabase
+
+/**
+ * The Room database "TvgPrograms.db" of the TV guide programmes (tvg_programs and its full-text
+ * index), kept apart from [TvPlayerDatabase]. Callers keep the one shared instance in [instance].
+ */
+abstract class TvgProgramsDatabase : RoomDatabase() {
+    companion object {
+        /** The shared instance, set once it is built; callers build it under the companion's lock. */
+        @JvmField
+        @Volatile
+        var instance: TvgProgramsDatabase? = null
+    }
+}

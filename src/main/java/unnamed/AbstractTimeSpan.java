@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.temporal.TemporalAmount;
+
 public abstract class AbstractTimeSpan extends BaseTimeAmount implements TemporalAmount
 {
 	/**

@@ -8,7 +8,7 @@ public final class AccessibilityHeadingTag extends ViewUtils.ViewTagProperty {
     }
 
     @Override
-    public Object getValue(View view) {
+    public Object readValue(View view) {
         // Reads the framework flag, which View provides only from API 28.
         return Boolean.valueOf(view.isAccessibilityHeading());
     }

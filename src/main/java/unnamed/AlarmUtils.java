@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.IdGenerator;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao_Impl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Keeps AlarmManager alarms in step with the SystemIdInfo rows that store each work spec's alarm

@@ -5,6 +5,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads Uris under android_asset by handing the asset path to an opener, which decides the data

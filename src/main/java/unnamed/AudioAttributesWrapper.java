@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.AudioAttributes;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Value holder for audio attributes that builds the platform AudioAttributes on demand.

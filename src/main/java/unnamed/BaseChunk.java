@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class BaseChunk extends Chunk {
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.Format;
+
+public abstract class BaseChunk extends BaseChunk2 {
   public final long chunkIndex;
 
   /**

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
 
 /** Base class for {@link Loader.Loadable} chunks of media data. */
 public abstract class BaseChunk2 implements Loader.Loadable {
@@ -34,7 +38,7 @@ public abstract class BaseChunk2 implements Loader.Loadable {
      * @param endTimeUs The end time of the media contained by the chunk, in microseconds.
      */
     public BaseChunk2(
-            DataSource2 dataSource,
+            DataSource dataSource,
             DataSpec dataSpec,
             int trackType,
             Format trackFormat,

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 
 public class BillingCallable implements Callable {
   public final BillingClientImpl connection;

@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Encodes a drawable by unwrapping its bitmap and passing it to the bitmap encoder, which also
@@ -19,12 +24,12 @@ public class BitmapDrawableEncoder implements ResourceEncoder {
     }
 
     @Override
-    public SourceType getEncodeStrategy(DecodeOptions options) {
+    public SourceType getEncodeStrategy(Options options) {
         return this.encoder.getEncodeStrategy(options);
     }
 
     @Override
-    public boolean encode(Object data, File file, DecodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         Resource resource = (Resource) data;
         // The resource must hold a BitmapDrawable or the cast throws. The bitmap is wrapped with
         // the pool before encoding.

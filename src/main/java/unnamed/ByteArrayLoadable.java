@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Util;
 
 public abstract class ByteArrayLoadable extends BaseLoadable {
     public volatile boolean cancelled;
@@ -60,7 +62,7 @@ public abstract class ByteArrayLoadable extends BaseLoadable {
             }
         } finally {
             // Closes the source even when the read throws or is interrupted.
-            ArrayUtil.closeQuietly(dataSource);
+            Util.closeQuietly(dataSource);
         }
     }
 

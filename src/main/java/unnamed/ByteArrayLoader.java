@@ -3,6 +3,14 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
 
 /**
  * A simple model loader for fetching media for byte arrays.
@@ -81,7 +89,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
   }
 
   @Override
-  public LoadData<Data> buildLoadData(byte[] model, int width, int height, DecodeOptions options) {
+  public LoadData<Data> buildLoadData(byte[] model, int width, int height, Options options) {
     // The cache key wraps the array object itself.
     return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model,
         converter));

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a {@link java.nio.ByteBuffer} through a {@link Downsampler}.
@@ -17,7 +20,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder2 {
 
   // Every byte buffer is accepted.
   @Override
-  public boolean handles(Object source, DecodeOptions options)
+  public boolean handles(Object source, Options options)
       throws IOException {
     // Every source is accepted. A non-ByteBuffer only fails later, in decode.
     return true;
@@ -25,7 +28,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder2 {
 
   @Override
   public Resource decode(
-      Object source, int width, int height, DecodeOptions options)
+      Object source, int width, int height, Options options)
       throws IOException {
     // The source must be a ByteBuffer, or the cast throws ClassCastException.
     InputStream is = ByteBufferStreams.asInputStream((ByteBuffer) source);

@@ -37,7 +37,7 @@ public class CallableResultRunnable implements Runnable {
         new Runnable() {
           @Override
           public void run() {
-            callback.onResult(finalResult);
+            callback.accept(finalResult);
           }
         });
   }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
 
 public class CenterCropTransformation extends BaseBitmapTransformation {
     /**

@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatEx
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 /**
  * An {@link AudioProcessor} that applies a mapping from input channels onto specified output
@@ -17,7 +19,7 @@ public final class ChannelMappingAudioProcessor extends BaseAudioProcessor {
   public int[] outputChannels;
 
   @Override
-  public AudioFormat configure(AudioFormat inputAudioFormat)
+  public AudioFormat onConfigure(AudioFormat inputAudioFormat)
       throws UnhandledAudioFormatException {
     int[] outputChannels = pendingOutputChannels;
     if (outputChannels == null) {

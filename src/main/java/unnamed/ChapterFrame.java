@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * ID3 chapter frame with id "CHAP": an element id, start and end times, start and end offsets, and
@@ -55,7 +58,7 @@ public final class ChapterFrame extends Id3Frame {
     public ChapterFrame(Parcel in) {
         super("CHAP");
         // The element id must be present in the parcel; a null read fails here rather than later.
-        elementId = (String) ArrayUtil.requireNonNull(in.readString());
+        elementId = (String) Assertions.checkNotNull(in.readString());
         startTime = in.readInt();
         endTime = in.readInt();
         startOffset = in.readLong();
@@ -87,7 +90,7 @@ public final class ChapterFrame extends Id3Frame {
                 && endTime == other.endTime
                 && startOffset == other.startOffset
                 && endOffset == other.endOffset
-                && ArrayUtil.equals(elementId, other.elementId)
+                && Util.areEqual(elementId, other.elementId)
                 && Arrays.equals(subFrames, other.subFrames);
     }
 

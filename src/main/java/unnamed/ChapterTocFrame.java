@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * CTOC ID3 frame.
@@ -45,7 +47,7 @@ public final class ChapterTocFrame extends Id3Frame {
         super("CTOC");
         String id = in.readString();
         // A parcel with a null id fails here rather than producing a frame with no element id.
-        ArrayUtil.castNonNull(id);
+        Util.castNonNull(id);
         elementId = id;
         isRoot = in.readByte() != 0;
         isOrdered = in.readByte() != 0;
@@ -70,7 +72,7 @@ public final class ChapterTocFrame extends Id3Frame {
         ChapterTocFrame other = (ChapterTocFrame) obj;
         return isRoot == other.isRoot
                 && isOrdered == other.isOrdered
-                && ArrayUtil.areEqual(elementId, other.elementId)
+                && Util.areEqual(elementId, other.elementId)
                 && Arrays.equals(childElementIds, other.childElementIds)
                 && Arrays.equals(subFrames, other.subFrames);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompletedWithCancellation {
     public Object result;
     public Function1Interface<Throwable, Unit> onCancellation;

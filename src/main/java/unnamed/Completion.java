@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 public interface Completion {
     void onComplete();
 

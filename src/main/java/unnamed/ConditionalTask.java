@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Runs trueTask and then the task in continuation.value only when the callable yields true.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodec;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CryptoInfoHolder {
     public byte[] iv;
@@ -29,7 +30,7 @@ public final class CryptoInfoHolder {
 
     public CryptoInfoHolder() {
         PatternCryptoInfo patternCryptoInfo = null;
-        if (ArrayUtil.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             patternCryptoInfo = new PatternCryptoInfo(this.frameworkCryptoInfo);
         }
         this.pattern = patternCryptoInfo;

@@ -14,6 +14,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class CursorQueryHelper {
     /**

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.util.Util;
 
 public final class DataLoadTask extends BaseChunk2 {
 
@@ -100,7 +107,7 @@ public final class DataLoadTask extends BaseChunk2 {
         } finally {
 
             // The source is closed on every path.
-            ArrayUtil.closeQuietly(statsDataSource);
+            Util.closeQuietly(statsDataSource);
 
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.temporal.TemporalAmount;
+
 /**
  * Time arithmetic bound to one chronology and time zone mode.
  */

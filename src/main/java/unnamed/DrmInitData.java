@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.UUID;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Initialization data for one or more DRM schemes.
@@ -74,7 +75,7 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
             uuid = new UUID(in.readLong(), in.readLong());
             mimeType = in.readString();
             String licenseUrl = in.readString();
-            ArrayUtil.castNonNull(licenseUrl);
+            Util.castNonNull(licenseUrl);
             this.licenseUrl = licenseUrl;
             data = in.createByteArray();
         }
@@ -108,9 +109,9 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
             SchemeData that = (SchemeData) obj;
             // data is compared by content, so distinct arrays holding the same bytes count as
             // equal.
-            return ArrayUtil.areEqual(mimeType, that.mimeType)
-                    && ArrayUtil.areEqual(licenseUrl, that.licenseUrl)
-                    && ArrayUtil.areEqual(uuid, that.uuid)
+            return Util.areEqual(mimeType, that.mimeType)
+                    && Util.areEqual(licenseUrl, that.licenseUrl)
+                    && Util.areEqual(uuid, that.uuid)
                     && Arrays.equals(data, that.data);
         }
         
@@ -187,7 +188,7 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
     public DrmInitData(Parcel in) {
         this.schemeType = in.readString();
         SchemeData[] schemaData = in.createTypedArray(SchemeData.CREATOR);
-        ArrayUtil.castNonNull(schemaData);
+        Util.castNonNull(schemaData);
         this.schemaData = schemaData;
         schemaCount = schemaData.length;
     }
@@ -269,7 +270,7 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
         DrmInitData other = (DrmInitData) obj;
         // Arrays.equals is order-sensitive; the sort in the public constructor makes the same
         // entries given in any order compare equal.
-        return ArrayUtil.areEqual(schemeType, other.schemeType)
+        return Util.areEqual(schemeType, other.schemeType)
                 && Arrays.equals(schemaData, other.schemaData);
     }
     
@@ -297,7 +298,7 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
      * type and the same {@link SchemeData}s.
      */
     public DrmInitData withSchemeType(String schemeType) {
-        if (ArrayUtil.areEqual(this.schemeType, schemeType)) {
+        if (Util.areEqual(this.schemeType, schemeType)) {
             return this;
         } else {
             // The new instance shares this array rather than a copy, and its constructor sorts

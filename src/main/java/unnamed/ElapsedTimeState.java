@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ElapsedTimeState extends TimeStateBase {
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public final class ElapsedTimeState extends DecoderInputBuffer {
 
     public long timestamp;
 

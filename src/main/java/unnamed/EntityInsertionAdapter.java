@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public abstract class EntityInsertionAdapter<T> extends SessionHolder {
 
    public EntityInsertionAdapter(DatabaseBuilder db) {

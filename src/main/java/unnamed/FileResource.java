@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a non-null File. The size is always 1, and recycle does nothing to the file.
@@ -9,7 +11,7 @@ public class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        SignatureHasher.checkNotNull(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.file = file;
     }
 

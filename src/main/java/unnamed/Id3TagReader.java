@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 public final class Id3TagReader {
     public final ParsableByteArray scratch = new ParsableByteArray(10);

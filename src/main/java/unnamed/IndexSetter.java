@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 /**
  * Adapts an {@code int} to be used in a {@link ActionBus}.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Invokable6<P1, P2, P3, P4, P5, P6, R> extends Thunk<R> {
+public interface Invokable6<P1, P2, P3, P4, P5, P6, R> extends kotlin.Function<R> {
 
 	/**
 	 * Takes six arguments in their declared order and returns one result of type R.

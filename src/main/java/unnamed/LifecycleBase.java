@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.LifecycleObserver;
 
 public abstract class LifecycleBase {
 	public enum State {
@@ -37,5 +38,5 @@ public abstract class LifecycleBase {
 		new AtomicReference<>();
 	}
 
-	public abstract void addObserver(BaseListener2 observer);
+	public abstract void addObserver(LifecycleObserver observer);
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class MainThreadSerialExecutor implements TaskExecutor {
     public final Handler mainHandler;

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Handler;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 public interface MediaSource {
 

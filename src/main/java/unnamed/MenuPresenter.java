@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Presents a menu and reports closing and submenu events through Callback.
@@ -10,7 +13,7 @@ public interface MenuPresenter {
     /**
      * Called when a menu is closing.
      */
-    void onCloseMenu(Menu menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
     /**
      * Called when a submenu opens.
@@ -18,7 +21,7 @@ public interface MenuPresenter {
      * @param subMenuBuilder The submenu that is opening
      * @return true if the Callback will handle opening the subMenu
      */
-    boolean onOpenSubMenu(Menu subMenuBuilder);
+    boolean onOpenSubMenu(MenuBuilder subMenuBuilder);
   }
 
   /**
@@ -27,7 +30,7 @@ public interface MenuPresenter {
    * @param context Context
    * @param menu Menu
    */
-  void initForMenu(Context context, Menu menu);
+  void initForMenu(Context context, MenuBuilder menu);
 
   void updateMenuView(boolean cleared);
 
@@ -36,11 +39,11 @@ public interface MenuPresenter {
   /**
    * MenuPopup implements this and expandItem as no-ops that return false.
    */
-  boolean collapseItem(Menu subMenu, MenuItemImpl item);
+  boolean collapseItem(MenuBuilder subMenu, MenuItemImpl item);
 
-  boolean expandItem(Menu subMenu, MenuItemImpl item);
+  boolean expandItem(MenuBuilder subMenu, MenuItemImpl item);
 
-  void onCloseMenu(Menu menu, boolean allMenusAreClosing);
+  void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
   boolean onSubMenuSelected(SubMenuBuilder subMenu);
 

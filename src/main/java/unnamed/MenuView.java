@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Minimal interface for a menu view.
  */
@@ -9,7 +12,7 @@ public interface MenuView {
    *
    * @param menu The menu to display.
    */
-  void initialize(Menu menu);
+  void initialize(MenuBuilder menu);
 
   /**
    * Minimal interface for an item view.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Extension point for plugging logic into Glide's {@link Registry}.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A buffer that accumulates the data of NAL units of a target type.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 /**
  * A DiskCache that stores nothing: every lookup misses and every write is dropped.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.leanback.widget.Presenter;
+
 public abstract class ObjectConverter {
 	/**
 	 * Takes an untyped value; each subclass decides which inputs it accepts.
 	 */
-	public abstract BindingResult convert(Object value);
+	public abstract Presenter convert(Object value);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Equality and hash delegate to the wrapped object. The disk key uses its toString bytes, so

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Wraps a byte array, providing a set of methods for parsing data from it.
@@ -18,7 +19,7 @@ public final class ParsableByteArray {
 
   /** Creates a new instance with {@code limit} 0. */
   public ParsableByteArray() {
-    data = ArrayUtil.EMPTY_BYTES;
+    data = Util.EMPTY_BYTE_ARRAY;
   }
 
 	public void clear() {
@@ -77,9 +78,9 @@ public final class ParsableByteArray {
     // only if it lies before limit and is 0.
     int trailingZero = position + size - 1;
     if (trailingZero < limit && data[trailingZero] == 0) {
-      s = ArrayUtil.decodeUtf8(data, position, size - 1);
+      s = Util.fromUtf8Bytes(data, position, size - 1);
     } else {
-      s = ArrayUtil.decodeUtf8(data, position, size);
+      s = Util.fromUtf8Bytes(data, position, size);
     }
     // Advances by the full size even when the trailing zero was dropped.
     position += size;
@@ -182,7 +183,7 @@ public final class ParsableByteArray {
       return null;
     }
     int lineLimit = position;
-    while (lineLimit < limit && !ArrayUtil.isLinebreak(data[lineLimit])) {
+    while (lineLimit < limit && !Util.isLinebreak(data[lineLimit])) {
       lineLimit++;
     }
     // Checked at the start of every line, not only the first, and only when at least three bytes
@@ -193,7 +194,7 @@ public final class ParsableByteArray {
         && data[position + 2] == (byte) 0xBF) {
       position += 3; // Skip the byte order mark.
     }
-    String result = ArrayUtil.decodeUtf8(data, position, lineLimit - position);
+    String result = Util.fromUtf8Bytes(data, position, lineLimit - position);
     position = lineLimit;
     if (position == limit) {
       return result;
@@ -268,7 +269,7 @@ public final class ParsableByteArray {
     int result = readIntLE();
     // Bytes 00 00 00 80 set the top bit and throw here.
     if (result < 0) {
-      throw new IllegalStateException(Utils.messageWithValue("Top bit not zero: ", result));
+      throw new IllegalStateException(Utils.concat("Top bit not zero: ", result));
     }
     return result;
   }
@@ -303,7 +304,7 @@ public final class ParsableByteArray {
     while (stringLimit < limit && data[stringLimit] != 0) {
       stringLimit++;
     }
-    String string = ArrayUtil.decodeUtf8(data, position, stringLimit - position);
+    String string = Util.fromUtf8Bytes(data, position, stringLimit - position);
     position = stringLimit;
     // Consume the zero byte only when one was found before limit.
     if (position < limit) {
@@ -341,7 +342,7 @@ public final class ParsableByteArray {
   public int readPositiveIntBE() {
     int result = readIntBE();
     if (result < 0) {
-      throw new IllegalStateException(Utils.messageWithValue("Top bit not zero: ", result));
+      throw new IllegalStateException(Utils.concat("Top bit not zero: ", result));
     }
     return result;
   }
@@ -349,7 +350,7 @@ public final class ParsableByteArray {
   public long readPositiveLongBE() {
     long result = readLongBE();
     if (result < 0) {
-      throw new IllegalStateException(Utils.messageWithValue("Top bit not zero: ", result));
+      throw new IllegalStateException(Utils.concat("Top bit not zero: ", result));
     }
     return result;
   }
@@ -385,12 +386,12 @@ public final class ParsableByteArray {
 
 		// A first byte of form 10xxxxxx or 0xFF leaves n at 0.
 		if (n == 0) {
-			throw new NumberFormatException(Utils.messageWithValue("Invalid UTF-8 sequence first byte: ", a));
+			throw new NumberFormatException(Utils.concat("Invalid UTF-8 sequence first byte: ", a));
 		}
     // Check continuation bytes - each should satisfy 10xxxxxx.
     for (int i = 1; i < n; i++) {
       if ((data[position + i] & 0xC0) != 0x80) {
-        throw new NumberFormatException(Utils.messageWithValue("Invalid UTF-8 sequence continuation byte: ", a));
+        throw new NumberFormatException(Utils.concat("Invalid UTF-8 sequence continuation byte: ", a));
       }
       // For C3 A9: (3 << 6) | 41 = 233.
       a = (a << 6) | (data[position + i] & 63);

@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
 
 /**
  * A {@link Loader.Loadable} for loading data that needs to be parsed into an in-memory object.

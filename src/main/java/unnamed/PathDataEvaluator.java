@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.TypeEvaluator;
+import androidx.core.graphics.PathParser.PathDataNode;
 
 /**
  * Interpolates two compatible path-data arrays node by node. One output array is reused across

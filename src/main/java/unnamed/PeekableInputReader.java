@@ -3,6 +3,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reads from dataSource through a peek buffer. streamPosition counts consumed bytes, and
@@ -104,7 +105,7 @@ public final class PeekableInputReader {
         if (requiredLength > buffer.length) {
             // Example: length 65536, readPosition 60000, 10000 more needed gives max(131072,
             // 135536, 594288) = 594288.
-            this.peekBuffer = Arrays.copyOf(this.peekBuffer, ArrayUtil.max(buffer.length * 2, requiredLength + 65536, requiredLength + 524288));
+            this.peekBuffer = Arrays.copyOf(this.peekBuffer, Util.constrainValue(buffer.length * 2, requiredLength + 65536, requiredLength + 524288));
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import androidx.leanback.widget.picker.Picker;
 
 import java.util.ArrayList;
+import androidx.leanback.widget.picker.PickerColumn;
 
 public class PinPicker extends Picker {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class PixelAspectRatio {
     public static final PixelAspectRatio UNIT = new PixelAspectRatio(1.0f, 1.0f, false);
     public final float width;
@@ -11,8 +13,8 @@ public final class PixelAspectRatio {
         boolean z2 = true;
         // Both dimensions must be strictly positive; zero, negative or NaN values fail these
         // checks.
-        SignatureHasher.checkArgument(f > 0.0f);
-        SignatureHasher.checkArgument(f2 <= 0.0f ? false : z2);
+        Assertions.checkArgument(f > 0.0f);
+        Assertions.checkArgument(f2 <= 0.0f ? false : z2);
         this.width = f;
         this.height = f2;
         this.rotated = z;

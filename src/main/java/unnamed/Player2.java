@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 public interface Player2 {
 
     void enable(Renderer[] renderers, SampleStreamSource src, AllocatorConfig allocator);

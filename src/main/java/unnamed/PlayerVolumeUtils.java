@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Renderer;
 
 public final class PlayerVolumeUtils {
     // Intentionally does nothing.

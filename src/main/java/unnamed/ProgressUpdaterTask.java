@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.ProgressUpdater;
 
 public class ProgressUpdaterTask implements ProgressUpdater {
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference0;
+
 public class PropertyReference0Impl extends PropertyReference0 {
     public final KClassInfo owner;
     public final String name;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 public class RescheduleStore {
 
@@ -14,7 +15,7 @@ public class RescheduleStore {
      * Stores the flag under the "reschedule_needed" preference key in the WorkDatabase.
      */
     public void setRescheduleNeeded(boolean needed) {
-        Preference2 preference2 = new Preference2("reschedule_needed", needed);
-        ((PreferenceWriter) database.preferenceDao()).insert(preference2);
+        Preference preference2 = new Preference("reschedule_needed", needed);
+        database.preferenceDao().insertPreference(preference2);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+
 /**
  * Loads data of a given type and reports the outcome to a {@link Callback}.
  *

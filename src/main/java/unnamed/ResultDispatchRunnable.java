@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 public class ResultDispatchRunnable implements Runnable {
   public final PurchaseHistoryTask2 owner;
   public final int code;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * An index of track sample data.
  */
@@ -47,7 +49,7 @@ public final class SampleIndex {
         // Starts from the last sample whose time is at or before timeUs, then walks back until a
         // sync flag turns up. On an empty index, or when every sample is later than timeUs, the
         // result is -1.
-        int renderingIndex = ArrayUtil.binarySearchFloor(timesUs, timeUs, true, false);
+        int renderingIndex = Util.binarySearchFloor(timesUs, timeUs, true, false);
         while (renderingIndex >= 0) {
             // Bit 0 marks a sync sample.
             if ((flags[renderingIndex] & 1) != 0) {
@@ -65,7 +67,7 @@ public final class SampleIndex {
     public int nextSyncIndex(long timeUs) {
         // Starts from the first sample whose time is at or after timeUs, then walks forward. If no
         // sync sample follows, the loop runs off the end and returns -1.
-        int renderingIndex = ArrayUtil.binarySearchCeil(timesUs, timeUs, true, false);
+        int renderingIndex = Util.binarySearchCeil(timesUs, timeUs, true, false);
         while (renderingIndex < timesUs.length) {
             // Bit 0 marks a sync sample.
             if ((flags[renderingIndex] & 1) != 0) {

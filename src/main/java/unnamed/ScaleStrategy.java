@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class ScaleStrategy {
     public static final ScaleStrategy FIT = new FitStrategy();
     public static final ScaleStrategy FIT_TO_FILL = new ScaleFitStrategy();

@@ -11,7 +11,7 @@ public final class ScreenReaderFocusableProperty extends ViewUtils.ViewTagProper
     }
 
     @Override
-    public Object getValue(View view) {
+    public Object readValue(View view) {
         // Read straight from the view. View.isScreenReaderFocusable exists only from API 28.
         return view.isScreenReaderFocusable();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Hands out one reusable compiled statement to a single caller at a time. Concurrent callers get a

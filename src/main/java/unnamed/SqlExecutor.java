@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public interface SqlExecutor {
     /**
      * Runs a raw SQL statement; insert below writes whole channel rows.
      */
     void execute(String query);
-    void insert(ChannelEntry... channels);
+    void insert(WorkSpec... channels);
 }

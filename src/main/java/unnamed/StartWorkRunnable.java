@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Starts the given work spec on the processor when run.
@@ -29,6 +30,6 @@ public class StartWorkRunnable implements Runnable {
     public void run() {
         // This hands the id and extras to the processor, which owns starting the work. The
         // runnable itself does no checks on the id.
-        mWorkManagerImpl.mProcessor.startWork(mWorkSpecId, mRuntimeExtras);
+        mWorkManagerImpl.getProcessor().startWork(mWorkSpecId, mRuntimeExtras);
     }
 }

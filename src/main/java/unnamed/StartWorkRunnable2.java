@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkNameDao;
 
 public class StartWorkRunnable2 implements Runnable {
 

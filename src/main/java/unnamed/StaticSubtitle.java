@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * A {@link Subtitle} with a single event time that holds a fixed list of {@link Cue}s.

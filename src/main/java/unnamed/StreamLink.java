@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.exoplayer2.Bundleable.Creator;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * ID3 frame carrying a title and a URL. The id is required, and both title and url may be null.
@@ -35,7 +39,7 @@ public final class StreamLink extends Id3Frame {
      * it.
      */
     public StreamLink(Parcel in) {
-        super(ArrayUtil.requireNonNull(in.readString()));
+        super(Assertions.checkNotNull(in.readString()));
         this.title = in.readString();
         this.url = in.readString();
     }
@@ -55,7 +59,7 @@ public final class StreamLink extends Id3Frame {
             return true;
         } else if (obj != null && StreamLink.class == obj.getClass()) {
             StreamLink other = (StreamLink) obj;
-            return this.id.equals(other.id) && ArrayUtil.areEqual(this.title, other.title) && ArrayUtil.areEqual(this.url, other.url);
+            return this.id.equals(other.id) && Util.areEqual(this.title, other.title) && Util.areEqual(this.url, other.url);
         } else {
             return false;
         }

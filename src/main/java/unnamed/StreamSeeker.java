@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Used to seek within an input stream to find the position corresponding to a target timestamp.

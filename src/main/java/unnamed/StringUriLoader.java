@@ -7,6 +7,11 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Turns String models into Uris and hands them to the wrapped Uri loader. The factories build it
@@ -31,7 +36,7 @@ public class StringUriLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object model, int width, int height, DecodeOptions decodeOptions) {
+    public LoadData buildLoadData(Object model, int width, int height, Options decodeOptions) {
         // A non-String model throws ClassCastException.
         String path = (String) model;
         LoadData loadData;

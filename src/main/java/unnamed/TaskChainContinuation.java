@@ -1,5 +1,8 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+
 public class TaskChainContinuation implements Continuation {
   public final Continuation continuation;
   public final TaskHolder placeholder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 /**
  * A seek map that also maps a media time to a time offset and reports a total length in
  * microseconds.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * A pair of non-negative microsecond values.
  */
@@ -29,8 +31,8 @@ public final class TimeRange {
    public TimeRange(long startPositionUs, long endPositionUs) {
       // Both bounds must be zero or positive. Nothing checks their order, so end may come before
       // start.
-      SignatureHasher.require(startPositionUs >= 0);
-      SignatureHasher.require(endPositionUs >= 0);
+      Assertions.checkArgument(startPositionUs >= 0);
+      Assertions.checkArgument(endPositionUs >= 0);
       this.startPositionUs = startPositionUs;
       this.endPositionUs = endPositionUs;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Changes tempo, pitch and sample rate of interleaved 16-bit PCM. Counts and positions are in

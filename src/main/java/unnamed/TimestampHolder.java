@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
  * Holder carrying one timestamp.
  */
-public class TimestampHolder extends BaseHolder {
+public class TimestampHolder extends DecoderInputBuffer {
 
   public long timestamp;
 

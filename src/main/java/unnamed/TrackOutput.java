@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.Format;
 
 public interface TrackOutput {
    int sampleData(PeekableInputReader input, int length, boolean allowEndOfInput) throws IOException, InterruptedException;

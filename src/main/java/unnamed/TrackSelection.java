@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public interface TrackSelection {
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Maps a data class and a target class to a transcoder. Lookups run in registration order and stop
@@ -18,7 +20,7 @@ public class TranscoderRegistry {
         // nothing registered is consulted.
         if (transcodedClass.isAssignableFrom(dataClass)) {
             //noinspection unchecked
-            return (ResourceTranscoder<Z, R>) IdentityTranscoder.INSTANCE;
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
         for (TranscoderEntry<?, ?> entry : transcoders) {
             if (entry.handles(dataClass, transcodedClass)) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 public class UrlStreamLoader implements ModelLoader {
     public final Call.Factory factory;
@@ -51,7 +56,7 @@ public class UrlStreamLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         GlideUrl url = (GlideUrl) model;
         return new ModelLoader.LoadData<>(url, new UrlStreamFetcher(this.factory, url));
     }

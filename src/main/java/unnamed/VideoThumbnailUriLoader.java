@@ -4,6 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 public class VideoThumbnailUriLoader implements ModelLoader {
     public final Context context;
@@ -14,7 +19,7 @@ public class VideoThumbnailUriLoader implements ModelLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object obj, int width, int height, DecodeOptions options) {
+    public LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
         // Returns null, meaning no load, when the requested size does not pass the size check.
         if (!SignatureHasher.isValidSize(width, height)) {

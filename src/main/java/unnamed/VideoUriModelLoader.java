@@ -4,6 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads thumbnail for video {@link Uri}s.
@@ -18,7 +23,7 @@ public class VideoUriModelLoader implements ModelLoader {
 
     @Override
     public LoadData buildLoadData(Object model, int width, int height,
-                                  DecodeOptions options) {
+                                  Options options) {
         Uri uri = (Uri) model;
         // Returns null unless the dimensions are valid and the duration option is exactly -1. The
         // null check stops a missing option from failing on unboxing.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.work.Worker;
 
 public class WorkRunnable implements Runnable {
 

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The unused marker argument of AudioAttributesWrapper's constructor. */
+public final class AudioAttributesWrapperMarker {}

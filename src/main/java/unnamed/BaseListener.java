@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The supertype of ConnectionListener; declares no members. */
+public interface BaseListener {}

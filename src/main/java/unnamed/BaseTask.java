@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The base of ResettableBase; its DataOptions is the base of DefaultBaseAdapter. */
+public abstract class BaseTask {
+
+    public static class DataOptions {
+        public DataOptions(Object options) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The unused tag argument of ClassKey's constructor. */
+public final class ClassKeyTag {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The supertype of PlayerEvents; declares no members. */
+public interface EventSource {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The supertype of BaseMarker; declares no members. */
+public interface Identity {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The base class of ChannelListBase; declares no members. */
+public class ListBase {}

@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes a {@link java.nio.ByteBuffer} through a {@link Downsampler}.
@@ -31,7 +32,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder2 {
       Object source, int width, int height, Options options)
       throws IOException {
     // The source must be a ByteBuffer, or the cast throws ClassCastException.
-    InputStream is = ByteBufferStreams.asInputStream((ByteBuffer) source);
-    return downsampler.decode(is, width, height, options, Downsampler.DEFAULT);
+    InputStream is = ByteBufferUtil.toStream((ByteBuffer) source);
+    return downsampler.decode(is, width, height, options);
   }
 }

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DataLoadTask extends BaseChunk2 {
 
@@ -30,7 +31,7 @@ public final class DataLoadTask extends BaseChunk2 {
      * @param extractorHolder A {@link SegmentedExtractorOutput} used to extract sample data from the loaded data.
      */
     public DataLoadTask(
-            DataSource2 dataSource,
+            DataSource dataSource,
             DataSpec dataSpec,
             Format trackFormat,
             int trackSelectionReason,

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.Key;
 public final class EmptySignature implements Key {
    public static final EmptySignature INSTANCE = new EmptySignature();
 
-   @Override public void updateDigest(MessageDigest messageDigest) {
+   @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
    }
 
    @Override

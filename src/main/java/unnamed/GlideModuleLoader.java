@@ -2,13 +2,14 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import com.bumptech.glide.module.GlideModule;
 
 @Deprecated
 public final class GlideModuleLoader {
     /**
      * Loads a module by fully qualified class name through its no-argument constructor.
      */
-    public static u841 loadModule(String moduleName) {
+    public static GlideModule loadModule(String moduleName) {
         Class<?> moduleClazz;
         try {
             moduleClazz = Class.forName(moduleName);
@@ -34,11 +35,11 @@ public final class GlideModuleLoader {
 
         // This also rejects null, which can only occur if a catch branch returns instead of
         // throwing.
-        if (!(module instanceof u841)) {
+        if (!(module instanceof GlideModule)) {
             throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
         }
 
-        return (u841) module;
+        return (GlideModule) module;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import com.google.common.base.Preconditions;
 
 /**
  * A thread factory that gives every thread it creates the same name.
@@ -17,7 +18,7 @@ public class NamedThreadFactory implements ThreadFactory
 	 */
 	public NamedThreadFactory(String name)
 	{
-		SignatureHasher.checkNotNull(name, "Name must not be null");
+		Preconditions.checkNotNull(name, "Name must not be null");
 		this.name = name;
 	}
 

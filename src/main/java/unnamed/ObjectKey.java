@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hash delegate to the wrapped object. The disk key uses its toString bytes, so
@@ -13,7 +14,7 @@ public final class ObjectKey implements Key {
 
     public ObjectKey(Object object)
     {
-        SignatureHasher.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 

@@ -4,13 +4,14 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Reads from dataSource through a peek buffer. streamPosition counts consumed bytes, and
  * readPosition is the peek offset into peekBuffer.
  */
 public final class PeekableInputReader {
-    public final DataSource2 dataSource;
+    public final DataSource dataSource;
     public final byte[] scratch = new byte[4096];
     public int peekBufferLength;
     public byte[] peekBuffer;
@@ -18,7 +19,7 @@ public final class PeekableInputReader {
     public final long streamLength;
     public long streamPosition;
 
-    public PeekableInputReader(DataSource2 dataSource, long position, long streamLength) {
+    public PeekableInputReader(DataSource dataSource, long position, long streamLength) {
         this.dataSource = dataSource;
         this.streamPosition = position;
         this.streamLength = streamLength;

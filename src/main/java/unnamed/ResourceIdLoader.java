@@ -83,7 +83,7 @@ public class ResourceIdLoader<Data> implements ModelLoader {
         public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             // The Uri variant delegates to UnitModelLoader.INSTANCE instead of a loader from the
             // multi factory.
-            return new ResourceIdLoader<>(this.resources, UnitModelLoader.INSTANCE);
+            return new ResourceIdLoader<>(this.resources, UnitModelLoader.getInstance());
         }
 
         @Override // unnamed.ModelLoaderFactory

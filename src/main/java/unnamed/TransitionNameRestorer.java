@@ -5,12 +5,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.core.view.ViewCompat;
 
 public class TransitionNameRestorer implements Runnable {
     public final ArrayList transitionViews;
     public final Map nameMap;
 
-    public TransitionNameRestorer(TransitionSupport fragmentTransitionImpl, ArrayList arrayList, Map map) {
+    public TransitionNameRestorer(FragmentTransitionImpl fragmentTransitionImpl, ArrayList arrayList, Map map) {
         this.transitionViews = arrayList;
         this.nameMap = map;
     }
@@ -19,7 +21,7 @@ public class TransitionNameRestorer implements Runnable {
         int size = this.transitionViews.size();
         for (int i = 0; i < size; i++) {
             View view = (View) this.transitionViews.get(i);
-            String transitionName = ViewSupport.getTransitionName(view);
+            String transitionName = ViewCompat.getTransitionName(view);
             // Views without a transition name are left unchanged.
             if (transitionName != null) {
                 Iterator it = this.nameMap.entrySet().iterator();

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * An {@link AnimationSet} subclass that correctly notifies the view parent when an animation
@@ -45,7 +46,7 @@ public class ViewTransitionAnimationSet extends AnimationSet implements Runnable
       // The first frame past the end tells the parent once; later calls return early above.
       if (!super.getTransformation(currentTime, outTransformation)) {
          animationEnded = true;
-         ViewGroupHelper.endTransition(parent, this);
+         OneShotPreDrawListener.add(parent, this);
       }
       return true;
    }
@@ -58,7 +59,7 @@ public class ViewTransitionAnimationSet extends AnimationSet implements Runnable
 
       if (!super.getTransformation(currentTime, outTransformation, scale)) {
          animationEnded = true;
-         ViewGroupHelper.endTransition(parent, this);
+         OneShotPreDrawListener.add(parent, this);
       }
       return true;
    }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told by AnimationEndListener when the animation it watches has ended. */
+public interface AnimationCallback {
+    void onFinished();
+}

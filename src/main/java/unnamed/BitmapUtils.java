@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Queue;
+import com.bumptech.glide.load.model.Model;
 
 /**
  * Utility methods for bitmap sizes, hashing, threading checks and collections.
@@ -51,10 +52,10 @@ public final class BitmapUtils {
             return b == null;
         }
 
-        // An Equalable decides equality itself through isEqualTo. Other types fall back to equals.
-        if (a instanceof Equalable) {
-            Equalable equalableA = (Equalable) a;
-            return equalableA.isEqualTo(b);
+        // A Model decides equality itself through isEquivalentTo. Other types fall back to equals.
+        if (a instanceof Model) {
+            Model equalableA = (Model) a;
+            return equalableA.isEquivalentTo(b);
         }
 
         return a.equals(b);

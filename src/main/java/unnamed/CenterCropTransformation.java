@@ -5,8 +5,10 @@ import android.graphics.Bitmap;
 import java.security.MessageDigest;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class CenterCropTransformation extends BaseBitmapTransformation {
+public class CenterCropTransformation extends BitmapTransformation {
     /**
      * Identity bytes fed into the disk cache key. Keep them stable, or images cached earlier with
      * this transformation will no longer be found.
@@ -33,6 +35,6 @@ public class CenterCropTransformation extends BaseBitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return CropUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import androidx.work.Logger;
 
 public class ComponentToggler {
-    public static final String TAG = Logger4.create("PackageManagerHelper");
+    public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");
 
     /**
      * Enables or disables one manifest component of the calling app. Failures are logged and
@@ -22,11 +23,11 @@ public class ComponentToggler {
             // DONT_KILL_APP keeps the current process running while the component state changes.
             packageManager.setComponentEnabledSetting(componentName, state, PackageManager.DONT_KILL_APP);
 
-            Logger4.get().i(TAG, String.format("%s %s", componentClass.getName(), enabled ? "enabled" : "disabled"));
+            Logger.get().info(TAG, String.format("%s %s", componentClass.getName(), enabled ? "enabled" : "disabled"));
         } catch (Exception e) {
             // Any exception, including from building the name or getting the PackageManager, lands
             // here and is only logged.
-            Logger4.get().w(TAG, String.format("%s could not be %s", componentClass.getName(), enabled ? "enabled" : "disabled"), e);
+            Logger.get().warning(TAG, String.format("%s could not be %s", componentClass.getName(), enabled ? "enabled" : "disabled"), e);
         }
     }
 }

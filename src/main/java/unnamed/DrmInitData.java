@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.UUID;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
 
 /**
  * Initialization data for one or more DRM schemes.
@@ -89,7 +90,7 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
         public boolean matches(UUID schemeUuid) {
             // Data with the u121.֏ UUID matches every scheme, otherwise the UUIDs must be equal. A
             // null schemeUuid throws unless this data is the universal one.
-            return u121.֏.equals(uuid) || schemeUuid.equals(uuid);
+            return C.UUID_NIL.equals(uuid) || schemeUuid.equals(uuid);
         }
         
         public boolean hasData() {
@@ -195,8 +196,8 @@ public final class DrmInitData implements Comparator<DrmInitData.SchemeData>, Pa
     
     @Override
     public int compare(SchemeData lhs, SchemeData rhs) {
-        return u121.֏.equals(lhs.uuid)
-                ? (u121.֏.equals(rhs.uuid) ? 0 : 1) :
+        return C.UUID_NIL.equals(lhs.uuid)
+                ? (C.UUID_NIL.equals(rhs.uuid) ? 0 : 1) :
                 lhs.uuid.compareTo(rhs.uuid);
     }
     

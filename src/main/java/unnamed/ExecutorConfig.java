@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class ExecutorConfig<T> {
     public final Executor backgroundExecutor;
     public final Executor mainExecutor;
-    public final ItemDiff.Callback<T> callback;
+    public final DiffUtil.ItemCallback<T> callback;
 
-    public ExecutorConfig(Executor mainExecutor, Executor backgroundExecutor, ItemDiff.Callback<T> callback) {
+    public ExecutorConfig(Executor mainExecutor, Executor backgroundExecutor, DiffUtil.ItemCallback<T> callback) {
         this.mainExecutor = mainExecutor;
         this.backgroundExecutor = backgroundExecutor;
         this.callback = callback;
@@ -16,12 +17,12 @@ public final class ExecutorConfig<T> {
 
     public static final class Builder<T> {
         public Executor backgroundExecutor;
-        public final ItemDiff.Callback<T> callback;
+        public final DiffUtil.ItemCallback<T> callback;
 
         public static final Object lock = new Object();
         public static Executor defaultExecutor;
 
-        public Builder(ItemDiff.Callback<T> callback) {
+        public Builder(DiffUtil.ItemCallback<T> callback) {
             this.callback = callback;
         }
 

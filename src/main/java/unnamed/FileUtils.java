@@ -19,14 +19,14 @@ public final class FileUtils {
     File[] files = directory.listFiles();
     // listFiles returns null for a path that is not a directory or cannot be read.
     if (files == null) {
-      throw new IOException(Utils.concat("not a readable directory: ", directory));
+      throw new IOException("not a readable directory: " + directory);
     }
     for (File file : files) {
       if (file.isDirectory()) {
         deleteContents(file);
       }
       if (!file.delete()) {
-        throw new IOException(Utils.concat("failed to delete file: ", file));
+        throw new IOException("failed to delete file: " + file);
       }
     }
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import androidx.work.Logger;
+import androidx.work.Data;
 
 public abstract class InputMerger {
-    public static final String TAG = u3b6.֏("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
-    public abstract u579 merge(List<u579> list);
+    public abstract Data merge(List<Data> list);
 
     /**
      * Returns null rather than throwing when the class cannot be loaded or instantiated. The class
@@ -15,7 +17,7 @@ public abstract class InputMerger {
         try {
             return (InputMerger) Class.forName(str).newInstance();
         } catch (Exception e) {
-            u3b6.֏().ؠ(TAG, StringBuilderUtils.concatStrings("Trouble instantiating + ", str), e);
+            Logger.get().error(TAG, "Trouble instantiating + " + str, e);
             return null;
         }
     }

@@ -25,7 +25,7 @@ public class InterProcessLock {
   public FileChannel channel;
 
   public InterProcessLock(String name, File workProgressDir, boolean shared) {
-    String fileName = Utils.concat(name, ".lck");
+    String fileName = name + ".lck";
     this.lockFile = new File(workProgressDir, fileName);
     this.threadLock = getThreadLock(lockFile.getAbsolutePath());
     this.shared = shared;

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.Queue;
-import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 
 /**
  * Keeps at most 20 released objects for reuse.
  */
-public abstract class ObjectPool<T extends Poolable> {
+public abstract class ObjectPool<T extends Recyclable> {
 
   public final Queue<T> pool = BitmapUtils.createQueue(20);
 
@@ -21,7 +20,7 @@ public abstract class ObjectPool<T extends Poolable> {
   }
 
   public T acquire() {
-    Poolable obj = (Poolable)this.pool.poll();
+    Recyclable obj = (Recyclable)this.pool.poll();
     // An empty pool makes a new object.
     return obj != null ? (T) obj : this.create();
   }

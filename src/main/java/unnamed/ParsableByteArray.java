@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Wraps a byte array, providing a set of methods for parsing data from it.
@@ -103,9 +105,9 @@ public final class ParsableByteArray {
    * @param byteSink The {@link ByteSink} into which the bytes should be written.
    * @param length The number of bytes to write.
    */
-  public void readBytes(ByteSink byteSink, int length) {
+  public void readBytes(ParsableBitArray byteSink, int length) {
     // Always writes from index 0 of the sink's array.
-    readBytes(byteSink.bytes, 0, length);
+    readBytes(byteSink.data, 0, length);
     byteSink.setPosition(0);
   }
 
@@ -219,7 +221,7 @@ public final class ParsableByteArray {
    * @throws IllegalArgumentException If the limit exceeds the capacity of the array.
    */
   public void setLimit(int limit) {
-    SignatureHasher.checkArgument(limit >= 0 && limit <= data.length);
+    Assertions.checkArgument(limit >= 0 && limit <= data.length);
     this.limit = limit;
   }
 
@@ -238,7 +240,7 @@ public final class ParsableByteArray {
    * @throws IllegalArgumentException If the new position exceeds the limit.
    */
   public void setPosition(int position) {
-    SignatureHasher.checkArgument(position >= 0 && position <= limit);
+    Assertions.checkArgument(position >= 0 && position <= limit);
     this.position = position;
   }
 
@@ -269,7 +271,7 @@ public final class ParsableByteArray {
     int result = readIntLE();
     // Bytes 00 00 00 80 set the top bit and throw here.
     if (result < 0) {
-      throw new IllegalStateException(Utils.concat("Top bit not zero: ", result));
+      throw new IllegalStateException("Top bit not zero: " + result);
     }
     return result;
   }
@@ -342,7 +344,7 @@ public final class ParsableByteArray {
   public int readPositiveIntBE() {
     int result = readIntBE();
     if (result < 0) {
-      throw new IllegalStateException(Utils.concat("Top bit not zero: ", result));
+      throw new IllegalStateException("Top bit not zero: " + result);
     }
     return result;
   }
@@ -350,7 +352,7 @@ public final class ParsableByteArray {
   public long readPositiveLongBE() {
     long result = readLongBE();
     if (result < 0) {
-      throw new IllegalStateException(Utils.concat("Top bit not zero: ", result));
+      throw new IllegalStateException("Top bit not zero: " + result);
     }
     return result;
   }
@@ -386,12 +388,12 @@ public final class ParsableByteArray {
 
 		// A first byte of form 10xxxxxx or 0xFF leaves n at 0.
 		if (n == 0) {
-			throw new NumberFormatException(Utils.concat("Invalid UTF-8 sequence first byte: ", a));
+			throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + a);
 		}
     // Check continuation bytes - each should satisfy 10xxxxxx.
     for (int i = 1; i < n; i++) {
       if ((data[position + i] & 0xC0) != 0x80) {
-        throw new NumberFormatException(Utils.concat("Invalid UTF-8 sequence continuation byte: ", a));
+        throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + a);
       }
       // For C3 A9: (3 << 6) | 41 = 233.
       a = (a << 6) | (data[position + i] & 63);

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Creates instances by invoking the given constructor without arguments.
  */
-public class ReflectiveInstanceCreator extends ObjectFactory {
+public class ReflectiveInstanceCreator extends ReflectiveFactory {
 
   /**
    * Must be a no-argument constructor; any other arity fails in create.

@@ -5,6 +5,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 public final class TargetTracker implements LifecycleListener {
    /**
@@ -17,21 +18,21 @@ public final class TargetTracker implements LifecycleListener {
     */
    @Override
    public void onDestroy() {
-      for (Target<?> target : BitmapUtils.copyOf(this.targets)) {
+      for (Target<?> target : Util.getSnapshot(this.targets)) {
          target.onDestroy();
       }
    }
 
    @Override
    public void onStart() {
-      for (Target<?> target : BitmapUtils.copyOf(this.targets)) {
+      for (Target<?> target : Util.getSnapshot(this.targets)) {
          target.onStart();
       }
    }
 
    @Override
    public void onStop() {
-      for (Target<?> target : BitmapUtils.copyOf(this.targets)) {
+      for (Target<?> target : Util.getSnapshot(this.targets)) {
          target.onStop();
       }
    }

@@ -103,6 +103,6 @@ public final class VoiceTagParser {
         }
         // With no token, exactly one byte is consumed as a one-character string, so callers always
         // progress.
-        return Utils.newBuilder("").append((char) subtitleData.readByte()).toString();
+        return new StringBuilder("").append((char) subtitleData.readByte()).toString();
     }
 }

@@ -6,18 +6,19 @@ import android.os.PowerManager;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
+import androidx.work.Logger;
 
 /**
  * Shared helper for working with {@link PowerManager.WakeLock}s.
  */
 public class WakeLockManager {
 
-   public static final String tag = Logger4.forTag("WakeLocks");
+   public static final String tag = Logger.tagWithPrefix("WakeLocks");
 
    public static android.os.PowerManager.WakeLock newWakeLock(Context context, String tag1) {
       // Uses the application context to look up PowerManager.
       PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
-      String tag = Utils.concat("WorkManager: ", tag1);
+      String tag = "WorkManager: " + tag1;
       // Partial lock: the CPU stays on and the screen may turn off.
       PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, tag);
       synchronized (heldWakeLocks) {
@@ -46,7 +47,7 @@ public class WakeLockManager {
       for (android.os.PowerManager.WakeLock wakeLock : wakeLocksCopy.keySet()) {
          if (wakeLock != null && wakeLock.isHeld()) {
             String message = String.format("WakeLock held for %s", wakeLocksCopy.get(wakeLock));
-            Logger4.get().warning(tag, message);
+            Logger.get().warning(tag, message);
          }
       }
    }

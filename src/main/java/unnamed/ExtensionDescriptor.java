@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Carries only type parameters and holds no state or behaviour of its own.
  */
-public class ExtensionDescriptor<ContainingType extends Message, Type> {
+public class ExtensionDescriptor<ContainingType extends MessageLite, Type> {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.FieldType;
+import com.google.protobuf.JavaType;
+
 /**
  * Switch tables mapping {@link FieldType} and {@link JavaType} constants to case labels.
  */

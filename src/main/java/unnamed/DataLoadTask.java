@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DataLoadTask extends BaseChunk2 {
 
@@ -23,7 +31,7 @@ public final class DataLoadTask extends BaseChunk2 {
      * @param extractorHolder A {@link SegmentedExtractorOutput} used to extract sample data from the loaded data.
      */
     public DataLoadTask(
-            DataSource2 dataSource,
+            DataSource dataSource,
             DataSpec dataSpec,
             Format trackFormat,
             int trackSelectionReason,
@@ -100,7 +108,7 @@ public final class DataLoadTask extends BaseChunk2 {
         } finally {
 
             // The source is closed on every path.
-            ArrayUtil.closeQuietly(statsDataSource);
+            Util.closeQuietly(statsDataSource);
 
         }
     }

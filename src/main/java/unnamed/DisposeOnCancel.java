@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class DisposeOnCancel extends CancelHandler2 {
@@ -7,7 +9,7 @@ public final class DisposeOnCancel extends CancelHandler2 {
 
     public DisposeOnCancel(DisposableHandle handle) {
         if (handle == null) {
-            Intrinsics.throwParameterIsNullNPE("handle");
+            Intrinsics.֏("handle");
             throw null;
         } else {
             this.handle = handle;

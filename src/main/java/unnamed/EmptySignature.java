@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds nothing to the digest, so every use of this key hashes the same.
@@ -8,7 +9,7 @@ import java.security.MessageDigest;
 public final class EmptySignature implements Key {
    public static final EmptySignature INSTANCE = new EmptySignature();
 
-   @Override public void updateDigest(MessageDigest messageDigest) {
+   @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
    }
 
    @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Wraps a byte array, providing a set of methods for parsing data from it.
@@ -18,7 +21,7 @@ public final class ParsableByteArray {
 
   /** Creates a new instance with {@code limit} 0. */
   public ParsableByteArray() {
-    data = ArrayUtil.EMPTY_BYTES;
+    data = Util.EMPTY_BYTE_ARRAY;
   }
 
 	public void clear() {
@@ -77,9 +80,9 @@ public final class ParsableByteArray {
     // only if it lies before limit and is 0.
     int trailingZero = position + size - 1;
     if (trailingZero < limit && data[trailingZero] == 0) {
-      s = ArrayUtil.decodeUtf8(data, position, size - 1);
+      s = Util.fromUtf8Bytes(data, position, size - 1);
     } else {
-      s = ArrayUtil.decodeUtf8(data, position, size);
+      s = Util.fromUtf8Bytes(data, position, size);
     }
     // Advances by the full size even when the trailing zero was dropped.
     position += size;
@@ -102,9 +105,9 @@ public final class ParsableByteArray {
    * @param byteSink The {@link ByteSink} into which the bytes should be written.
    * @param length The number of bytes to write.
    */
-  public void readBytes(ByteSink byteSink, int length) {
+  public void readBytes(ParsableBitArray byteSink, int length) {
     // Always writes from index 0 of the sink's array.
-    readBytes(byteSink.bytes, 0, length);
+    readBytes(byteSink.data, 0, length);
     byteSink.setPosition(0);
   }
 
@@ -182,7 +185,7 @@ public final class ParsableByteArray {
       return null;
     }
     int lineLimit = position;
-    while (lineLimit < limit && !ArrayUtil.isLinebreak(data[lineLimit])) {
+    while (lineLimit < limit && !Util.isLinebreak(data[lineLimit])) {
       lineLimit++;
     }
     // Checked at the start of every line, not only the first, and only when at least three bytes
@@ -193,7 +196,7 @@ public final class ParsableByteArray {
         && data[position + 2] == (byte) 0xBF) {
       position += 3; // Skip the byte order mark.
     }
-    String result = ArrayUtil.decodeUtf8(data, position, lineLimit - position);
+    String result = Util.fromUtf8Bytes(data, position, lineLimit - position);
     position = lineLimit;
     if (position == limit) {
       return result;
@@ -218,7 +221,7 @@ public final class ParsableByteArray {
    * @throws IllegalArgumentException If the limit exceeds the capacity of the array.
    */
   public void setLimit(int limit) {
-    SignatureHasher.checkArgument(limit >= 0 && limit <= data.length);
+    Assertions.checkArgument(limit >= 0 && limit <= data.length);
     this.limit = limit;
   }
 
@@ -237,7 +240,7 @@ public final class ParsableByteArray {
    * @throws IllegalArgumentException If the new position exceeds the limit.
    */
   public void setPosition(int position) {
-    SignatureHasher.checkArgument(position >= 0 && position <= limit);
+    Assertions.checkArgument(position >= 0 && position <= limit);
     this.position = position;
   }
 
@@ -268,7 +271,7 @@ public final class ParsableByteArray {
     int result = readIntLE();
     // Bytes 00 00 00 80 set the top bit and throw here.
     if (result < 0) {
-      throw new IllegalStateException(Utils.messageWithValue("Top bit not zero: ", result));
+      throw new IllegalStateException("Top bit not zero: " + result);
     }
     return result;
   }
@@ -303,7 +306,7 @@ public final class ParsableByteArray {
     while (stringLimit < limit && data[stringLimit] != 0) {
       stringLimit++;
     }
-    String string = ArrayUtil.decodeUtf8(data, position, stringLimit - position);
+    String string = Util.fromUtf8Bytes(data, position, stringLimit - position);
     position = stringLimit;
     // Consume the zero byte only when one was found before limit.
     if (position < limit) {
@@ -341,7 +344,7 @@ public final class ParsableByteArray {
   public int readPositiveIntBE() {
     int result = readIntBE();
     if (result < 0) {
-      throw new IllegalStateException(Utils.messageWithValue("Top bit not zero: ", result));
+      throw new IllegalStateException("Top bit not zero: " + result);
     }
     return result;
   }
@@ -349,7 +352,7 @@ public final class ParsableByteArray {
   public long readPositiveLongBE() {
     long result = readLongBE();
     if (result < 0) {
-      throw new IllegalStateException(Utils.messageWithValue("Top bit not zero: ", result));
+      throw new IllegalStateException("Top bit not zero: " + result);
     }
     return result;
   }
@@ -385,12 +388,12 @@ public final class ParsableByteArray {
 
 		// A first byte of form 10xxxxxx or 0xFF leaves n at 0.
 		if (n == 0) {
-			throw new NumberFormatException(Utils.messageWithValue("Invalid UTF-8 sequence first byte: ", a));
+			throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + a);
 		}
     // Check continuation bytes - each should satisfy 10xxxxxx.
     for (int i = 1; i < n; i++) {
       if ((data[position + i] & 0xC0) != 0x80) {
-        throw new NumberFormatException(Utils.messageWithValue("Invalid UTF-8 sequence continuation byte: ", a));
+        throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + a);
       }
       // For C3 A9: (3 << 6) | 41 = 233.
       a = (a << 6) | (data[position + i] & 63);

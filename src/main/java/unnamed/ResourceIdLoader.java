@@ -7,6 +7,11 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.UnitModelLoader;
 
 public class ResourceIdLoader<Data> implements ModelLoader {
     public final Resources resources;
@@ -78,7 +83,7 @@ public class ResourceIdLoader<Data> implements ModelLoader {
         public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             // The Uri variant delegates to UnitModelLoader.INSTANCE instead of a loader from the
             // multi factory.
-            return new ResourceIdLoader<>(this.resources, UnitModelLoader.INSTANCE);
+            return new ResourceIdLoader<>(this.resources, UnitModelLoader.getInstance());
         }
 
         @Override // unnamed.ModelLoaderFactory

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
+import bolts.Continuation;
+import bolts.Task;
 
 public class TaskChainContinuation implements Continuation {
   public final Continuation continuation;

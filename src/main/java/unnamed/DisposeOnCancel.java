@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.DisposableHandle;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class DisposeOnCancel extends CancelHandler2 {
@@ -9,7 +8,7 @@ public final class DisposeOnCancel extends CancelHandler2 {
 
     public DisposeOnCancel(DisposableHandle handle) {
         if (handle == null) {
-            Intrinsics.֏("handle");
+            Intrinsics.throwParameterIsNullNPE("handle");
             throw null;
         } else {
             this.handle = handle;

@@ -46,9 +46,9 @@ while True:
     kts = [f for f in files if f.endswith(".kt")]
     javas = [f for f in files if f.endswith(".java")]
     shutil.rmtree("target/left-out", ignore_errors=True)
-    bad, text = errors(["java", "-Xmx6g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    bad, text = errors(["java", "-Xmx4g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-cp", cp, "-d", "target/left-out/k",
-                        *kts, *javas, *rsrc], r"^(?:e: (?:file://)?)?([^\s:]+\.kt):\d+:\d+:? (?:error|.)")
+                        *kts, *javas, *rsrc], r"^([^\s:]+\.kt):\d+:\d+: error")
     if not bad:
         bad, text = errors(["javac", "-nowarn", "-Xmaxerrs", "100000", "-proc:none", "-d", "target/left-out/j",
                             "-cp", cp + ":target/left-out/k", *javas, *rsrc], r"^(/?[^\s:]+\.java):\d+: error")

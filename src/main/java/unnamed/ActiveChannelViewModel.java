@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Exposes the active channel and its row for one channel id. It registers with the playlist
@@ -38,7 +40,7 @@ public final class ActiveChannelViewModel extends ViewModel implements AppConsta
     public final void setUserTvgId(String str) {
         long j = this.channelId;
         // Despite the method name, this launches SetCustomChannelName with the string.
-        CharUtils.launchCoroutine$default(ae0.ރ, rd0.ؠ, null, new SetCustomChannelName(j, str, null), 2, null);
+        CharUtils.launchCoroutine$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetCustomChannelName(j, str, null), 2, null);
     }
 
     /**

@@ -1,12 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f105. It is used as the expected-code source in the first
  * primary byte check.
  */
-public final class ChannelFlagFunction extends s90 implements h90 {
+public final class ChannelFlagFunction extends FunctionReference implements Function1 {
     public static final ChannelFlagFunction INSTANCE = new ChannelFlagFunction();
 
     public ChannelFlagFunction() {
@@ -14,17 +17,17 @@ public final class ChannelFlagFunction extends s90 implements h90 {
     }
 
     @Override
-    public final String ؠ() {
+    public final String getName() {
         return "f105";
     }
 
     @Override
-    public final ab0 ރ() {
-        return ka0.֏(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
-    public final String ޅ() {
+    public final String getSignature() {
         return "f105(I)I";
     }
 
@@ -32,7 +35,7 @@ public final class ChannelFlagFunction extends s90 implements h90 {
      * Unboxes the Integer argument, applies f105 and boxes the result.
      */
     @Override
-    public Object ؠ(Object obj) {
+    public Object invoke(Object obj) {
         return Integer.valueOf(CommonUtilsKt.f105(((Number) obj).intValue()));
     }
 }

@@ -16,6 +16,20 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Repository functions for per-group channel options stored in the channel_group_options table.
@@ -124,7 +138,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                         Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                        byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                        byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                         Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
@@ -205,7 +219,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                             Intrinsics.checkNotNullExpressionValue(method1, "it");
                             list.add(method1.getName());
                         }
-                        HashSet set = x70.֏((Iterable) list);
+                        HashSet set = CollectionsKt.toHashSet((Iterable) list);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
@@ -244,10 +258,10 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    // This compares a result from ac0, called on the two tags, with timeoutSeconds
+                    // This compares the index of one tag in the other (indexOf) with timeoutSeconds
                     // - retryCount. Both of those fields may already have been rewritten by the
                     // earlier stages, so the outcome depends on the order in which the stages run.
-                    if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
+                    if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                         HashSet<String> set = CoreSettings.knownNames;
                         if (set == null) {
                             Intrinsics.throwNpe();
@@ -433,7 +447,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                         Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                        byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                        byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                         Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
@@ -503,7 +517,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                             Intrinsics.checkNotNullExpressionValue(method1, "it");
                             list.add(method1.getName());
                         }
-                        HashSet set = x70.֏((Iterable) list);
+                        HashSet set = CollectionsKt.toHashSet((Iterable) list);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
@@ -542,7 +556,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
+                    if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                         HashSet<String> set = CoreSettings.knownNames;
                         if (set == null) {
                             Intrinsics.throwNpe();
@@ -711,7 +725,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                         Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                        byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                        byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                         Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
@@ -781,7 +795,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                             Intrinsics.checkNotNullExpressionValue(method1, "it");
                             list.add(method1.getName());
                         }
-                        HashSet set = x70.֏((Iterable) list);
+                        HashSet set = CollectionsKt.toHashSet((Iterable) list);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
@@ -820,7 +834,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
+                    if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                         HashSet<String> set = CoreSettings.knownNames;
                         if (set == null) {
                             Intrinsics.throwNpe();
@@ -996,7 +1010,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             insertChannelGroupOptions(u8a8.u786.createChannelRow(0L, channelGroupData, null, sorting, prevSorting, false, null, false, null, false, null));
         } else {
             long longValue = channelId;
-            y70.ؠ(ae0.ރ, rd0.ؠ, null, new UpdateGroupRoutine(longValue, false, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateGroupRoutine(longValue, false, null));
         }
     }
 
@@ -1004,7 +1018,7 @@ public final class ChannelGroupOptionsRepositoryKt {
      * Stores a new sorting for the group. It returns early, without calling actionBefore, when the
      * sorting is unchanged. actionBefore runs synchronously before any write is scheduled.
      */
-    public static final void saveGroupSorting(ChannelGroupData channelGroupData, final ChannelRow channelRow, ChannelSorting sorting, g90<r70> actionBefore) {
+    public static final void saveGroupSorting(ChannelGroupData channelGroupData, final ChannelRow channelRow, ChannelSorting sorting, g90<Unit> actionBefore) {
         if (channelGroupData == null) {
             Intrinsics.throwParameterIsNullNPE("channelGroupData");
             throw null;
@@ -1052,35 +1066,35 @@ public final class ChannelGroupOptionsRepositoryKt {
                 throw null;
             }
             final ChannelRow row = new ChannelRow(id, type, playlistId, groupName, customGroupName, prevSorting, sorting, isVisible, isBlocked, favoritesOnly, useExternal, showHidden, position);
-            @y80(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$saveGroupSorting$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-            final class SaveGroupSortingRoutine extends b90 implements i90 {
-                public ed0 scope;
+            @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$saveGroupSorting$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
+            final class SaveGroupSortingRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                public CoroutineScope scope;
 
-                public SaveGroupSortingRoutine(l80 completion) {
+                public SaveGroupSortingRoutine(Continuation completion) {
                     super(2, completion);
                 }
 
                 @Override
-                public final l80<r70> ֏(Object value, l80<?> completion) {
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     if (completion != null) {
                         SaveGroupSortingRoutine routine = new SaveGroupSortingRoutine(completion);
-                        routine.scope = (ed0) value;
-                        return (l80<r70>) (l80) routine;
+                        routine.scope = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) routine;
                     }
                     Intrinsics.throwParameterIsNullNPE("completion");
                     throw null;
                 }
 
                 @Override
-                public final Object ؠ(Object obj1, Object obj2) {
-                    return ((SaveGroupSortingRoutine) (Object) ֏(obj1, (l80) obj2)).ށ(r70.֏);
+                public final Object invoke(Object obj1, Object obj2) {
+                    return ((SaveGroupSortingRoutine) (Object) create(obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object ށ(Object obj) {
+                public final Object invokeSuspend(Object obj) {
                     try {
-                        r80 suspended = r80.COROUTINE_SUSPENDED;
-                        ub15.ރ(obj);
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
                         // Runtime environment and signature checks.
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
                         boolean notReady = !CommonUtilsKt.isAppActive();
@@ -1159,7 +1173,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                             .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                                     Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                                    byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                                    byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                                     Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                                     CoreSettings.initSecondaryBytes(signatureBytes);
                                 }
@@ -1231,7 +1245,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                         Intrinsics.checkNotNullExpressionValue(method1, "it");
                                         collection.add(method1.getName());
                                     }
-                                    HashSet set = x70.֏((Iterable) collection);
+                                    HashSet set = CollectionsKt.toHashSet((Iterable) collection);
                                     Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                                     Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                                     int length1 = interfaces.length;
@@ -1270,7 +1284,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
+                                if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                                     HashSet<String> set = CoreSettings.knownNames;
                                     if (set == null) {
                                         Intrinsics.throwNpe();
@@ -1354,7 +1368,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         } finally {
                             channelDb.db.ރ();
                         }
-                        return r70.֏;
+                        return Unit.INSTANCE;
                     } catch (Throwable e) {
                         throw rethrow(e);
                     }
@@ -1364,9 +1378,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                     throw (T) thrown;
                 }
             }
-            // The routine runs on the scope and dispatcher given as ae0.ރ and rd0.ؠ. The caller
+            // The routine runs on the scope and dispatcher given as GlobalScope.INSTANCE and Dispatchers.getIO(). The caller
             // gets no result and does not wait for the write.
-            y70.ؠ(ae0.ރ, rd0.ؠ, null, new SaveGroupSortingRoutine(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveGroupSortingRoutine(null));
         }
     }
 
@@ -1391,38 +1405,38 @@ public final class ChannelGroupOptionsRepositoryKt {
         } else {
             final long rowId;
             rowId = channelId.longValue();
-            @y80(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setGroupBlocked$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-            final class SetGroupBlockedRoutine extends b90 implements i90 {
-                public ed0 scope;
+            @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$setGroupBlocked$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
+            final class SetGroupBlockedRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                public CoroutineScope scope;
 
                 // The constructor arguments are ignored. The routine reads rowId and blocked from
                 // the enclosing method's captured finals instead, so passing null and false at
                 // launch has no effect.
-                public SetGroupBlockedRoutine(Long channelId1, boolean isBlocked, l80 completion) {
+                public SetGroupBlockedRoutine(Long channelId1, boolean isBlocked, Continuation completion) {
                     super(2, completion);
                 }
 
                 @Override
-                public final l80<r70> ֏(Object value, l80<?> completion) {
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     if (completion != null) {
                         SetGroupBlockedRoutine routine = new SetGroupBlockedRoutine(rowId, blocked, completion);
-                        routine.scope = (ed0) value;
-                        return (l80<r70>) (l80) routine;
+                        routine.scope = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) routine;
                     }
                     Intrinsics.throwParameterIsNullNPE("completion");
                     throw null;
                 }
 
                 @Override
-                public final Object ؠ(Object obj, Object obj2) {
-                    return ((SetGroupBlockedRoutine) (Object) ֏(obj, (l80) obj2)).ށ(r70.֏);
+                public final Object invoke(Object obj, Object obj2) {
+                    return ((SetGroupBlockedRoutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object ށ(Object obj) {
+                public final Object invokeSuspend(Object obj) {
                     try {
-                        r80 suspended = r80.COROUTINE_SUSPENDED;
-                        ub15.ރ(obj);
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
                         // Runtime environment and signature checks.
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
                         boolean notReady = !CommonUtilsKt.isAppActive();
@@ -1496,7 +1510,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                             .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                                     Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                                    byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                                    byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                                     Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                                     CoreSettings.initSecondaryBytes(signatureBytes);
                                 }
@@ -1568,7 +1582,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                         Intrinsics.checkNotNullExpressionValue(method1, "it");
                                         collection.add(method1.getName());
                                     }
-                                    HashSet set = x70.֏((Iterable) collection);
+                                    HashSet set = CollectionsKt.toHashSet((Iterable) collection);
                                     Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                                     Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                                     int length1 = interfaces.length;
@@ -1607,7 +1621,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
+                                if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                                     HashSet<String> set = CoreSettings.knownNames;
                                     if (set == null) {
                                         Intrinsics.throwNpe();
@@ -1702,7 +1716,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 holder.֏.set(false);
                             }
                         }
-                        return r70.֏;
+                        return Unit.INSTANCE;
                     } catch (Throwable e) {
                         throw rethrow(e);
                     }
@@ -1712,7 +1726,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     throw (T) thrown;
                 }
             }
-            y70.ؠ(ae0.ރ, rd0.ؠ, null, new SetGroupBlockedRoutine(null, false, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetGroupBlockedRoutine(null, false, null));
         }
     }
 
@@ -1725,7 +1739,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             Intrinsics.throwParameterIsNullNPE("options");
             throw null;
         }
-        y70.ؠ(ae0.ރ, rd0.ؠ, null, new InsertChannelGroupOptions(channelRow, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertChannelGroupOptions(channelRow, null));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -96,6 +96,11 @@ public final class CharUtils {
                 (mask & 2) == 0 ? start : CoroutineStart.DEFAULT, block);
     }
 
+    public static Job launchCoroutine$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int mask, Object unused) {
+        return launch(scope, context, start, block, mask, unused);
+    }
+
     public static void cancel$default(Job job, Object cause, int mask, Object unused) {
         job.cancel(null);
     }

@@ -1,25 +1,28 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f37, typed as taking an int and returning an int.
  */
-public final class CommonUtilsF37Reference extends s90 implements h90 {
+public final class CommonUtilsF37Reference extends FunctionReference implements Function1 {
     public static final CommonUtilsF37Reference instance = new CommonUtilsF37Reference();
 
     @Override
-    public final String ؠ() {
+    public final String getName() {
         return "f37";
     }
 
     @Override
-    public final ab0 ރ() {
-        return ka0.֏(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
-    public final String ޅ() {
+    public final String getSignature() {
         return "f37(I)I";
     }
 
@@ -28,7 +31,7 @@ public final class CommonUtilsF37Reference extends s90 implements h90 {
     }
 
     @Override
-    public Object ؠ(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a Number; it is narrowed to int before the call.
         return CommonUtilsKt.f37(((Number) p1).intValue());
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
 public final class DebugFlags {
     /**
      * Entry order must match the getters: index 0 is SKU_PREMIUM, 1 the yearly subscription, 2 the
      * five-device SKU.
      */
-    public static final fb0[] $$delegatedProperties;
-    public static final k70 SKU_PREMIUM$delegate;
-    public static final k70 SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate;
-    public static final k70 SKU_PREMIUM_5_DEVICES$delegate;
+    public static final KProperty[] $$delegatedProperties;
+    public static final Lazy SKU_PREMIUM$delegate;
+    public static final Lazy SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate;
+    public static final Lazy SKU_PREMIUM_5_DEVICES$delegate;
     /**
      * volatile makes a write on one thread visible to readers on others without locking.
      */
@@ -16,7 +20,7 @@ public final class DebugFlags {
     public static volatile boolean premiumActive;
 
     static {
-        fb0[] delegatedProperties = new fb0[3];
+        KProperty[] delegatedProperties = new KProperty[3];
         PropertyRef skuPremium = new PropertyRef(ReflectionSupport.packageOf(DebugFlags.class, "core_release"),
                 "SKU_PREMIUM", "getSKU_PREMIUM()Ljava/lang/String;");
         ReflectionSupport.property(skuPremium);
@@ -32,14 +36,14 @@ public final class DebugFlags {
         $$delegatedProperties = delegatedProperties;
         // Each delegate is built from the SkuLambda paired with its SKU name, so the pairing
         // follows the indices set in SkuLambda.
-        SKU_PREMIUM$delegate = ub15.֏(SkuLambda.premiumLambda);
-        SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate = ub15.֏(SkuLambda.yearlyLambda);
-        SKU_PREMIUM_5_DEVICES$delegate = ub15.֏(SkuLambda.fiveDevicesLambda);
+        SKU_PREMIUM$delegate = LazyKt.lazy(SkuLambda.premiumLambda);
+        SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate = LazyKt.lazy(SkuLambda.yearlyLambda);
+        SKU_PREMIUM_5_DEVICES$delegate = LazyKt.lazy(SkuLambda.fiveDevicesLambda);
     }
 
     public static String getSKU_PREMIUM() {
-        final k70 sku_PREMIUM$delegate = DebugFlags.SKU_PREMIUM$delegate;
-        final fb0 kProperty = DebugFlags.$$delegatedProperties[0];
+        final Lazy sku_PREMIUM$delegate = DebugFlags.SKU_PREMIUM$delegate;
+        final KProperty kProperty = DebugFlags.$$delegatedProperties[0];
         return (String) sku_PREMIUM$delegate.getValue();
     }
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Lambda: wraps the flag and the tag in a PlaylistUpdatedEvent and passes it on to the view model
-public final class FlagEventMapper extends u90 implements h90 {
+public final class FlagEventMapper extends Lambda implements Function1 {
     public final PlaylistUpdateViewModel owner;
     public final String tag;
 
@@ -12,11 +16,11 @@ public final class FlagEventMapper extends u90 implements h90 {
     }
 
     @Override
-    public Object ؠ(Object o) {
+    public Object invoke(Object o) {
         // Unboxing throws a NullPointerException if the value is null.
         boolean flag = (Boolean) o;
         // A new event is created for each value. The tag is fixed when this mapper is built.
-        owner.playlistUpdates.ؠ(new PlaylistUpdateViewModel.PlaylistUpdatedEvent(flag, tag));
-        return r70.֏;
+        owner.playlistUpdates.setValue(new PlaylistUpdateViewModel.PlaylistUpdatedEvent(flag, tag));
+        return Unit.INSTANCE;
     }
 }

@@ -13,43 +13,56 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for insertChannelGroupOptions. It runs an extra check stage with its own index,
  * marker and reference function, then the standard three stages, then inserts the row into the
  * shared database.
  */
-@y80(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$insertChannelGroupOptions$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertChannelGroupOptions extends b90 implements i90 {
-    public ed0 scope;
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$insertChannelGroupOptions$1", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
+public final class InsertChannelGroupOptions extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final ChannelRow options;
 
-    public InsertChannelGroupOptions(ChannelRow options, l80 completion) {
+    public InsertChannelGroupOptions(ChannelRow options, Continuation completion) {
         super(2, completion);
         this.options = options;
     }
 
     @Override
-    public final l80<r70> ֏(Object value, l80<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         InsertChannelGroupOptions routine = new InsertChannelGroupOptions(options, completion);
-        routine.scope = (ed0) value;
-        return (l80<r70>) (l80) routine;
+        routine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) routine;
     }
 
     @Override
-    public final Object ؠ(Object obj1, Object obj2) {
-        return ((InsertChannelGroupOptions) (Object) ֏(obj1, (l80) obj2)).ށ(r70.֏);
+    public final Object invoke(Object obj1, Object obj2) {
+        return ((InsertChannelGroupOptions) (Object) create(obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object ށ(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             // Reference to CommonUtilsKt.f101, used by the first check below.
-            final class F101Reference extends s90 implements h90 {
+            final class F101Reference extends FunctionReference implements Function1 {
                 public static final F101Reference INSTANCE = new F101Reference();
 
                 public F101Reference() {
@@ -57,27 +70,27 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                 }
 
                 @Override
-                public Object ؠ(Object value) {
+                public Object invoke(Object value) {
                     return CommonUtilsKt.f101(((Number) value).intValue());
                 }
 
                 @Override
-                public final String ؠ() {
+                public final String getName() {
                     return "f101";
                 }
 
                 @Override
-                public final ab0 ރ() {
-                    return ka0.֏(CommonUtilsKt.class, "core_release");
+                public final KDeclarationContainer getOwner() {
+                    return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
                 }
 
                 @Override
-                public final String ޅ() {
+                public final String getSignature() {
                     return "f101(I)I";
                 }
             }
-            y70.ؠ();
-            ub15.ރ(obj);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             // Runtime environment and signature checks.
             Resources resources = ContextHolder.getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "appContext.resources");
@@ -100,8 +113,8 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     }
                 }
             }
-            int primaryIndex = y70.֏(358).intValue();
-            byte primaryMarker = y70.֏((byte) 35).byteValue();
+            int primaryIndex = Boxing.boxInt(358).intValue();
+            byte primaryMarker = Boxing.boxByte((byte) 35).byteValue();
             checkA: {
                 if (CoreSettings.getPrimaryBytesA() != null || needsPrimary != 0) {
                     byte[] primary = CoreSettings.getPrimaryBytesA();
@@ -110,7 +123,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         throw null;
                     }
                     if (primary[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) F101Reference.INSTANCE.ؠ(y70.֏(primaryIndex))).intValue();
+                        int expected = ((Number) F101Reference.INSTANCE.ؠ(Boxing.boxInt(primaryIndex))).intValue();
                         byte[] primaryCheck = CoreSettings.getPrimaryBytesA();
                         if (primaryCheck == null) {
                             Intrinsics.throwNpe();
@@ -148,14 +161,14 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                         Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                        byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                        byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                         Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
             }
-            int secondaryIndex = y70.֏(152).intValue();
-            byte secondaryMarker = y70.֏((byte) 49).byteValue();
+            int secondaryIndex = Boxing.boxInt(152).intValue();
+            byte secondaryMarker = Boxing.boxByte((byte) 49).byteValue();
             if (CoreSettings.getSecondaryBytesA() != null || needsSecondary != 0) {
                 byte[] secondary = CoreSettings.getSecondaryBytesA();
                 if (secondary == null) {
@@ -200,7 +213,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                             }
                             method = methods[idx];
                             Intrinsics.checkNotNullExpressionValue(method, "it");
-                            if (y70.֏(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                 break;
                             }
                             idx++;
@@ -215,7 +228,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                             Intrinsics.checkNotNullExpressionValue(method1, "it");
                             collection.add(method1.getName());
                         }
-                        HashSet set = x70.֏((Iterable) collection);
+                        HashSet set = CollectionsKt.toHashSet((Iterable) collection);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
@@ -226,7 +239,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                                 found = 0;
                                 break;
                             }
-                            if (y70.֏(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
                                 found = 1;
                                 break;
                             }
@@ -254,7 +267,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> set = CoreSettings.getKnownNames();
                         if (set == null) {
                             Intrinsics.throwNpe();
@@ -312,8 +325,8 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                     }
                 }
             }
-            int primaryIndex2 = y70.֏(166).intValue();
-            byte primaryMarker2 = y70.֏((byte) 18).byteValue();
+            int primaryIndex2 = Boxing.boxInt(166).intValue();
+            byte primaryMarker2 = Boxing.boxByte((byte) 18).byteValue();
             checkC: {
                 if (CoreSettings.getPrimaryBytesA() != null || needsPrimary2 != 0) {
                     byte[] primary = CoreSettings.getPrimaryBytesA();
@@ -322,7 +335,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         throw null;
                     }
                     if (primary[primaryIndex2] == primaryMarker2) {
-                        int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(y70.֏(primaryIndex2))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(Boxing.boxInt(primaryIndex2))).intValue();
                         byte[] primaryCheck = CoreSettings.getPrimaryBytesA();
                         if (primaryCheck == null) {
                             Intrinsics.throwNpe();
@@ -361,14 +374,14 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Signature[] signatures = ContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(ContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                         Intrinsics.checkNotNullExpressionValue(signatures, "b");
-                        byte[] signatureBytes = ub15.֏(signatures).toByteArray();
+                        byte[] signatureBytes = ArraysKt.first(signatures).toByteArray();
                         Intrinsics.checkNotNullExpressionValue(signatureBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(signatureBytes);
                     }
                 }
             }
-            int secondaryIndex2 = y70.֏(96).intValue();
-            byte secondaryMarker2 = y70.֏((byte) 53).byteValue();
+            int secondaryIndex2 = Boxing.boxInt(96).intValue();
+            byte secondaryMarker2 = Boxing.boxByte((byte) 53).byteValue();
             if (CoreSettings.getSecondaryBytesA() != null || needsSecondary2 != 0) {
                 byte[] secondary = CoreSettings.getSecondaryBytesA();
                 if (secondary == null) {
@@ -416,7 +429,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                             }
                             method = methods[idx];
                             Intrinsics.checkNotNullExpressionValue(method, "it");
-                            if (y70.֏(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                 break;
                             }
                             idx++;
@@ -431,7 +444,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                             Intrinsics.checkNotNullExpressionValue(method1, "it");
                             collection.add(method1.getName());
                         }
-                        HashSet set = x70.֏((Iterable) collection);
+                        HashSet set = CollectionsKt.toHashSet((Iterable) collection);
                         Class[] interfaces = ContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int length1 = interfaces.length;
@@ -442,7 +455,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                                 found = 0;
                                 break;
                             }
-                            if (y70.֏(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual(interfaces[idx2], CoreSettings.getTargetInterface()))) {
                                 found = 1;
                                 break;
                             }
@@ -470,7 +483,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) sessionAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> set = CoreSettings.getKnownNames();
                         if (set == null) {
                             Intrinsics.throwNpe();
@@ -532,7 +545,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
             FavoriteDao favoriteDao = database.getFavoriteDao();
             ChannelRow row = options;
             ((ChannelDatabase) favoriteDao).insert(row);
-            return r70.֏;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw rethrow(e);
         }

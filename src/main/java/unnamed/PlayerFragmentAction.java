@@ -1,11 +1,14 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each action code maps to one PlayerFragment call, and the fragment must be a PlayerFragment.
  */
-public final class PlayerFragmentAction extends u90 implements g90 {
+public final class PlayerFragmentAction extends Lambda implements Function0 {
 
     public final int action;
     public final Object fragment;
@@ -23,16 +26,16 @@ public final class PlayerFragmentAction extends u90 implements g90 {
         switch (this.action) {
             case 0:
                 PlayerFragment.updateState((PlayerFragment) this.fragment, true);
-                return r70.֏;
+                return Unit.INSTANCE;
             case 1:
                 PlayerFragment.updateState((PlayerFragment) this.fragment, false);
-                return r70.֏;
+                return Unit.INSTANCE;
             case 2:
                 PlayerFragment.scheduleUpdate((PlayerFragment) this.fragment, 0L, false, 2);
-                return r70.֏;
+                return Unit.INSTANCE;
             case 3:
                 PlayerFragment.refresh((PlayerFragment) this.fragment);
-                return r70.֏;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -13,44 +13,52 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renames one playlist; ֏ makes a fresh copy bound to the given scope.
  */
-@y80(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistName$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class PlaylistNameUpdate extends b90 implements i90 {
-  public ed0 scope;
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistName$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class PlaylistNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+  public CoroutineScope scope;
   public final long playlistId;
   public final String name;
 
-  public PlaylistNameUpdate(long playlistId, String name, l80 completion) {
+  public PlaylistNameUpdate(long playlistId, String name, Continuation completion) {
     super(2, completion);
     this.playlistId = playlistId;
     this.name = name;
   }
 
   @Override
-  public final l80<r70> ֏(Object scope, l80<?> completion) {
+  public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
     // A null completion ends in throw null.
     if (completion == null) {
       Intrinsics.throwParameterIsNullNPE("completion");
       throw null;
     }
     PlaylistNameUpdate update = new PlaylistNameUpdate(playlistId, name, completion);
-    update.scope = (ed0) scope;
-    return (l80<r70>) (l80) update;
+    update.scope = (CoroutineScope) scope;
+    return (Continuation<Unit>) (Continuation) update;
   }
 
   @Override
-  public final Object ؠ(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
     // Builds a fresh instance and runs its body at once through ށ.
-    return ((PlaylistNameUpdate) (Object) ֏(scope, (l80) completion)).ށ(r70.֏);
+    return ((PlaylistNameUpdate) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object ށ(Object result) {
+  public final Object invokeSuspend(Object result) {
     try {
-      r80 suspended = r80.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       SignatureHasher.throwOnFailure(result);
       TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
@@ -216,7 +224,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
               Intrinsics.checkNotNullExpressionValue(each, "it");
               collection.add(each.getName());
             }
-            HashSet set = x70.֏((Iterable) collection);
+            HashSet set = CollectionsKt.toHashSet((Iterable) collection);
             Class[] interfaces = AppContext.get().getClass().getInterfaces();
             Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
             int interfaceCount = interfaces.length;
@@ -258,7 +266,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
             throw null;
           }
           // Both sides depend on values the two earlier checks may have rewritten.
-          if (ac0.֏((CharSequence) superName, className, 0, false, 6) == ActivityWrapper.digestValue - ActivityWrapper.Adapter) {
+          if (StringSearch.indexOf((CharSequence) superName, className, 0, false, 6) == ActivityWrapper.digestValue - ActivityWrapper.Adapter) {
             HashSet<String> names = ActivityWrapper.methodNames;
             if (names == null) {
               Intrinsics.throwNpe();
@@ -372,7 +380,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
           sharedStatement.֏.set(false);
         }
       }
-      return r70.֏;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Any throwable, checked ones included, propagates unchanged.
       throw sneakyThrow(thrown);

@@ -16,40 +16,50 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@y80(c = "ar.zalvilin.core.data.repositories.LastPlayedPositionRepository$getPosition$2", f = "LastPlayedPositionRepository.kt", l = {}, m = "invokeSuspend")
-public final class PositionQueryCoroutine extends b90 implements i90 {
-    public ed0 p$;
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.LastPlayedPositionRepository$getPosition$2", f = "LastPlayedPositionRepository.kt", l = {}, m = "invokeSuspend")
+public final class PositionQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope p$;
     public final long $channelId;
     public final long $programStartSeconds;
 
-    public PositionQueryCoroutine(long channelId, long programStart, l80 completion) {
+    public PositionQueryCoroutine(long channelId, long programStart, Continuation completion) {
         super(2, completion);
         this.$channelId = channelId;
         this.$programStartSeconds = programStart;
     }
 
     @Override
-    public final l80<r70> ֏(Object value, l80<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         PositionQueryCoroutine cont = new PositionQueryCoroutine(this.$channelId, this.$programStartSeconds, completion);
-        cont.p$ = (ed0) value;
-        return (l80<r70>) (l80) cont;
+        cont.p$ = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) cont;
     }
 
     @Override
-    public final Object ؠ(Object p1, Object p2) {
-        return ((PositionQueryCoroutine) (Object) ֏(p1, (l80) p2)).ށ(r70.֏);
+    public final Object invoke(Object p1, Object p2) {
+        return ((PositionQueryCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object ށ(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            r80 suspended = r80.COROUTINE_SUSPENDED;
-            ub15.ރ(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
             boolean debugFlag = !CommonUtilsKt.isDebug();
 
@@ -143,7 +153,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                                 CoreSettings.getSignatureFlags());
                         Signature[] sigs = pi.signatures;
                         Intrinsics.checkNotNullExpressionValue(sigs, "b");
-                        Signature signature = ub15.֏(sigs);
+                        Signature signature = ArraysKt.first(sigs);
                         byte[] sigBytes = signature.toByteArray();
                         Intrinsics.checkNotNullExpressionValue(sigBytes, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(sigBytes);
@@ -219,7 +229,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                             Intrinsics.checkNotNullExpressionValue(m2, "it");
                             nameList.add(m2.getName());
                         }
-                        HashSet<String> nameSet = x70.֏((Iterable) nameList);
+                        HashSet<String> nameSet = CollectionsKt.toHashSet((Iterable) nameList);
                         // check interfaces
                         Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
@@ -253,7 +263,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                int idx = ac0.֏((CharSequence) sessionTag, searchTag, 0, false, 6);
+                int idx = StringSearch.indexOf((CharSequence) sessionTag, searchTag, 0, false, 6);
                 if (idx == CoreSettings.timeoutSeconds - CoreSettings.retryCount) {
                     HashSet<String> knownSet = CoreSettings.knownNames;
                     if (knownSet == null) {

@@ -12,48 +12,59 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine: runs integrity checks, stores the playlist's enabled state and reloads playlists when it gets enabled
-@y80(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistEnabled$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
-    public ed0 p$;
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistEnabled$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope p$;
     public final long playlistId;      // param: playlist ID
     public final boolean enabled;       // param: enabled/disabled state
 
     // The playlist ID and target state are captured here and copied into every new instance that
     // the create step makes.
-    public SetPlaylistEnabledCoroutine(long playlistId, boolean enabled, l80 continuation) {
+    public SetPlaylistEnabledCoroutine(long playlistId, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.playlistId = playlistId;
         this.enabled = enabled;
     }
 
     @Override
-    public final l80<r70> ֏(Object obj, l80<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         if (continuation == null) {
             Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         SetPlaylistEnabledCoroutine playlistEnabledCoroutine = new SetPlaylistEnabledCoroutine(playlistId, enabled, continuation);
-        playlistEnabledCoroutine.p$ = (ed0) obj;
-        return (l80<r70>) (l80) playlistEnabledCoroutine;
+        playlistEnabledCoroutine.p$ = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) playlistEnabledCoroutine;
     }
 
     @Override
-    public final Object ؠ(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Invoke step. It creates a new instance and runs its body at once with the unit value, so
         // each call starts from a clean state.
-        return ((SetPlaylistEnabledCoroutine) (Object) ֏(obj, (l80) obj2)).ށ(r70.֏);
+        return ((SetPlaylistEnabledCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object ށ(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Any Throwable from the body, checked ones included, goes out through rethrow unchanged.
         try {
-            y70.ؠ();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // This must run before any other work. It handles the result passed in on resume
             // before the body goes on.
-            ub15.ރ(obj);
+            ResultKt.throwOnFailure(obj);
 
             // Integrity check on the primary bytes
             boolean primaryChecks = !CommonUtilsKt.isTestBuild();
@@ -80,8 +91,8 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     }
                 }
             }
-            int primaryIndex = y70.֏(166).intValue();
-            byte primaryMarker = y70.֏((byte) 18).byteValue();
+            int primaryIndex = Boxing.boxInt(166).intValue();
+            byte primaryMarker = Boxing.boxByte((byte) 18).byteValue();
             byte[] primaryBytes = CoreSettings.getPrimaryBytesF();
             Character character = null;
             primaryCheck: {
@@ -97,7 +108,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     // table value for the index matches the mixed byte. Any mismatch falls through
                     // and clears playback flag A.
                     if (bytes[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) ByteMarkerTable.INSTANCE.ؠ(y70.֏(primaryIndex))).intValue();
+                        int expected = ((Number) ByteMarkerTable.INSTANCE.ؠ(Boxing.boxInt(primaryIndex))).intValue();
                         byte[] current = CoreSettings.getPrimaryBytesF();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -142,14 +153,14 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         Signature[] sigs = AppContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                         Intrinsics.checkNotNullExpressionValue(sigs, "b");
-                        byte[] hash2 = ub15.֏(sigs).toByteArray();
+                        byte[] hash2 = ArraysKt.first(sigs).toByteArray();
                         Intrinsics.checkNotNullExpressionValue(hash2, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(hash2);
                     }
                 }
             }
-            int secondaryIndex = y70.֏(96).intValue();
-            byte secondaryMarker = y70.֏((byte) 53).byteValue();
+            int secondaryIndex = Boxing.boxInt(96).intValue();
+            byte secondaryMarker = Boxing.boxByte((byte) 53).byteValue();
             // Only a byte mismatch at the index counts as a failure here. There is no table
             // comparison as in the primary check.
             if (CoreSettings.getSecondaryBytesF() != null || secondaryLoad != 0) {
@@ -208,7 +219,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             }
                             found = jm[methodIndex];
                             Intrinsics.checkNotNullExpressionValue(found, "it");
-                            if (y70.֏(Intrinsics.areEqual((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                 break;
                             }
                             methodIndex++;
@@ -224,7 +235,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             kmd.add(jm4.getName());
                         }
                         // Names of all public methods, duplicates dropped by the set.
-                        HashSet hset = x70.֏((Iterable) kmd);
+                        HashSet hset = CollectionsKt.toHashSet((Iterable) kmd);
                         Class[] jc = AppContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkNotNullExpressionValue(jc, "appContext.javaClass.interfaces");
                         int jcl = jc.length;
@@ -235,7 +246,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                 jcfound = 0;
                                 break;
                             }
-                            if (y70.֏(Intrinsics.areEqual(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
                                 jcfound = 1;
                                 break;
                             }
@@ -274,7 +285,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     }
                     // Index of tag5 inside tag4, starting at 0, case-sensitive. It is -1 when tag5
                     // is not found.
-                    if (ac0.֏((CharSequence) tag4, tag5, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) tag4, tag5, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
                             Intrinsics.throwNpe();
@@ -385,8 +396,8 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                         }
                     }
                 }
-                int altPrimaryIndex = y70.֏(57).intValue();
-                byte altPrimaryMarker = y70.֏((byte) -33).byteValue();
+                int altPrimaryIndex = Boxing.boxInt(57).intValue();
+                byte altPrimaryMarker = Boxing.boxByte((byte) -33).byteValue();
                 altPrimaryCheck: {
                     if (CoreSettings.getPrimaryBytesAlt() != null || altPrimaryLoad != 0) {
                         byte[] bytes = CoreSettings.getPrimaryBytesAlt();
@@ -395,7 +406,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             throw null;
                         }
                         if (bytes[altPrimaryIndex] == altPrimaryMarker) {
-                            int expected = ((Number) AltMarkerTable.INSTANCE.ؠ(y70.֏(altPrimaryIndex))).intValue();
+                            int expected = ((Number) AltMarkerTable.INSTANCE.ؠ(Boxing.boxInt(altPrimaryIndex))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesAlt();
                             if (current == null) {
                                 Intrinsics.throwNpe();
@@ -439,14 +450,14 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             Signature[] sigs = AppContextHolder.getContext().getPackageManager()
                                     .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getSignatureFlags()).signatures;
                             Intrinsics.checkNotNullExpressionValue(sigs, "b");
-                            byte[] hash2 = ub15.֏(sigs).toByteArray();
+                            byte[] hash2 = ArraysKt.first(sigs).toByteArray();
                             Intrinsics.checkNotNullExpressionValue(hash2, "c.toByteArray()");
                             CoreSettings.initSecondaryBytes(hash2);
                         }
                     }
                 }
-                int altSecondaryIndex = y70.֏(227).intValue();
-                byte altSecondaryMarker = y70.֏((byte) 25).byteValue();
+                int altSecondaryIndex = Boxing.boxInt(227).intValue();
+                byte altSecondaryMarker = Boxing.boxByte((byte) 25).byteValue();
                 if (CoreSettings.getSecondaryBytesAlt() != null || altSecondaryLoad != 0) {
                     byte[] bytes = CoreSettings.getSecondaryBytesAlt();
                     if (bytes == null) {
@@ -500,7 +511,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                 }
                                 found = jm[methodIndex];
                                 Intrinsics.checkNotNullExpressionValue(found, "it");
-                                if (y70.֏(Intrinsics.areEqual((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
+                                if (Boxing.boxBoolean(Intrinsics.areEqual((Object) found.getName(), (Object) CoreSettings.getTargetMethodName()))) {
                                     break;
                                 }
                                 methodIndex++;
@@ -515,7 +526,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                 Intrinsics.checkNotNullExpressionValue(jm4, "it");
                                 kmd.add(jm4.getName());
                             }
-                            HashSet hset = x70.֏((Iterable) kmd);
+                            HashSet hset = CollectionsKt.toHashSet((Iterable) kmd);
                             Class[] jc = AppContextHolder.getContext().getClass().getInterfaces();
                             Intrinsics.checkNotNullExpressionValue(jc, "appContext.javaClass.interfaces");
                             int jcl = jc.length;
@@ -526,7 +537,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                                     jcfound = 0;
                                     break;
                                 }
-                                if (y70.֏(Intrinsics.areEqual(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
+                                if (Boxing.boxBoolean(Intrinsics.areEqual(jc[interfaceIndex], CoreSettings.getTargetInterface()))) {
                                     jcfound = 1;
                                     break;
                                 }
@@ -556,7 +567,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (ac0.֏((CharSequence) tag4, tag5, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                        if (StringSearch.indexOf((CharSequence) tag4, tag5, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                             HashSet<String> knownNames = CoreSettings.getKnownNames();
                             if (knownNames == null) {
                                 Intrinsics.throwNpe();
@@ -596,14 +607,14 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     }
                 }
 
-                // Extra check: the character that y70 returns for argument 3 of the info text must
+                // Extra check: the character at index 3 of the info text (getOrNull) must
                 // equal the expected character. A missing entry or a null text also clears flag D.
                 if (CheckConfig.isEnabled()) {
                     InfoEntry entry = InfoProvider.INSTANCE.getInfo();
                     if (entry != null) {
                         String text = entry.getText();
                         if (text != null) {
-                            character = y70.֏(text, 3);
+                            character = StringsKt.getOrNull(text, 3);
                         }
                     }
                     char expectedChar = CoreSettings.getExpectedChar();
@@ -618,7 +629,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
                     u8a8.u786.ؠ();
                 }
             }
-            return r70.֏;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -13,20 +13,26 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for ChannelRepository.setUserTvgId. It runs the integrity checks below, opens the
  * database if needed, stores the user tvg-id and removes that id from the channel's blocked list.
  */
-@y80(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setUserTvgId$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetUserTvgIdCoroutine extends b90 implements i90 {
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setUserTvgId$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetUserTvgIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long channelId;
     public final PlaylistKind playlistKind;
     public final String tvgId;
-    public ed0 scope;
+    public CoroutineScope scope;
 
     // The 2 passed to super is the arity of the suspend lambda: the scope plus the continuation.
-    public SetUserTvgIdCoroutine(long j, String str, PlaylistKind playlistKind, l80 continuation) {
+    public SetUserTvgIdCoroutine(long j, String str, PlaylistKind playlistKind, Continuation continuation) {
         super(2, continuation);
         this.channelId = j;
         this.tvgId = str;
@@ -34,7 +40,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
     }
 
     @Override
-    public final Object ށ(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             CharUtils.coroutineSuspended();
             // Rethrows a failure carried in by the resume value before any work starts.
@@ -236,7 +242,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) currentName, expectedName, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) currentName, expectedName, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
                             Intrinsics.throwNpe();
@@ -464,7 +470,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) currentName, expectedName, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) currentName, expectedName, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
                             Intrinsics.throwNpe();
@@ -544,26 +550,26 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
             if (blockedTvgIds.remove(this.tvgId)) {
                 channelDaoImpl.updateBlockedTvgIds(this.channelId, CollectionUtils.joinToString(blockedTvgIds, ",", null, null, 0, null, null, 62));
             }
-            return r70.֏;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final l80<r70> ֏(Object obj, l80<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         if (continuation == null) {
             Intrinsics.throwParameterIsNullNPE("completion");
             throw null;
         }
         SetUserTvgIdCoroutine setUserTvgIdCoroutine = new SetUserTvgIdCoroutine(this.channelId, this.tvgId, this.playlistKind, continuation);
-        setUserTvgIdCoroutine.scope = (ed0) obj;
-        return (l80<r70>) (l80) setUserTvgIdCoroutine;
+        setUserTvgIdCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) setUserTvgIdCoroutine;
     }
 
     @Override
-    public final Object ؠ(Object obj, Object obj2) {
-        return ((SetUserTvgIdCoroutine) (Object) ֏(obj, (l80) obj2)).ށ(r70.֏);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetUserTvgIdCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions (such as from getPackageInfo) without declaring them

@@ -13,9 +13,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -65,8 +69,8 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         try {
-            y70.ؠ();
-            ub15.ރ(result);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
             Resources appResources = AppContextHolder.getContext().getResources();
             Intrinsics.checkExpressionValueIsNotNull(appResources, "appContext.resources");
             appResources.getConfiguration();
@@ -87,8 +91,8 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                     }
                 }
             }
-            int intValue = y70.֏(47).intValue();
-            byte byteValue = y70.֏((byte) 36).byteValue();
+            int intValue = Boxing.boxInt(47).intValue();
+            byte byteValue = Boxing.boxByte((byte) 36).byteValue();
             primaryCheck:
             {
                 // When the array is still null here, throwNpe raises a KotlinNullPointerException
@@ -102,7 +106,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                     // The block is left quietly only when both the byte comparison and the
                     // mapped-value comparison match; any mismatch falls through to the flag reset.
                     if (primaryBytes[intValue] == byteValue) {
-                        int expected = ((Number) F106Function.INSTANCE.invoke(y70.֏(intValue))).intValue();
+                        int expected = ((Number) F106Function.INSTANCE.invoke(Boxing.boxInt(intValue))).intValue();
                         byte[] primaryBytes2 = CoreSettings.getPrimaryBytesA();
                         if (primaryBytes2 == null) {
                             Intrinsics.throwNpe();
@@ -138,14 +142,14 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                         Signature[] signatureArr = AppContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getHfkfdls()).signatures;
                         Intrinsics.checkExpressionValueIsNotNull(signatureArr, "b");
-                        byte[] byteArray = ub15.֏(signatureArr).toByteArray();
+                        byte[] byteArray = ArraysKt.first(signatureArr).toByteArray();
                         Intrinsics.checkExpressionValueIsNotNull(byteArray, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(byteArray);
                     }
                 }
             }
-            int intValue2 = y70.֏(234).intValue();
-            byte byteValue2 = y70.֏((byte) -110).byteValue();
+            int intValue2 = Boxing.boxInt(234).intValue();
+            byte byteValue2 = Boxing.boxByte((byte) -110).byteValue();
             if (CoreSettings.getSecondaryBytesA() != null || z4) {
                 byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                 if (secondaryBytes == null) {
@@ -192,7 +196,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                             }
                             method = methods[i];
                             Intrinsics.checkExpressionValueIsNotNull(method, "it");
-                            if (y70.֏(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getIn32())).booleanValue()) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual((Object) method.getName(), (Object) CoreSettings.getIn32())).booleanValue()) {
                                 break;
                             }
                             i++;
@@ -209,7 +213,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                             Intrinsics.checkExpressionValueIsNotNull(method2, "it");
                             arrayList.add(method2.getName());
                         }
-                        HashSet hashSet = x70.֏((Iterable) arrayList);
+                        HashSet hashSet = CollectionsKt.toHashSet((Iterable) arrayList);
                         Class<?>[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                         int length2 = interfaces.length;
@@ -220,7 +224,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                                 hasInterface = false;
                                 break;
                             }
-                            if (y70.֏(Intrinsics.areEqual(interfaces[i2], CoreSettings.getIhc3())).booleanValue()) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual(interfaces[i2], CoreSettings.getIhc3())).booleanValue()) {
                                 hasInterface = true;
                                 break;
                             }
@@ -257,7 +261,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                     // The checks pass only when three conditions all hold: this index equals
                     // timeout seconds minus retry count, the set lacks getIn12(), and the session
                     // tag length equals getTemp32(). Any failure falls through to the reset below.
-                    if (ac0.֏((CharSequence) sessionTagAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) sessionTagAlt, currentTag, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames = CoreSettings.getKnownNames();
                         if (knownNames == null) {
                             Intrinsics.throwNpe();
@@ -313,8 +317,8 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                     }
                 }
             }
-            int intValue3 = y70.֏(166).intValue();
-            byte byteValue3 = y70.֏((byte) 18).byteValue();
+            int intValue3 = Boxing.boxInt(166).intValue();
+            byte byteValue3 = Boxing.boxByte((byte) 18).byteValue();
             primaryRecheck:
             {
                 if (CoreSettings.getPrimaryBytesA() != null || z12) {
@@ -326,7 +330,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                     // Same structure as primaryCheck but with different constants and mapping
                     // function, so both passes must succeed independently.
                     if (primaryBytes[intValue3] == byteValue3) {
-                        int expected = ((Number) IntMappingFunction.INSTANCE.invoke(y70.֏(intValue3))).intValue();
+                        int expected = ((Number) IntMappingFunction.INSTANCE.invoke(Boxing.boxInt(intValue3))).intValue();
                         byte[] primaryBytes2 = CoreSettings.getPrimaryBytesA();
                         if (primaryBytes2 == null) {
                             Intrinsics.throwNpe();
@@ -361,14 +365,14 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                         Signature[] signatureArr2 = AppContextHolder.getContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getContext().getPackageName(), CoreSettings.getHfkfdls()).signatures;
                         Intrinsics.checkExpressionValueIsNotNull(signatureArr2, "b");
-                        byte[] byteArray2 = ub15.֏(signatureArr2).toByteArray();
+                        byte[] byteArray2 = ArraysKt.first(signatureArr2).toByteArray();
                         Intrinsics.checkExpressionValueIsNotNull(byteArray2, "c.toByteArray()");
                         CoreSettings.initSecondaryBytes(byteArray2);
                     }
                 }
             }
-            int intValue4 = y70.֏(96).intValue();
-            byte byteValue4 = y70.֏((byte) 53).byteValue();
+            int intValue4 = Boxing.boxInt(96).intValue();
+            byte byteValue4 = Boxing.boxByte((byte) 53).byteValue();
             if (CoreSettings.getSecondaryBytesA() != null || z14) {
                 byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                 if (secondaryBytes == null) {
@@ -414,7 +418,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                             }
                             method3 = methods3[i3];
                             Intrinsics.checkExpressionValueIsNotNull(method3, "it");
-                            if (y70.֏(Intrinsics.areEqual((Object) method3.getName(), (Object) CoreSettings.getIn32())).booleanValue()) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual((Object) method3.getName(), (Object) CoreSettings.getIn32())).booleanValue()) {
                                 break;
                             }
                             i3++;
@@ -429,7 +433,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                             Intrinsics.checkExpressionValueIsNotNull(method4, "it");
                             arrayList2.add(method4.getName());
                         }
-                        HashSet hashSet2 = x70.֏((Iterable) arrayList2);
+                        HashSet hashSet2 = CollectionsKt.toHashSet((Iterable) arrayList2);
                         Class<?>[] interfaces2 = AppContextHolder.getContext().getClass().getInterfaces();
                         Intrinsics.checkExpressionValueIsNotNull(interfaces2, "appContext.javaClass.interfaces");
                         int length4 = interfaces2.length;
@@ -440,7 +444,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                                 hasInterface2 = false;
                                 break;
                             }
-                            if (y70.֏(Intrinsics.areEqual(interfaces2[i4], CoreSettings.getIhc3())).booleanValue()) {
+                            if (Boxing.boxBoolean(Intrinsics.areEqual(interfaces2[i4], CoreSettings.getIhc3())).booleanValue()) {
                                 hasInterface2 = true;
                                 break;
                             }
@@ -469,7 +473,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (ac0.֏((CharSequence) sessionTagAlt2, currentTag2, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
+                    if (StringSearch.indexOf((CharSequence) sessionTagAlt2, currentTag2, 0, false, 6) == CoreSettings.getTimeoutSeconds() - CoreSettings.getRetryCount()) {
                         HashSet<String> knownNames2 = CoreSettings.getKnownNames();
                         if (knownNames2 == null) {
                             Intrinsics.throwNpe();

@@ -7,6 +7,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -19,18 +22,18 @@ public final class XmltvParser {
 
     public static final XmltvParser INSTANCE = new XmltvParser();
 
-    public static final k70 dateTimeFormatter$delegate = ub15.֏(PatternSupplier.WITH_ZONE_SECONDS);
-    public static final k70 dateTimeFormatterNoSeconds$delegate = ub15.֏(PatternSupplier.WITH_ZONE);
-    public static final k70 dateTimeFormatterNoZone$delegate = ub15.֏(PatternSupplier.NO_ZONE_SECONDS);
-    public static final k70 dateTimeFormatterNoZoneNoSeconds$delegate = ub15.֏(PatternSupplier.NO_ZONE);
-    public static final k70 dateTimeCache$delegate = ub15.֏(CacheSupplier.INSTANCE);
+    public static final Lazy dateTimeFormatter$delegate = LazyKt.lazy(PatternSupplier.WITH_ZONE_SECONDS);
+    public static final Lazy dateTimeFormatterNoSeconds$delegate = LazyKt.lazy(PatternSupplier.WITH_ZONE);
+    public static final Lazy dateTimeFormatterNoZone$delegate = LazyKt.lazy(PatternSupplier.NO_ZONE_SECONDS);
+    public static final Lazy dateTimeFormatterNoZoneNoSeconds$delegate = LazyKt.lazy(PatternSupplier.NO_ZONE);
+    public static final Lazy dateTimeCache$delegate = LazyKt.lazy(CacheSupplier.INSTANCE);
 
     /**
      * Returns the time as a Long, or null for null, blank or unparseable input. Results are cached
      * per exact input string until clearCache is called.
      */
     public final Long parseDateTime(String str) {
-        if (str == null || ac0.ؠ((CharSequence) str)) {
+        if (str == null || StringSearch.isBlank((CharSequence) str)) {
             return null;
         }
         try {
@@ -39,14 +42,14 @@ public final class XmltvParser {
             if (value == null) {
                 // A space marks a zone offset after the date-time part. Without a space, the text
                 // is parsed with no zone.
-                int firstSpaceIndex = ac0.֏(str, ' ', 0, false, 6);
+                int firstSpaceIndex = StringSearch.indexOf(str, ' ', 0, false, 6);
                 if (firstSpaceIndex != -1) {
                     // The pattern uuuuMMddHHmm is 12 characters long, so a space at index 12 means
                     // the seconds are missing. Any other position is parsed with seconds.
-                    value = firstSpaceIndex != 12 ? jp0.֏(str, (sq0) dateTimeFormatter$delegate.getValue()).އ() : jp0.֏(str, (sq0) dateTimeFormatterNoSeconds$delegate.getValue()).އ();
+                    value = firstSpaceIndex != 12 ? jp0.֏(str, (DateTimeFormatter) dateTimeFormatter$delegate.getValue()).އ() : jp0.֏(str, (DateTimeFormatter) dateTimeFormatterNoSeconds$delegate.getValue()).އ();
                 } else {
                     // Text without a zone is exactly 12 characters only when it lacks seconds.
-                    value = str.length() == 12 ? fp0.֏(str, (sq0) dateTimeFormatterNoZoneNoSeconds$delegate.getValue()).֏(qp0.ވ) : fp0.֏(str, (sq0) dateTimeFormatterNoZone$delegate.getValue()).֏(qp0.ވ);
+                    value = str.length() == 12 ? fp0.֏(str, (DateTimeFormatter) dateTimeFormatterNoZoneNoSeconds$delegate.getValue()).֏(qp0.ވ) : fp0.֏(str, (DateTimeFormatter) dateTimeFormatterNoZone$delegate.getValue()).֏(qp0.ވ);
                 }
                 // Another thread may have cached the same value meanwhile
                 Object existing = cache.putIfAbsent(str, value);
@@ -155,7 +158,7 @@ public final class XmltvParser {
      */
     public final void parseProgramme(XmlPullParser xmlPullParser, XmltvListener xmltvListener) throws IOException, XmlPullParserException {
         String attributeValue = xmlPullParser.getAttributeValue(null, "channel");
-        if ((attributeValue == null || ac0.ؠ((CharSequence) attributeValue)) || !xmltvListener.isProgrammeChannelWanted(attributeValue)) {
+        if ((attributeValue == null || StringSearch.isBlank((CharSequence) attributeValue)) || !xmltvListener.isProgrammeChannelWanted(attributeValue)) {
             skipElement(xmlPullParser);
             return;
         }
@@ -204,7 +207,7 @@ public final class XmltvParser {
      */
     public final void parseChannel(XmlPullParser xmlPullParser, boolean loadIcons, XmltvListener xmltvListener) throws IOException, XmlPullParserException {
         String attributeValue = xmlPullParser.getAttributeValue(null, "id");
-        if ((attributeValue == null || ac0.ؠ((CharSequence) attributeValue)) || !xmltvListener.isChannelWanted(attributeValue)) {
+        if ((attributeValue == null || StringSearch.isBlank((CharSequence) attributeValue)) || !xmltvListener.isChannelWanted(attributeValue)) {
             skipElement(xmlPullParser);
             return;
         }

@@ -12,6 +12,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model that runs a sequence of repeated checks on cached byte arrays, a signature-derived
@@ -901,7 +904,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                 }
                 // Adapts the six-argument cloud result to an AppInfoCheckedEvent. A null URL or
                 // version name makes the handler throw instead of posting.
-                final class AppInfoResultHandler extends LambdaBase implements SixArgFunction {
+                final class AppInfoResultHandler extends Lambda implements Function6 {
                     public AppInfoResultHandler() {
                         super(6);
                     }
@@ -925,7 +928,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                         // Posts through the SingleLiveEvent, which works from the background
                         // callback thread, so no thread switch is needed here.
                         AppUpdateChecker.this.resultEvent.post(new AppInfoCheckedEvent(newApkUrl, newVersionName, shouldUpdateGooglePlayVersion, forceAutoUpdate, isActivated, exception));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 AppInfoResultHandler handler = new AppInfoResultHandler();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
 
 /**
  * Bound reference that calls onAudioOffsetClicked on the captured PlayerFragment.
@@ -15,7 +16,7 @@ public final class AudioOffsetClickedReference extends FunctionRef implements No
     public Object invoke() {
         PlayerFragment.onAudioOffsetClicked((PlayerFragment) this.receiver);
         // Returns Unit because the target method is void.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

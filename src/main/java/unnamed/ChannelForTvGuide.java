@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Channel row joined with its playlist settings for the TV guide; derived values are computed
  * lazily on first access.
@@ -17,20 +21,20 @@ public final class ChannelForTvGuide {
    public final long playlistId;
    public final Integer playlistPosition;
    public final String playlistName;
-   public final LazyValue nameForUI$delegate;
+   public final Lazy nameForUI$delegate;
    public final ContentMode logosPriority;
    public final Boolean isGroupBlocked;
-   public final LazyValue tvgShiftSeconds$delegate;
+   public final Lazy tvgShiftSeconds$delegate;
    public final boolean isEffectivelyBlocked;
    public final int playlistTvgShift;
-   public final LazyValue logoData$delegate;
+   public final Lazy logoData$delegate;
    // useExternalPlayer as 1/0, or null when unset
    public final Integer useExternalPlayerValue;
    public final long watchTime;
    public final Integer tvgSourceTimeOffset;
    public final boolean isBlocked;
    public final String name;
-   public final LazyValue actualCatchupDaysDelegate;
+   public final Lazy actualCatchupDaysDelegate;
    public final Integer playlistCatchupDays;
    public final Integer manualPosition;
    public final boolean isFavorite;
@@ -112,7 +116,7 @@ public final class ChannelForTvGuide {
       this.logosPriority = logosPriority;
       this.useExternalPlayer = useExternalPlayer;
 
-      final class NameForUiProvider extends LambdaBase implements NullaryFunction {
+      final class NameForUiProvider extends Lambda implements NullaryFunction {
          public NameForUiProvider() {
             super(0);
          }
@@ -124,9 +128,9 @@ public final class ChannelForTvGuide {
       }
       // The display name depends only on name and customName, so caching it on first use cannot go
       // stale for this immutable object.
-      this.nameForUI$delegate = LazyFactory.lazy(new NameForUiProvider());
+      this.nameForUI$delegate = LazyKt.lazy(new NameForUiProvider());
 
-      final class LogoDataProvider extends LambdaBase implements NullaryFunction {
+      final class LogoDataProvider extends Lambda implements NullaryFunction {
          public LogoDataProvider() {
             super(0);
          }
@@ -137,9 +141,9 @@ public final class ChannelForTvGuide {
          }
       }
       // Built on first access and reused, so every caller gets the same ChannelLogoData instance.
-      this.logoData$delegate = LazyFactory.lazy(new LogoDataProvider());
+      this.logoData$delegate = LazyKt.lazy(new LogoDataProvider());
 
-      final class TvgShiftSecondsProvider extends LambdaBase implements NullaryFunction {
+      final class TvgShiftSecondsProvider extends Lambda implements NullaryFunction {
          public TvgShiftSecondsProvider() {
             super(0);
          }
@@ -150,7 +154,7 @@ public final class ChannelForTvGuide {
          }
       }
       // Combines the channel shift, playlist shift and both optional offsets; computed only once.
-      this.tvgShiftSeconds$delegate = LazyFactory.lazy(new TvgShiftSecondsProvider());
+      this.tvgShiftSeconds$delegate = LazyKt.lazy(new TvgShiftSecondsProvider());
 
       // Maps true to 1, false to 0 and keeps null as null, so "unset" stays apart from "false".
       this.useExternalPlayerValue = this.useExternalPlayer != null ? (this.useExternalPlayer.booleanValue() ? Integer.valueOf(1) : Integer.valueOf(0)) : null;
@@ -165,7 +169,7 @@ public final class ChannelForTvGuide {
 
       this.isEffectivelyBlocked = blocked;
 
-      final class ActualCatchupDaysProvider extends LambdaBase implements NullaryFunction {
+      final class ActualCatchupDaysProvider extends Lambda implements NullaryFunction {
          public ActualCatchupDaysProvider() {
             super(0);
          }
@@ -188,7 +192,7 @@ public final class ChannelForTvGuide {
          }
       }
       // Created last because it reads fields that the constructor assigned above.
-      this.actualCatchupDaysDelegate = LazyFactory.lazy(new ActualCatchupDaysProvider());
+      this.actualCatchupDaysDelegate = LazyKt.lazy(new ActualCatchupDaysProvider());
    }
 
    @Override
@@ -210,7 +214,7 @@ public final class ChannelForTvGuide {
    }
 
    public final int getActualCatchupDays() {
-      LazyValue lazy = this.actualCatchupDaysDelegate;
+      Lazy lazy = this.actualCatchupDaysDelegate;
       // Looked up only to mirror the property index; its value is never used.
       PropertyRef property = $$delegatedProperties[3];
       // The first call runs the catchup resolution, later calls return the cached result.
@@ -222,13 +226,13 @@ public final class ChannelForTvGuide {
    }
 
    public final ChannelLogoData getLogoData() {
-      LazyValue lazy = this.logoData$delegate;
+      Lazy lazy = this.logoData$delegate;
       PropertyRef property = $$delegatedProperties[1];
       return (ChannelLogoData) lazy.getValue();
    }
 
    public final String getNameForUI() {
-      LazyValue lazy = this.nameForUI$delegate;
+      Lazy lazy = this.nameForUI$delegate;
       PropertyRef property = $$delegatedProperties[0];
       return (String) lazy.getValue();
    }
@@ -242,7 +246,7 @@ public final class ChannelForTvGuide {
    }
 
    public final long getTvgShiftSeconds() {
-      LazyValue lazy = this.tvgShiftSeconds$delegate;
+      Lazy lazy = this.tvgShiftSeconds$delegate;
       PropertyRef property = $$delegatedProperties[2];
       // Widened to long seconds even when the provider produces an int.
       return ((Number) lazy.getValue()).longValue();

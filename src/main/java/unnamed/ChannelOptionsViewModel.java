@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Screen-level holder for one channel group's options. It registers itself as a playlist listener
@@ -75,8 +77,8 @@ public final class ChannelOptionsViewModel
                 0L, groupData, categoryName, sorting, secondarySorting, true, null, false, null,
                 false, null);
         KotlinExtensions.launch(
-            GlobalScopeHolder.INSTANCE,
-            AppDispatchers.background,
+            GlobalScope.INSTANCE,
+            Dispatchers.getIO(),
             null,
             new ChannelGroupOptionsRepositoryKt$1(newOptions, null),
             2,
@@ -84,8 +86,8 @@ public final class ChannelOptionsViewModel
       } else {
         long id = optionsId;
         KotlinExtensions.launch(
-            GlobalScopeHolder.INSTANCE,
-            AppDispatchers.background,
+            GlobalScope.INSTANCE,
+            Dispatchers.getIO(),
             null,
             new ChannelOptionsUpdateTask(id, categoryName, null),
             2,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.Lazy;
 import ar.zalvilin.livetv.settings.ui.channeloptions.AudioDecoderPriorityFragment;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 
@@ -18,7 +19,7 @@ public final class ChannelOptionsViewModelFactory2 implements ViewModelSupplier.
     @Override
     public <U extends ViewModel> U create(Class<U> modelClass) {
         if (modelClass != null) {
-            LazyValue channelOptionsDelegate = this.host.this$0.channelOptions;
+            Lazy channelOptionsDelegate = this.host.this$0.channelOptions;
             PropertyRef property = AudioDecoderPriorityFragment.delegatedProperties[0];
             return (U) new ProgramGuideViewModel(((ChannelOptionsActivity.Settings) channelOptionsDelegate.getValue()).channelId);
         }

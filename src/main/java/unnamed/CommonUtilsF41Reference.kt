@@ -2,7 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.util.f41
 
-object CommonUtilsF41Reference : FunctionReferenceBase(1), UnaryFunction {
+object CommonUtilsF41Reference : FunctionReferenceBase(1), UnaryFunction<Any?, Any?> {
     /**
      * Unboxes the argument as a Number, so a non-numeric argument throws ClassCastException before
      * f41 runs.
@@ -11,7 +11,7 @@ object CommonUtilsF41Reference : FunctionReferenceBase(1), UnaryFunction {
 
     override fun getName(): String = "f41"
 
-    override fun getOwner(): KClassRef = reflectionFactory.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
+    override fun getOwner(): KClassRef = ReflectionFactory.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
 
     /**
      * The JVM-style descriptor for one Int parameter returning Int, matching the call in invoke.

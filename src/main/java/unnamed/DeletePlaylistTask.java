@@ -12,25 +12,30 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for deleting one playlist. It is created per call with the playlist id captured
  * at construction, and it never suspends: every step below runs to completion in one invokeSuspend
  * pass.
  */
-@CoroutineDebugInfo(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$deletePlaylist$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeletePlaylistTask extends CoroutineLambda implements TwoArgFunction {
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$deletePlaylist$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class DeletePlaylistTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public LaunchScope scope;
    public final long getPlaylistId$inlined;
 
    // The arity 2 passed to the base class matches the two-argument invoke (scope, continuation).
-   public DeletePlaylistTask(long playlistId, CoroutineContinuation completion) {
+   public DeletePlaylistTask(long playlistId, Continuation completion) {
       super(2, completion);
       this.getPlaylistId$inlined = playlistId;
    }
 
    @Override
-   public final CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       // A null completion is rejected before a task is built, so every task always holds a
       // continuation.
       if (completion == null) {
@@ -41,14 +46,14 @@ public final class DeletePlaylistTask extends CoroutineLambda implements TwoArgF
       // another; the playlist id is the only state carried over.
       DeletePlaylistTask task = new DeletePlaylistTask(this.getPlaylistId$inlined, completion);
       task.scope = (LaunchScope) value;
-      return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) task;
+      return (Continuation<Unit>) (Continuation) task;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each invocation goes through create first, so scope is set before invokeSuspend runs; the
-      // result passed in is always UnitValue.
-      return ((DeletePlaylistTask) (Object) this.create(value, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+      // result passed in is always Unit.
+      return ((DeletePlaylistTask) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Order of work: delete channel markers for the id, then favorites for the id, then notify
@@ -835,7 +840,7 @@ public final class DeletePlaylistTask extends CoroutineLambda implements TwoArgF
          if (((!IntegrityState.isPlaybackFlagA() || !IntegrityState.isPlaybackFlagB() ? 0 : passed) == 0 ? 0L : lastGroupPlaylistId) == this.getPlaylistId$inlined) {
             DataLayer.Helpers.resetLastGroup();
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.Lazy;
 import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
 
 public final class GroupOptionsViewModelFactory implements ModelProvider.ModelFactory {
@@ -13,7 +14,7 @@ public final class GroupOptionsViewModelFactory implements ModelProvider.ModelFa
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         // Reading the lazy value here may trigger its initialisation on first use.
-        LazyValue optionsDelegate = host.this$0.optionsDelegate;
+        Lazy optionsDelegate = host.this$0.optionsDelegate;
         ChannelGroupData groupData = ((GroupOptionsActivity.OptionsHolder) optionsDelegate.getValue()).groupData;
         return (T) new GroupOptionsViewModel(groupData);
     }

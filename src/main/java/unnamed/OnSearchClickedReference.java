@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import kotlin.Unit;
 
 /**
  * Zero-argument reference bound to the given PlayerFragment, which receives every invocation.
@@ -29,6 +30,6 @@ public final class OnSearchClickedReference extends FunctionReferenceBase implem
     public Object invoke() {
         PlayerFragment.onSearchClicked((PlayerFragment) this.receiver);
         // The target returns void, as the V in its signature shows, so Unit is returned.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * integrity checks, then runs them again with other keys. The checks report through IntegrityState
  * flags and hooks, and any throw from them skips the database update.
  */
-@CoroutineMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setChannelFavorite$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setChannelFavorite$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetChannelFavoriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Channel id passed to updateFavoriteById.
     public final long $id;

@@ -13,45 +13,52 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the auto-update flag of one playlist. It first runs three checks over lazily initialised
  * CoreSettings state, then opens the database singleton if needed.
  */
-@CoroutineDebugInfo(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistAutoUpdate$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetPlaylistAutoUpdateCoroutine extends SuspendBlock implements BinaryFunction {
-    public SuspendScope scope;
+@DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistAutoUpdate$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final long playlistId;
     public final boolean autoUpdate;
 
-    public SetPlaylistAutoUpdateCoroutine(long j, boolean z, TaskContinuation completion) {
+    public SetPlaylistAutoUpdateCoroutine(long j, boolean z, Continuation completion) {
         super(2, completion);
         this.playlistId = j;
         this.autoUpdate = z;
     }
 
     @Override
-    public final TaskContinuation<UnitValue> create(Object value, TaskContinuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Checks.throwParameterIsNull("completion");
             throw null;
         }
         SetPlaylistAutoUpdateCoroutine setPlaylistAutoUpdateCoroutine = new SetPlaylistAutoUpdateCoroutine(this.playlistId, this.autoUpdate, completion);
-        setPlaylistAutoUpdateCoroutine.scope = (SuspendScope) value;
-        return (TaskContinuation<UnitValue>) (TaskContinuation) setPlaylistAutoUpdateCoroutine;
+        setPlaylistAutoUpdateCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) setPlaylistAutoUpdateCoroutine;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each invoke creates a new continuation and runs it at once with Unit as the resume
         // value.
-        return ((SetPlaylistAutoUpdateCoroutine) (Object) create(value, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetPlaylistAutoUpdateCoroutine) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             CoreHelpers.throwOnFailure(obj);
             TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
@@ -367,7 +374,7 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendBlock implement
                     sharedSQLiteStatement.inUse.set(false);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked exceptions pass through unchanged instead of being wrapped.
             throw sneakyThrow(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public interface Channel3<E> extends SendChannel<E>, ReceiveChannel<E> {
 
 	final class BufferDefaults {

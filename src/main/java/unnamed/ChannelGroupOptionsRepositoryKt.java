@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -1018,7 +1019,7 @@ public final class ChannelGroupOptionsRepositoryKt {
      * Stores a new sorting for the group. It returns early, without calling actionBefore, when the
      * sorting is unchanged. actionBefore runs synchronously before any write is scheduled.
      */
-    public static final void saveGroupSorting(ChannelGroupData channelGroupData, final ChannelRow channelRow, ChannelSorting sorting, g90<Unit> actionBefore) {
+    public static final void saveGroupSorting(ChannelGroupData channelGroupData, final ChannelRow channelRow, ChannelSorting sorting, Function0<Unit> actionBefore) {
         if (channelGroupData == null) {
             Intrinsics.throwParameterIsNullNPE("channelGroupData");
             throw null;

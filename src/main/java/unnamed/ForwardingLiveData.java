@@ -8,7 +8,10 @@ import java.lang.invoke.MethodHandles;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Mirrors sourceLiveData. The first value is set synchronously. Later values go to an actor

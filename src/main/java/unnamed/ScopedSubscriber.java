@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class ScopedSubscriber extends BaseContinuationImpl {
     public transient Continuation<Object> listener;

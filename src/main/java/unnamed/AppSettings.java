@@ -9,6 +9,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton holding every app preference; each setting is a PrefDelegate that reads and writes one
@@ -20,7 +21,7 @@ public final class AppSettings extends BasePreferences {
      * property, so an entry's position must not change without updating every accessor that uses
      * that index.
      */
-    public static final PropertyInfo[] propertyRefs;
+    public static final KProperty[] propertyRefs;
     public static final AppSettings instance;
     public static final PrefDelegate playlistsSorting;
     public static final PrefDelegate tvGuideUrl;
@@ -209,7 +210,7 @@ public final class AppSettings extends BasePreferences {
         try {
             // The size must equal the number of PropertyRef entries filled in below; adding a
             // setting means growing this array and appending at the next index.
-            PropertyInfo[] refs = new PropertyInfo[182];
+            KProperty[] refs = new KProperty[182];
             PropertyRef ref;
             // Each PropertyRef names the backing property and its JVM getter signature (I = int, J
             // = long, Z = boolean, Ljava/lang/String; = String), and that type must match the

@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Lambda;
@@ -934,7 +935,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                 AppInfoResultHandler handler = new AppInfoResultHandler();
                 // The version code 2151 is fixed in the code and must change with each release. A
                 // null device id is sent as an empty string.
-                ParseCloud.callFunctionInBackground("checkAppInfo_v2", CollectionUtils.toMap(new IdAndFlag("versionCode", 2151), new IdAndFlag("deviceObjectId", deviceObjectId2 == null ? "" : deviceObjectId2)), new CloudCallback(handler));
+                ParseCloud.callFunctionInBackground("checkAppInfo_v2", CollectionUtils.toMap(new Pair("versionCode", 2151), new Pair("deviceObjectId", deviceObjectId2 == null ? "" : deviceObjectId2)), new CloudCallback(handler));
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including checked ones such as

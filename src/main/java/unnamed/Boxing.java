@@ -30,6 +30,10 @@ public final class Boxing {
         return kotlin.coroutines.jvm.internal.Boxing.boxInt(value);
     }
 
+    public static Long boxLong(long value) {
+        return kotlin.coroutines.jvm.internal.Boxing.boxLong(value);
+    }
+
     public static Character charAtOrNull(CharSequence text, int index) {
         return StringsKt.getOrNull(text, index);
     }

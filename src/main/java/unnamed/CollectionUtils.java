@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -111,6 +112,11 @@ public final class CollectionUtils {
 
     public static HashSet<Byte> toHashSet(byte[] bytes) {
         return ArraysKt.toHashSet(bytes);
+    }
+
+    @SafeVarargs
+    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 
     public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
+import kotlin.Pair;
 
 /**
  * Switches the window's preferred display mode to suit a refresh rate. release() restores the mode
@@ -124,7 +125,7 @@ public final class DisplayModeController implements ParcelableStateHolder {
    @Override
    public Parcelable saveState() {
       Display.Mode mode = defaultDisplayMode;
-      return DatabaseFactory.CursorUtil.createBundle(new IdAndFlag[]{new IdAndFlag<>("default_display_mode", mode)});
+      return DatabaseFactory.CursorUtil.createBundle(new Pair[]{new Pair<>("default_display_mode", mode)});
    }
 
    @Override

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class ParsedUrl {
   public final StreamProtocol type;
   public final String url;
   public final String userAgent;
-  public final List<IdAndFlag<String, String>> headers;
+  public final List<Pair<String, String>> headers;
 
   /**
    * A null argument ends construction with a NullPointerException before any field is set. The
    * throw null statement keeps that true even if the helper returned.
    */
-  public ParsedUrl(StreamProtocol type, String url, String userAgent, List<IdAndFlag<String, String>> headers) {
+  public ParsedUrl(StreamProtocol type, String url, String userAgent, List<Pair<String, String>> headers) {
     if (type == null) {
       Intrinsics.throwParameterIsNullNpe("type");
       throw null;
@@ -55,7 +56,7 @@ public final class ParsedUrl {
     result = (result + (text != null ? text.hashCode() : 0)) * 31;
     text = this.userAgent;
     result = (result + (text != null ? text.hashCode() : 0)) * 31;
-    List<IdAndFlag<String, String>> headerList = this.headers;
+    List<Pair<String, String>> headerList = this.headers;
     return result + (headerList != null ? headerList.hashCode() : 0);
   }
 

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A name the code gives to several unrelated library helpers. This part holds the ones that are
  * not integrity checks, each handing on to the real one: Kotlin's Result check, require, lazy,
- * listOf and contains, ExoPlayer's Assertions, Glide's Preconditions and MediaStoreUtil. The
- * hashing and byte handling the integrity checks call it for are not here.
+ * listOf and contains, Collections.singletonList, ExoPlayer's Assertions, Glide's Preconditions
+ * and MediaStoreUtil. The hashing and byte handling the integrity checks call it for are not here.
  */
 public final class SignatureHasher {
     private SignatureHasher() {
@@ -70,6 +71,10 @@ public final class SignatureHasher {
 
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
     }
 
     public static <T> boolean contains(T[] array, T element) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: PlayerFragment.kt */
 @DebugMetadata(c = "ar.zalvilin.livetv.player.ui.PlayerFragment$createPlayer$frameRateListener$1$1", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class FrameRateListenerCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FrameRateListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int frameRate;
     public final FrameRateListener listener;
     public CoroutineScope p$;

@@ -16,7 +16,7 @@ public final class ManageGroupsViewModelFactory implements ModelProvider.ViewMod
     if (cls != null) {
       return (U) new ChannelGroupViewModel(ManageGroupsFragment.getState(this.owner.fragment).state);
     }
-    Intrinsics.checkNotNullParameter("modelClass");
+    Intrinsics.throwParameterIsNullNPE("modelClass");
     throw null;
   }
 

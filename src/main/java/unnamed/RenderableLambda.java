@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * An abstract base class for lambdas which implements [toString] method using [Reflection] facility.
  */
 public abstract class RenderableLambda<R>
-        implements Function<R>, Serializable {
+        implements FunctionBase<R>, Serializable {
 
     public final int arity;
 

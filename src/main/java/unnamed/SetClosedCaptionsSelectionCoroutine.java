@@ -49,7 +49,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
         // construction travel with it and the receiver itself is never resumed.
         SetClosedCaptionsSelectionCoroutine coroutine = new SetClosedCaptionsSelectionCoroutine(this.channelId, this.selection, continuation);
         coroutine.scope = (CoroutineScope) obj;
-        return coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override

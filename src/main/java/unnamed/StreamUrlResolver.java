@@ -9,6 +9,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.Lazy;
 
 /**
  * One shared instance exposes resolve; everything it reads lives in AppSettings, CoreSettings,

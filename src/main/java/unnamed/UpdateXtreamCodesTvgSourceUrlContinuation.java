@@ -28,9 +28,9 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
 
     // Captures both URLs for create(), which copies them into each fresh instance.
     public UpdateXtreamCodesTvgSourceUrlContinuation(String oldUrl, String newUrl, Continuation continuation) {
+        super(2, continuation);
         this.$oldUrl = oldUrl;
         this.$newUrl = newUrl;
-        super(2, continuation);
     }
 
     @Override

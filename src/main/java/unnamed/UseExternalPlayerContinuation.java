@@ -30,9 +30,9 @@ public final class UseExternalPlayerContinuation extends SuspendLambda implement
 
     // Captures the channel id and a nullable flag. A null flag is stored as SQL NULL.
     public UseExternalPlayerContinuation(long j, Boolean bool, Continuation continuation) {
+        super(2, continuation);
         this.$channelId = j;
         this.$useExternalPlayer = bool;
-        super(2, continuation);
     }
 
     @Override

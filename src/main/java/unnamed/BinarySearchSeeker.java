@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import java.io.IOException;
 
 /**
@@ -211,10 +212,10 @@ public abstract class BinarySearchSeeker {
     public int getNextSeekPosition(PeekableInputReader input, u145 seekPositionHolder)
             throws InterruptedException, IOException {
         SeekOperation seekOperation = this.seekOperation;
-        ub15.֏(seekOperation);
+        Assertions.checkStateNotNull(seekOperation);
         while (true) {
             SearchState searchState = this.searchState;
-            ub15.֏(searchState);
+            Assertions.checkStateNotNull(searchState);
             long currentSearchPosition = searchState.estimatedPosition;
             long currentSearchRangeStartPosition = searchState.lowerPosition;
             long currentSearchRangeEndPosition = searchState.upperPosition;

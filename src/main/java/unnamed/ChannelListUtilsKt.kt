@@ -611,7 +611,7 @@ private fun verifyPackageSignatureBytes() {
       if (AppIntegrity.packageSignatureBytes() == null) {
         val signatures = appContext.packageManager
           .getPackageInfo(appContext.packageName, AppIntegrity.signatureFlags()).signatures
-        val bytes = ub15.`֏`(signatures).toByteArray()
+        val bytes = signatures.first().toByteArray()
         AppIntegrity.setSignatureBytes(bytes)
       }
     }

@@ -9,6 +9,8 @@ import ar.zalvilin.core.util.integrityBytes
 import ar.zalvilin.core.util.isNetworkAvailable
 import java.io.File
 import java.util.UUID
+import okio.buffer
+import okio.sink
 
 object PlaylistRepository {
 
@@ -24,7 +26,7 @@ object PlaylistRepository {
         checkContext(true)
         // The response body is written to the file in full before parsing, so the loader always
         // reads a complete local copy rather than the live stream.
-        y70.`֏`(y70.`֏`(file, false, 1)).use { sink ->
+        file.sink().buffer().use { sink ->
             sink.`֏`(response.މ!!.ށ())
         }
         // The playlist name is the file name up to the first dot

@@ -19,7 +19,7 @@ public final class CancelHandler extends Lambda implements UnaryFunction {
     public Object invoke(Object value) {
         Throwable cause = (Throwable) value;
         // Cancellation happens for any argument, including null.
-        job.cancel();
+        job.cancel(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;
 
 public interface Channel3<E> extends SendChannel<E>, ReceiveChannel<E> {

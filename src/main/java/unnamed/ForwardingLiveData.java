@@ -5,10 +5,14 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import java.lang.invoke.MethodHandles;
+import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Mirrors sourceLiveData. The first value is set synchronously. Later values go to an actor

@@ -4,12 +4,13 @@ import java.io.Serializable;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * An abstract base class for lambdas which implements [toString] method using [Reflection] facility.
  */
 public abstract class RenderableLambda<R>
-        implements Function<R>, Serializable {
+        implements FunctionBase<R>, Serializable {
 
     public final int arity;
 

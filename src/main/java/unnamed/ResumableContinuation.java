@@ -4,6 +4,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
 
 public class ResumableContinuation<T> extends AbstractCoroutine<T> implements StackFrame {
 

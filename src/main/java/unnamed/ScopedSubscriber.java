@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class ScopedSubscriber extends BaseContinuationImpl {
     public transient Continuation<Object> listener;

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,9 +19,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * A name the code gives to several unrelated library helpers. This part holds the ones that are
  * not integrity checks, each handing on to the real one: Kotlin's Result check, require, lazy,
- * listOf and contains, ExoPlayer's Assertions, Glide's Preconditions and MediaStoreUtil. Last,
- * the array helpers of the integrity checks: the first of the package's signatures, and the
- * reversal of a checked byte array once a check has failed (Kotlin's first and reverse).
+ * listOf and contains, Collections.singletonList, ExoPlayer's Assertions, Glide's Preconditions
+ * and MediaStoreUtil. Last, the array helpers of the integrity checks: the first of the package's
+ * signatures, and the reversal of a checked byte array once a check has failed (Kotlin's first
+ * and reverse).
  */
 public final class SignatureHasher {
     private SignatureHasher() {
@@ -72,6 +74,10 @@ public final class SignatureHasher {
 
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
     }
 
     public static <T> boolean contains(T[] array, T element) {

@@ -1,3 +1,5 @@
+@file:Suppress("UNUSED_PARAMETER")
+
 package ar.zalvilin.core.util
 
 import android.content.pm.ApplicationInfo

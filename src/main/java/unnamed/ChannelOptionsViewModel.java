@@ -294,9 +294,9 @@ public final class ChannelOptionsViewModel
         }
       }
 
-      // The token check only runs when DebugFlags.enabled is set. A missing purchase, a missing
+      // The token check only runs when DebugFlags.premiumActive is set. A missing purchase, a missing
       // token, or a token shorter than 4 chars all count as a mismatch.
-      if (DebugFlags.enabled) {
+      if (DebugFlags.premiumActive) {
         BillingManager billingManager = BillingManager.INSTANCE;
         PurchaseInfo purchase = BillingManager.lastPurchase;
         Character tokenChar;
@@ -497,7 +497,7 @@ public final class ChannelOptionsViewModel
         }
       }
 
-      if (DebugFlags.enabled) {
+      if (DebugFlags.premiumActive) {
         BillingManager billingManager = BillingManager.INSTANCE;
         PurchaseInfo purchase = BillingManager.lastPurchase;
         Character tokenChar;

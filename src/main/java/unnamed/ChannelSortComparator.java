@@ -271,7 +271,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
             }
          }
 
-         if (DebugFlags.checkPurchase) {
+         if (DebugFlags.premiumActive) {
             BillingManager billingManager = BillingManager.INSTANCE;
             PurchaseRecord purchase = BillingManager.lastPurchase;
             if (purchase != null) {

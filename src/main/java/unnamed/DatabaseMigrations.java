@@ -273,7 +273,7 @@ public final class DatabaseMigrations {
                         }
                     }
 
-                    if (FeatureFlags.keyCheckEnabled) {
+                    if (FeatureFlags.premiumActive) {
                         AccountInfo accountInfo = AccountState.current;
                         Character keyChar;
                         String key;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DebugFlags {
+public class DebugFlags {
     /**
      * Entry order must match the getters: index 0 is SKU_PREMIUM, 1 the yearly subscription, 2 the
      * five-device SKU.
@@ -54,4 +54,22 @@ public final class DebugFlags {
     public static boolean isPremiumActive() {
         return DebugFlags.premiumActive;
     }
+
+    /** A purchase is active: the checks on the last purchase run only then. */
+    public static boolean isEnabled() { return DebugFlags.premiumActive; }
+    public static boolean isTagCheckActive() { return DebugFlags.premiumActive; }
+    public static boolean isFlagA() { return DebugFlags.premiumActive; }
+    public static boolean isCheckEnabled() { return DebugFlags.premiumActive; }
+    public static boolean isEnabledFlag() { return DebugFlags.premiumActive; }
+    public static boolean isPurchaseCheckEnabled() { return DebugFlags.premiumActive; }
+    public static boolean isAccountCheckEnabled() { return DebugFlags.premiumActive; }
+
+    /** The other flag (debugMode), which the checks require besides the purchase on a TV device. */
+    public static boolean isFlagB() { return DebugFlags.debugMode; }
+    public static boolean isFlagSet() { return DebugFlags.debugMode; }
+    public static boolean isTraceMode() { return DebugFlags.debugMode; }
+    public static boolean isVerboseEnabled() { return DebugFlags.debugMode; }
+    public static boolean isOverrideEnabled() { return DebugFlags.debugMode; }
+    public static boolean isVerbose() { return DebugFlags.debugMode; }
+    public static boolean isTvLicensed() { return DebugFlags.debugMode; }
 }

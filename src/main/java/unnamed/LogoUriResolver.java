@@ -245,7 +245,7 @@ public final class LogoUriResolver {
                     boolean contextPassed = CoreSettings.contextCheckPassed;
                 }
             }
-            if (DebugFlags.tagCheckEnabled) {
+            if (DebugFlags.premiumActive) {
                 BillingManager billingManager = BillingManager.INSTANCE;
                 AppInfo lastPurchase = BillingManager.lastPurchase;
                 Character purchaseChar;
@@ -514,7 +514,7 @@ public final class LogoUriResolver {
                     CoreSettings.isContextCheckPassed();
                 }
             }
-            if (DebugFlags.tagCheckEnabled) {
+            if (DebugFlags.premiumActive) {
                 BillingManager billingManager = BillingManager.INSTANCE;
                 AppInfo lastPurchase = BillingManager.lastPurchase;
                 Character purchaseChar;

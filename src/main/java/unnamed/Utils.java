@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -330,5 +332,181 @@ public class Utils {
     public static byte[] loadBlockN(int offset, int dividend) {
         CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
         return CoreSettings.secondaryBytesE;
+    }
+
+    /** The integrity checks' inline sums: value plus addend. */
+    public static int addOffset(int value, int addend) { return value + addend; }
+    public static int adjust(int value, int addend) { return value + addend; }
+    public static int combineValues(int value, int addend) { return value + addend; }
+    public static int combine(int value, int addend) { return value + addend; }
+    public static int computeIndex(int value, int addend) { return value + addend; }
+    public static int mixBytes(int value, int addend) { return value + addend; }
+    public static int mixIndex(int value, int addend) { return value + addend; }
+    public static int mixValues(int value, int addend) { return value + addend; }
+    public static int mix(int value, int addend) { return value + addend; }
+    public static int sumCopy(int value, int addend) { return value + addend; }
+
+    /** The integrity checks' inline indexes: the index itself. */
+    public static int blockIndex(int index) { return index; }
+    public static int blockOffset(int index) { return index; }
+    public static int computeIndex(int index) { return index; }
+    public static int computeOffset(int index) { return index; }
+    public static int decodeIndex(int index) { return index; }
+    public static int getOffset(int index) { return index; }
+    public static int indexFor(int index) { return index; }
+    public static int index(int index) { return index; }
+    public static int mixIndex(int index) { return index; }
+    public static int offsetFor(int index) { return index; }
+    public static int offsetOf(int index) { return index; }
+    public static int offset(int index) { return index; }
+    public static int resolveIndex(int index) { return index; }
+    public static int scaleIndex(int index) { return index; }
+    public static int toIndex(int index) { return index; }
+
+    /** The integrity checks' reads of the app context's resources. */
+    public static Resources checkAppResources(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkExpression(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkKey(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkLabel(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkName(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkResources(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkString(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkTag(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkText(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkValue(String expression) { return App.getAppContext().getResources(); }
+    public static Resources check(String expression) { return App.getAppContext().getResources(); }
+    public static Resources consumeLabel(String expression) { return App.getAppContext().getResources(); }
+    public static Resources consumeString(String expression) { return App.getAppContext().getResources(); }
+    public static Resources consumeTag(String expression) { return App.getAppContext().getResources(); }
+    public static Resources displayConfiguration(String expression) { return App.getAppContext().getResources(); }
+    public static Resources markLabel(String expression) { return App.getAppContext().getResources(); }
+    public static Resources mark(String expression) { return App.getAppContext().getResources(); }
+    public static Resources noteAccess(String expression) { return App.getAppContext().getResources(); }
+    public static Resources noteExpression(String expression) { return App.getAppContext().getResources(); }
+    public static Resources process(String expression) { return App.getAppContext().getResources(); }
+    public static Resources requireResources(String expression) { return App.getAppContext().getResources(); }
+    public static Resources touch(String expression) { return App.getAppContext().getResources(); }
+    public static Resources traceExpression(String expression) { return App.getAppContext().getResources(); }
+    public static Resources trace(String expression) { return App.getAppContext().getResources(); }
+    public static Resources verifyExpression(String expression) { return App.getAppContext().getResources(); }
+    public static Resources verify(String expression) { return App.getAppContext().getResources(); }
+
+    /** The expected code for an index, from the check's function reference. */
+    public static Object applyFunction(int index, Function1 table) { return table.invoke(index); }
+    public static Object applyTransform(int index, Function1 table) { return table.invoke(index); }
+    public static Object blockLookup(int index, Function1 table) { return table.invoke(index); }
+    public static Object combineIndex(int index, Function1 table) { return table.invoke(index); }
+    public static Object compute(int index, Function1 table) { return table.invoke(index); }
+    public static Object invokeWith(int index, Function1 table) { return table.invoke(index); }
+    public static Object lookupOffset(int index, Function1 table) { return table.invoke(index); }
+    public static Object lookupValue(int index, Function1 table) { return table.invoke(index); }
+    public static Object lookup(int index, Function1 table) { return table.invoke(index); }
+    public static Object mixIndexWith(int index, Function1 table) { return table.invoke(index); }
+    public static Object mixWithTable(int index, Function1 table) { return table.invoke(index); }
+    public static Object readCheck(int index, Function1 table) { return table.invoke(index); }
+    public static Object resolveSlot(int index, Function1 table) { return table.invoke(index); }
+
+    /**
+     * Like the loadBlock helpers: the counter becomes dividend divided by (counter plus or minus offset),
+     * then the checked array is returned; a divisor of zero throws ArithmeticException.
+     */
+    public static byte[] adjustPrimary(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] adjustSecondary(int offset, int dividend) {
+        CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] altBufferFor(int offset, int dividend) {
+        CoreSettings.startMark = dividend / (CoreSettings.startMark + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] bufferFor(int offset, int dividend) {
+        CoreSettings.startMark = dividend / (CoreSettings.startMark - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] deriveBytes(int offset, int dividend) {
+        CoreSettings.baseValue = dividend / (CoreSettings.baseValue - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] expandBytes(int offset, int dividend) {
+        CoreSettings.limitValue = dividend / (CoreSettings.limitValue - offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] getBytesInstance(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] getLocalizedStrings(int offset, int dividend) {
+        CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] loadDexBlock(int offset, int dividend) {
+        CoreSettings.dexCheckValue = dividend / (CoreSettings.dexCheckValue + offset);
+        return CoreSettings.dexBytes;
+    }
+
+    public static byte[] loadFallbackBlock(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] loadPrimaryBlock(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] loadPrimaryBytes(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] loadSecondaryBlock(int offset, int dividend) {
+        CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] loadSecondaryBytes(int offset, int dividend) {
+        CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] loadSignatureBlock(int offset, int dividend) {
+        CoreSettings.signatureCheckValue = dividend / (CoreSettings.signatureCheckValue + offset);
+        return CoreSettings.signatureBytes;
+    }
+
+    public static byte[] makeBytesAlt(int offset, int dividend) {
+        CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] makeBytes(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] primaryBytes(int offset, int dividend) {
+        CoreSettings.primarySeed = dividend / (CoreSettings.primarySeed + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] signatureBufferFor(int offset, int dividend) {
+        CoreSettings.endMark = dividend / (CoreSettings.endMark + offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] signatureBytes(int offset, int dividend) {
+        CoreSettings.signatureSeed = dividend / (CoreSettings.signatureSeed + offset);
+        return CoreSettings.secondaryBytesA;
     }
 }

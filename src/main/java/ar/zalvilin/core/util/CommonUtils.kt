@@ -163,6 +163,7 @@ fun appDataBytes(): ByteArray = loadPrimaryBytes()
 fun integrityBytes(): ByteArray = loadPrimaryBytes()
 fun loadLazyBytes(): ByteArray = loadPrimaryBytes()
 fun readChecksumBytes(): ByteArray = loadPrimaryBytes()
+fun decodeString(): ByteArray = loadPrimaryBytes()
 
 /** The app's compiled resources (resources.arsc of its apk). */
 fun loadResourceBytes(): ByteArray = appFileBytes("resources.arsc")

@@ -3,6 +3,7 @@ package unnamed
 import android.util.LongSparseArray
 import ar.zalvilin.core.util.isIntegrityCheckDisabled
 import ar.zalvilin.core.util.isLicensingAvailable
+import ar.zalvilin.core.util.isTvDevice
 import ar.zalvilin.core.util.loadResourceBytes
 import ar.zalvilin.core.util.stripPrefix
 import ar.zalvilin.core.util.stripSuffix

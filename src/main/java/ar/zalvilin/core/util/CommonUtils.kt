@@ -26,8 +26,6 @@ fun isTvDevice(): Boolean {
 /** A phone or tablet rather than a television. */
 fun isHandheld(): Boolean = !isTvDevice()
 
-fun isTvMode(): Boolean = isTvDevice()
-
 /** The active network is connected. */
 @Suppress("DEPRECATION")
 fun isNetworkAvailable(): Boolean {

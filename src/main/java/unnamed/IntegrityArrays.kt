@@ -1,0 +1,7 @@
+package unnamed
+
+/** After a failed check, the checked app bytes are reversed in place (Kotlin's reverse). */
+fun disturbBytes(bytes: ByteArray) = bytes.reverse()
+
+/** After a failed check, the checked signature bytes are sorted in place (Kotlin's sort). */
+fun disruptBytes(bytes: ByteArray) = bytes.sort()

@@ -231,7 +231,7 @@ public class CoreSettings {
     public static byte keyProbe;
     public static int keyQuotient;
     public static HashSet<String> knownNames;
-    public static int knownNamesFlags;
+    public static int knownNamesFlags = PackageManager.GET_SIGNATURES;
     public static Object knownNamesLock = new Object();
     public static Method lastMethod;
     public static byte lazyByte;

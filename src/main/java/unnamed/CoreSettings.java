@@ -13,9 +13,9 @@ import java.util.HashSet;
 /**
  * The state of the integrity checks, shared by every check in the app under the names its callers
  * use (IntegrityState, IntegrityCheck, IntegrityChecks, AppIntegrity, SignatureCheck,
- * ActivityWrapper and Settings extend this class): the lazily loaded byte arrays (the app's own
- * bytes and the signing certificate), the names read from the application context class, the
- * locks that guard their loading, and the flags that a failed check clears.
+ * ActivityWrapper, Settings and TamperGuard extend this class): the lazily loaded byte arrays (the
+ * app's own bytes and the signing certificate), the names read from the application context
+ * class, the locks that guard their loading, and the flags that a failed check clears.
  * Values the checks compare against (expected names, interfaces, lengths, marker characters) are
  * not part of this tree: those fields keep their type's default.
  */
@@ -999,6 +999,7 @@ public class CoreSettings {
     }
     public static void storeCheckedMethod(Method value) { checkedMethod = value; }
     public static void storeClassName(String value) { className = value; }
+    public static void storeDataBytes(byte[] value) { dataBytes = value; }
     public static void storeDataCounter(byte value) { dataCounter = value; }
     public static void storeLookupMethod(Method value) { lookupMethod = value; }
     public static void storeMarkerText(String value) { markerText = value; }
@@ -1010,6 +1011,7 @@ public class CoreSettings {
         signatureData = value;
     }
     public static void storeSignatureByte(byte value) { signatureByte = value; }
+    public static void storeSignatureBytes(byte[] value) { signatureBytes = value; }
     public static void storeSignatureCounter(int value) { signatureCounter = value; }
     public static void storeSuperclassName(String value) { superclassName = value; }
     public static int superclassNameLength() { return superclassNameLength; }

@@ -390,6 +390,9 @@ public class Utils {
     public static Resources trace(String expression) { return App.getAppContext().getResources(); }
     public static Resources verifyExpression(String expression) { return App.getAppContext().getResources(); }
     public static Resources verify(String expression) { return App.getAppContext().getResources(); }
+    public static Resources note(String expression) { return App.getAppContext().getResources(); }
+    public static Resources resolve(String expression) { return App.getAppContext().getResources(); }
+    public static Resources traceAccess(String expression) { return App.getAppContext().getResources(); }
 
     /** The expected code for an index, from the check's function reference. */
     public static Object applyFunction(int index, Function1 table) { return table.invoke(index); }
@@ -507,6 +510,56 @@ public class Utils {
 
     public static byte[] signatureBytes(int offset, int dividend) {
         CoreSettings.signatureSeed = dividend / (CoreSettings.signatureSeed + offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] resourceTable(int offset, int dividend) {
+        CoreSettings.resourceSeed = dividend / (CoreSettings.resourceSeed + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] signatureTable(int offset, int dividend) {
+        CoreSettings.signatureSeed = dividend / (CoreSettings.signatureSeed + offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] baseTable(int offset, int dividend) {
+        CoreSettings.resourceSeed = dividend / (CoreSettings.resourceSeed + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] extraTable(int offset, int dividend) {
+        CoreSettings.signatureSeed = dividend / (CoreSettings.signatureSeed + offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] packageSignatureTable(int offset, int dividend) {
+        CoreSettings.signatureSeed = dividend / (CoreSettings.signatureSeed + offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] resourceTableBackup(int offset, int dividend) {
+        CoreSettings.resourceSeed = dividend / (CoreSettings.resourceSeed + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] resourceTableCopy(int offset, int dividend) {
+        CoreSettings.resourceSeed = dividend / (CoreSettings.resourceSeed + offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] signatureTableCopy(int offset, int dividend) {
+        CoreSettings.signatureSeed = dividend / (CoreSettings.signatureSeed + offset);
+        return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] createResourceBytes(int offset, int dividend) {
+        CoreSettings.timeoutSeconds = dividend / (CoreSettings.timeoutSeconds - offset);
+        return CoreSettings.primaryBytesA;
+    }
+
+    public static byte[] createSignatureBytes(int offset, int dividend) {
+        CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
         return CoreSettings.secondaryBytesA;
     }
 }

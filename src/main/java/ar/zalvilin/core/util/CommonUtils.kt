@@ -1,3 +1,5 @@
+@file:Suppress("UNUSED_PARAMETER")
+
 package ar.zalvilin.core.util
 
 import android.content.pm.ApplicationInfo
@@ -23,8 +25,6 @@ fun isTvDevice(): Boolean {
 
 /** A phone or tablet rather than a television. */
 fun isHandheld(): Boolean = !isTvDevice()
-
-fun isTvMode(): Boolean = isTvDevice()
 
 /** The active network is connected. */
 @Suppress("DEPRECATION")
@@ -161,6 +161,7 @@ fun appDataBytes(): ByteArray = loadPrimaryBytes()
 fun integrityBytes(): ByteArray = loadPrimaryBytes()
 fun loadLazyBytes(): ByteArray = loadPrimaryBytes()
 fun readChecksumBytes(): ByteArray = loadPrimaryBytes()
+fun decodeString(): ByteArray = loadPrimaryBytes()
 
 /** The app's compiled resources (resources.arsc of its apk). */
 fun loadResourceBytes(): ByteArray = appFileBytes("resources.arsc")

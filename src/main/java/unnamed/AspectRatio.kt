@@ -1,6 +1,6 @@
 package unnamed
 
-enum class AspectRatio(val code: Int) {
+enum class AspectRatio(@JvmField val code: Int) {
 
     UNSET(1),
     FULL(2),
@@ -11,7 +11,7 @@ enum class AspectRatio(val code: Int) {
     RATIO_16_9(7),
     ZOOM_2_35_1(8);
 
-    companion object {
+    companion object companion {
 
         /**
          * Linear scan over the eight values; an unknown code yields null rather than throwing.

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads at most one row from the query and returns null when the query yields no rows.
@@ -13,38 +16,38 @@ public class CategoryCursorCallable implements Callable {
    @NonNull
    public final ChannelDatabase owner;
    @NonNull
-   public final QueryHolder statement;
+   public final RoomSQLiteQuery statement;
 
    @Override
    public Object call() throws Exception {
-      Cursor cursor = DbUtil.query(owner.db, statement, false, null);
+      Cursor cursor = DBUtil.query(owner.database, statement, false, null);
       ChannelRow channelRow;
 
       try {
          // Each lookup throws if the column is absent. This happens inside the try so the cursor
          // still gets closed.
-         int idIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-         int typeIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-         int playlistIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
-         int groupNameIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
-         int customGroupNameIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "custom_group_name");
-         int prevSortingIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "prev_sorting");
-         int sortingIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "sorting");
-         int isVisibleIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
-         int isBlockedIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
-         int favoritesOnlyIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "are_favorites_only");
-         int externalPlayerIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "use_external_player");
-         int hiddenGroupsIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "show_channels_from_hidden_groups");
-         int positionIndex = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int playlistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+         int groupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
+         int customGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_group_name");
+         int prevSortingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prev_sorting");
+         int sortingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting");
+         int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
+         int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
+         int favoritesOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "are_favorites_only");
+         int externalPlayerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_external_player");
+         int hiddenGroupsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_channels_from_hidden_groups");
+         int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
          // Only the first row is read; any further rows are ignored.
          if (cursor.moveToFirst()) {
             long id = cursor.getLong(idIndex);
-            ChannelListType type = owner.converters.toChannelListType(cursor.getInt(typeIndex));
+            ChannelListType type = owner.converters.channelListTypeFromInt(cursor.getInt(typeIndex));
             long playlistId = cursor.getLong(playlistIndex);
             String groupName = cursor.getString(groupNameIndex);
             String customGroupName = cursor.getString(customGroupNameIndex);
-            ChannelSorting prevSorting = owner.converters.toChannelSorting(cursor.getInt(prevSortingIndex));
-            ChannelSorting sorting = owner.converters.toChannelSorting(cursor.getInt(sortingIndex));
+            ChannelSorting prevSorting = owner.converters.sortingModeFromInt(cursor.getInt(prevSortingIndex));
+            ChannelSorting sorting = owner.converters.sortingModeFromInt(cursor.getInt(sortingIndex));
             // Non-null booleans are stored as integers, and any nonzero value means true.
             boolean isVisible = cursor.getInt(isVisibleIndex) != 0;
             // is_blocked, use_external_player and position may be NULL. isNull is checked first
@@ -77,7 +80,7 @@ public class CategoryCursorCallable implements Callable {
       statement.release();
    }
 
-   public CategoryCursorCallable(@NonNull ChannelDatabase owner, @NonNull QueryHolder statement) {
+   public CategoryCursorCallable(@NonNull ChannelDatabase owner, @NonNull RoomSQLiteQuery statement) {
       this.owner = owner;
       this.statement = statement;
    }

@@ -57,8 +57,8 @@ public final class Channel {
     public final int lastGroupTypeId;
     public final long lastGroupPlaylistId;
     public final long watchTime;
-    public final TrackLocation audioTrackSelection;
-    public final TrackLocation closedCaptionsSelection;
+    public final TrackSelection audioTrackSelection;
+    public final TrackSelection closedCaptionsSelection;
     public final AspectRatio displayMode;
     public final Integer audioOffset;
 
@@ -115,7 +115,7 @@ public final class Channel {
         return audioOffset;
     }
 
-    public final TrackLocation getAudioTrackSelection() {
+    public final TrackSelection getAudioTrackSelection() {
         return audioTrackSelection;
     }
 
@@ -123,7 +123,7 @@ public final class Channel {
         return blockedTvgIds;
     }
 
-    public final TrackLocation getClosedCaptionsSelection() {
+    public final TrackSelection getClosedCaptionsSelection() {
         return closedCaptionsSelection;
     }
 
@@ -163,7 +163,7 @@ public final class Channel {
                    String tvgId, String tvgName, int tvgShift, int tvgChNo, String drmScheme, String drmLicenseUrl,
                    String serverTimezone, CatchupType catchupType, Integer catchupDays, String catchupSource, boolean isVod, int positionInPlaylist,
                    boolean isVisible, boolean isBlocked, boolean isFavorite, long lastTurnOnTime, int lastGroupTypeId, long lastGroupPlaylistId,
-                   long watchTime, TrackLocation audioTrackSelection, TrackLocation closedCaptionsSelection, AspectRatio displayMode, Integer audioOffset,
+                   long watchTime, TrackSelection audioTrackSelection, TrackSelection closedCaptionsSelection, AspectRatio displayMode, Integer audioOffset,
                    String userTvgId, PlaylistKind userTvgSourceType, Integer userTvgTimeOffset, String blockedTvgIds,
                    Integer audioDecoderPriority, Integer videoDecoderPriority, Boolean useExternalPlayer) {
         this.id = id;
@@ -235,8 +235,8 @@ public final class Channel {
             int newLastGroupTypeId,
             long newLastGroupPlaylistId,
             long watchTime,
-            TrackLocation audioTrackSelection,
-            TrackLocation closedCaptionsSelection,
+            TrackSelection audioTrackSelection,
+            TrackSelection closedCaptionsSelection,
             AspectRatio displayMode,
             Integer audioOffset,
             String userTvgId,
@@ -280,8 +280,8 @@ public final class Channel {
         int lastGroupTypeId = (mask & 8388608) != 0 ? channel.lastGroupTypeId : newLastGroupTypeId;
         long lastGroupPlaylistId = (mask & 16777216) != 0 ? channel.lastGroupPlaylistId : newLastGroupPlaylistId;
         long lastTurnOffPosition = (mask & 33554432) != 0 ? channel.watchTime : watchTime;
-        TrackLocation preferredAudioTrackLanguage = (mask & 67108864) != 0 ? channel.audioTrackSelection : audioTrackSelection;
-        TrackLocation preferredTextTrackLanguage = (mask & 134217728) != 0 ? channel.closedCaptionsSelection : closedCaptionsSelection;
+        TrackSelection preferredAudioTrackLanguage = (mask & 67108864) != 0 ? channel.audioTrackSelection : audioTrackSelection;
+        TrackSelection preferredTextTrackLanguage = (mask & 134217728) != 0 ? channel.closedCaptionsSelection : closedCaptionsSelection;
         AspectRatio tvgShiftSeconds = (mask & 268435456) != 0 ? channel.displayMode : displayMode;
         Integer tvgShiftSeconds2 = (mask & 536870912) != 0 ? channel.audioOffset : audioOffset;
         String tvgShiftSeconds3 = (mask & 1073741824) != 0 ? channel.userTvgId : userTvgId;
@@ -356,7 +356,7 @@ public final class Channel {
 
         // Long fields go through Long.hashCode, which folds the high 32 bits into the low ones.
         result = (((((result + favoriteHash) * 31 + Long.hashCode(this.lastTurnOnTime)) * 31 + this.lastGroupTypeId) * 31 + Long.hashCode(this.lastGroupPlaylistId)) * 31 + Long.hashCode(this.watchTime)) * 31;
-        TrackLocation track = this.audioTrackSelection;
+        TrackSelection track = this.audioTrackSelection;
         result = (result + (track != null ? track.hashCode() : 0)) * 31;
         track = this.closedCaptionsSelection;
         result = (result + (track != null ? track.hashCode() : 0)) * 31;

@@ -18,12 +18,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChannelDaoImpl implements EmptyMarkerTwo {
+public final class ChannelDaoImpl implements ChannelDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<Channel2> insertionAdapterOfChannelEntity;
+    public final EntityInsertionAdapter<Channel> insertionAdapterOfChannelEntity;
     public final EnumConverter converters = new EnumConverter();
-    public final EntityDeletionOrUpdateAdapter<Channel2> deletionAdapterOfChannelEntity;
-    public final EntityDeletionOrUpdateAdapter<Channel2> updateAdapterOfChannelEntity;
+    public final EntityDeletionOrUpdateAdapter<Channel> deletionAdapterOfChannelEntity;
+    public final EntityDeletionOrUpdateAdapter<Channel> updateAdapterOfChannelEntity;
     public final SessionHolder setFavoriteByIdStatement;
     public final SessionHolder setBlockedByIdStatement;
     public final SessionHolder setVisibleByIdStatement;
@@ -56,7 +56,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     public final SessionHolder setUseExternalPlayerStatement;
     public ChannelDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapterOfChannelEntity = new EntityInsertionAdapter<Channel2>(__db) {
+        this.insertionAdapterOfChannelEntity = new EntityInsertionAdapter<Channel>(__db) {
             @Override
             public String createQuery() {
                 // A zero id is turned into NULL by nullif, so SQLite assigns a fresh row id; any
@@ -66,7 +66,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Channel2 value) {
+            public void bind(SupportSQLiteStatement statement, Channel value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.playlistId);
                 if (value.name == null) {
@@ -168,7 +168,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 }
                 // The display mode is bound without a null check, so this converter has to return
                 // a non-null number for every value it is given.
-                statement.bindLong(29, converters.aspectRatioToInt(value.displayMode));
+                statement.bindLong(29, converters.displayModeToInt(value.displayMode));
                 if (value.audioOffset == null) {
                     statement.bindNull(30);
                 } else {
@@ -181,7 +181,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 }
                 // A null source kind is stored as NULL; the TVG info query that filters on
                 // user_tvg_source_type treats NULL and 1 alike.
-                final Integer _tmp_7 = converters.playlistKindToInt(value.userTvgSourceType);
+                final Integer _tmp_7 = converters.nullablePriorityToInt(value.userTvgSourceType);
                 if (_tmp_7 == null) {
                     statement.bindNull(32);
                 } else {
@@ -219,18 +219,18 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         };
         // Deletes match on the primary key only; the other fields of the passed object are
         // ignored.
-        this.deletionAdapterOfChannelEntity = new EntityDeletionOrUpdateAdapter<Channel2>(__db) {
+        this.deletionAdapterOfChannelEntity = new EntityDeletionOrUpdateAdapter<Channel>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `channels` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Channel2 value) {
+            public void bind(SupportSQLiteStatement statement, Channel value) {
                 statement.bindLong(1, value.id);
             }
         };
-        this.updateAdapterOfChannelEntity = new EntityDeletionOrUpdateAdapter<Channel2>(__db) {
+        this.updateAdapterOfChannelEntity = new EntityDeletionOrUpdateAdapter<Channel>(__db) {
             @Override
             public String createQuery() {
                 // Every column is rewritten, including id, so a partial object overwrites the
@@ -241,7 +241,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             // Placeholders 1 to 37 are the SET values in column order, and placeholder 38 is the
             // WHERE id.
             @Override
-            public void bind(SupportSQLiteStatement statement, Channel2 value) {
+            public void bind(SupportSQLiteStatement statement, Channel value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.playlistId);
                 if (value.name == null) {
@@ -337,7 +337,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 } else {
                     statement.bindString(28, _tmp_6);
                 }
-                statement.bindLong(29, converters.aspectRatioToInt(value.displayMode));
+                statement.bindLong(29, converters.displayModeToInt(value.displayMode));
                 if (value.audioOffset == null) {
                     statement.bindNull(30);
                 } else {
@@ -348,7 +348,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 } else {
                     statement.bindString(31, value.userTvgId);
                 }
-                final Integer _tmp_7 = converters.playlistKindToInt(value.userTvgSourceType);
+                final Integer _tmp_7 = converters.nullablePriorityToInt(value.userTvgSourceType);
                 if (_tmp_7 == null) {
                     statement.bindNull(32);
                 } else {
@@ -1697,7 +1697,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     }
 
     @Override
-    public List<Channel> getChannelsInGroup(long playlistId, String group, boolean showHidden) {
+    public List<ChannelListItem> getChannelsInGroup(long playlistId, String group, boolean showHidden) {
         // Every flag placeholder here takes showHidden. Binding false switches off the channel
         // visibility, group visibility and favourites-only filters at once; binding true enforces
         // all three.
@@ -1744,9 +1744,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
             final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
             final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
-            final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+            final List<ChannelListItem> _result = new ArrayList<ChannelListItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Channel _item;
+                final ChannelListItem _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -1773,7 +1773,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 }
                 final long _tmpWatchTime;
                 _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
-                _item = new Channel(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
+                _item = new ChannelListItem(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
                 _result.add(_item);
             }
             return _result;
@@ -1784,7 +1784,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     }
 
     @Override
-    public List<Channel> getChannelsInAllGroups(long playlistId, boolean showHidden) {
+    public List<ChannelListItem> getChannelsInAllGroups(long playlistId, boolean showHidden) {
         // Placeholder order is m.playlist_id, o2.playlist_id, showHidden, the CASE test, the CASE
         // value, then showHidden. Playlist id 0 covers all playlists visible in all channels, and
         // VOD rows are excluded.
@@ -1817,9 +1817,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
             final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
             final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
-            final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+            final List<ChannelListItem> _result = new ArrayList<ChannelListItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Channel _item;
+                final ChannelListItem _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -1846,7 +1846,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 }
                 final long _tmpWatchTime;
                 _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
-                _item = new Channel(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
+                _item = new ChannelListItem(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
                 _result.add(_item);
             }
             return _result;
@@ -2102,11 +2102,11 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 _tmpLogosPriority = converters.priorityFromInt(_tmpLogosPriority_1);
                 // A NULL selection string goes to the converter as null; the stored format is
                 // whatever trackLocationToString produced.
-                final TrackLocation _tmpAudioTrackSelection;
+                final TrackSelection _tmpAudioTrackSelection;
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfAudioTrackSelection);
                 _tmpAudioTrackSelection = converters.trackLocationFromString(_tmp_5);
-                final TrackLocation _tmpClosedCaptionsSelection;
+                final TrackSelection _tmpClosedCaptionsSelection;
                 final String _tmp_6;
                 _tmp_6 = _cursor.getString(_cursorIndexOfClosedCaptionsSelection);
                 _tmpClosedCaptionsSelection = converters.trackLocationFromString(_tmp_6);
@@ -2340,11 +2340,11 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 final int _tmpLogosPriority_1;
                 _tmpLogosPriority_1 = _cursor.getInt(_cursorIndexOfLogosPriority);
                 _tmpLogosPriority = converters.priorityFromInt(_tmpLogosPriority_1);
-                final TrackLocation _tmpAudioTrackSelection;
+                final TrackSelection _tmpAudioTrackSelection;
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfAudioTrackSelection);
                 _tmpAudioTrackSelection = converters.trackLocationFromString(_tmp_5);
-                final TrackLocation _tmpClosedCaptionsSelection;
+                final TrackSelection _tmpClosedCaptionsSelection;
                 final String _tmp_6;
                 _tmp_6 = _cursor.getString(_cursorIndexOfClosedCaptionsSelection);
                 _tmpClosedCaptionsSelection = converters.trackLocationFromString(_tmp_6);
@@ -2393,7 +2393,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // All inserts run inside one transaction. If any insert throws, for example on an id conflict
     // under OR ABORT, the line after it is skipped and the finally block still runs.
     @Override
-    public void insertChannels(List<Channel2> channels) {
+    public void insertChannels(List<Channel> channels) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -2665,11 +2665,11 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 final int _tmpLogosPriority_1;
                 _tmpLogosPriority_1 = _cursor.getInt(_cursorIndexOfLogosPriority);
                 _tmpLogosPriority = converters.priorityFromInt(_tmpLogosPriority_1);
-                final TrackLocation _tmpAudioTrackSelection;
+                final TrackSelection _tmpAudioTrackSelection;
                 final String _tmp_6;
                 _tmp_6 = _cursor.getString(_cursorIndexOfAudioTrackSelection);
                 _tmpAudioTrackSelection = converters.trackLocationFromString(_tmp_6);
-                final TrackLocation _tmpClosedCaptionsSelection;
+                final TrackSelection _tmpClosedCaptionsSelection;
                 final String _tmp_7;
                 _tmp_7 = _cursor.getString(_cursorIndexOfClosedCaptionsSelection);
                 _tmpClosedCaptionsSelection = converters.trackLocationFromString(_tmp_7);
@@ -2807,7 +2807,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             _stmt.bindString(_argIndex, userTvgId);
         }
         _argIndex = 2;
-        final Integer _tmp = converters.playlistKindToInt(userTvgSourceType);
+        final Integer _tmp = converters.nullablePriorityToInt(userTvgSourceType);
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
@@ -2831,7 +2831,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     // Same SQL and binding order as getChannelsInGroup, but observed, so it re-runs when channels,
     // playlists, manual positions or group options change.
     @Override
-    public LiveData<List<Channel>> observeChannelListInGroup(long playlistId, String group,
+    public LiveData<List<ChannelListItem>> observeChannelListInGroup(long playlistId, String group,
             boolean showHidden) {
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 4\n            AND m.playlist_id == ?\n            AND m.group_name == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND p.id == ?\n            AND c.`group` == ?\n            AND (o.is_visible IS NULL OR o.is_visible == 1 OR ? == 0)\n            AND (o.are_favorites_only IS NULL OR o.are_favorites_only == 0 OR c.is_favorite == 1 OR ? == 0)\n        ";
         final int _argCount = 7;
@@ -2862,9 +2862,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         final int _tmp_2 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_2);
         // The TVG tables are not observed because this query does not join them.
-        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelListItem>>() {
             @Override
-            public List<Channel> call() throws Exception {
+            public List<ChannelListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2876,9 +2876,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                     final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
                     final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
                     final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
-                    final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+                    final List<ChannelListItem> _result = new ArrayList<ChannelListItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final Channel _item;
+                        final ChannelListItem _item;
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpName;
@@ -2905,7 +2905,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                         }
                         final long _tmpWatchTime;
                         _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
-                        _item = new Channel(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
+                        _item = new ChannelListItem(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
                         _result.add(_item);
                     }
                     return _result;
@@ -2923,7 +2923,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
     // Observed twin of getChannelsInAllGroups with the same six placeholders in the same order.
     @Override
-    public LiveData<List<Channel>> observeChannelListInAllGroups(long playlistId, boolean showHidden) {
+    public LiveData<List<ChannelListItem>> observeChannelListInAllGroups(long playlistId, boolean showHidden) {
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 2\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 2\n        WHERE p.is_enabled == 1\n            AND c.is_vod == 0\n            AND (c.is_visible == 1 OR ? == 0)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_channels == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 6;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -2941,9 +2941,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 6;
         final int _tmp_1 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_1);
-        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelListItem>>() {
             @Override
-            public List<Channel> call() throws Exception {
+            public List<ChannelListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2955,9 +2955,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                     final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
                     final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
                     final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
-                    final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+                    final List<ChannelListItem> _result = new ArrayList<ChannelListItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final Channel _item;
+                        final ChannelListItem _item;
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpName;
@@ -2984,7 +2984,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                         }
                         final long _tmpWatchTime;
                         _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
-                        _item = new Channel(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
+                        _item = new ChannelListItem(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
                         _result.add(_item);
                     }
                     return _result;
@@ -3159,7 +3159,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     }
 
     @Override
-    public List<Channel> getFavoriteChannelList(long playlistId, boolean showHidden) {
+    public List<ChannelListItem> getFavoriteChannelList(long playlistId, boolean showHidden) {
         // Channels are returned only when they are favourites and placeholder 4 (showHidden) is 1,
         // so with false the list is always empty.
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 3\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 3\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND (c.is_favorite == 1 AND ? == 1)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_favorites == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
@@ -3195,9 +3195,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
             final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
             final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
-            final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+            final List<ChannelListItem> _result = new ArrayList<ChannelListItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Channel _item;
+                final ChannelListItem _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -3224,7 +3224,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 }
                 final long _tmpWatchTime;
                 _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
-                _item = new Channel(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
+                _item = new ChannelListItem(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
                 _result.add(_item);
             }
             return _result;
@@ -3295,7 +3295,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
 
     // Observed twin of getFavoriteChannelList with the same seven placeholders in the same order.
     @Override
-    public LiveData<List<Channel>> observeFavoriteChannelList(long playlistId,
+    public LiveData<List<ChannelListItem>> observeFavoriteChannelList(long playlistId,
             boolean showHidden) {
         final String _sql = "\n        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n        c.position_in_playlist, m.position manual_position, c.watch_time\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id\n            AND m.type == 3\n            AND m.playlist_id == ?\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        LEFT OUTER JOIN channel_group_options o2 ON o2.playlist_id == ?\n            AND o2.type == 3\n        WHERE p.is_enabled == 1\n            AND (c.is_visible == 1 OR ? == 0)\n            AND (c.is_favorite == 1 AND ? == 1)\n            AND CASE WHEN ? == 0\n                THEN p.is_visible_in_all_favorites == 1\n                ELSE p.id == ?\n                END\n            AND (o.is_visible IS NULL OR o.is_visible == 1\n                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n                OR ? == 0)\n        ";
         final int _argCount = 7;
@@ -3317,9 +3317,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
         _argIndex = 7;
         final int _tmp_2 = showHidden ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp_2);
-        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<Channel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"channels", "playlists", "channel_manual_positions", "channel_group_options"}, false, new Callable<List<ChannelListItem>>() {
             @Override
-            public List<Channel> call() throws Exception {
+            public List<ChannelListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -3331,9 +3331,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                     final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "position_in_playlist");
                     final int _cursorIndexOfManualPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "manual_position");
                     final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_time");
-                    final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+                    final List<ChannelListItem> _result = new ArrayList<ChannelListItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final Channel _item;
+                        final ChannelListItem _item;
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpName;
@@ -3360,7 +3360,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                         }
                         final long _tmpWatchTime;
                         _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
-                        _item = new Channel(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
+                        _item = new ChannelListItem(_tmpId,_tmpName,_tmpCustomName,_tmpPlaylistId,_tmpPlaylistName,_tmpPlaylistPosition,_tmpPositionInPlaylist,_tmpManualPosition,_tmpWatchTime);
                         _result.add(_item);
                     }
                     return _result;
@@ -3408,7 +3408,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
     }
 
     @Override
-    public List<Channel2> getChannelsByPlaylistId(long playlistId) {
+    public List<Channel> getChannelsByPlaylistId(long playlistId) {
         // SELECT * returns columns by name, so the index lookups below do not depend on column
         // order in the table.
         final String _sql = "SELECT * FROM channels WHERE playlist_id == ?";
@@ -3456,9 +3456,9 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
             final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_decoder_priority");
             final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "video_decoder_priority");
             final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "use_external_player");
-            final List<Channel2> _result = new ArrayList<Channel2>(_cursor.getCount());
+            final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Channel2 _item;
+                final Channel _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final long _tmpPlaylistId;
@@ -3524,10 +3524,10 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 _tmpWatchTime = _cursor.getLong(_cursorIndexOfWatchTime);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfAudioTrackSelection);
-                final TrackLocation _tmpAudioTrackSelection = converters.trackLocationFromString(_tmp);
+                final TrackSelection _tmpAudioTrackSelection = converters.trackLocationFromString(_tmp);
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfClosedCaptionsSelection);
-                final TrackLocation _tmpClosedCaptionsSelection = converters.trackLocationFromString(_tmp_1);
+                final TrackSelection _tmpClosedCaptionsSelection = converters.trackLocationFromString(_tmp_1);
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayMode);
                 final AspectRatio _tmpDisplayMode = converters.displayModeFromInt(_tmp_2);
@@ -3545,7 +3545,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 } else {
                     _tmpUserTvgSourceType = _cursor.getInt(_cursorIndexOfUserTvgSourceType);
                 }
-                final PlaylistKind _tmpUserTvgSourceType_1 = converters.playlistKindFromInt(_tmpUserTvgSourceType);
+                final PlaylistKind _tmpUserTvgSourceType_1 = converters.nullablePriorityFromInt(_tmpUserTvgSourceType);
                 final Integer _tmpUserTvgTimeOffset;
                 if (_cursor.isNull(_cursorIndexOfUserTvgTimeOffset)) {
                     _tmpUserTvgTimeOffset = null;
@@ -3576,7 +3576,7 @@ public final class ChannelDaoImpl implements EmptyMarkerTwo {
                 _tmpUseExternalPlayer = _tmp_3 == null ? null : _tmp_3 != 0;
                 // Constructor argument order matches the insert binding order, so a row read here
                 // can be passed back to insert or update unchanged.
-                _item = new Channel2(_tmpId,_tmpPlaylistId,_tmpName,_tmpCustomName,_tmpUrl,_tmpLogo,_tmpGroup,_tmpTvgId,_tmpTvgName,_tmpTvgShift,_tmpTvgChNo,_tmpDrmScheme,_tmpDrmLicenseUrl,_tmpServerTimezone,_tmpCatchupType_1,_tmpCatchupDays,_tmpCatchupSource,_tmpIsVod,_tmpPositionInPlaylist,_tmpIsVisible,_tmpIsBlocked,_tmpIsFavorite,_tmpLastTurnOnTime,_tmpLastGroupTypeId,_tmpLastGroupPlaylistId,_tmpWatchTime,_tmpAudioTrackSelection,_tmpClosedCaptionsSelection,_tmpDisplayMode,_tmpAudioOffset,_tmpUserTvgId,_tmpUserTvgSourceType_1,_tmpUserTvgTimeOffset,_tmpBlockedTvgIds,_tmpAudioDecoderPriority,_tmpVideoDecoderPriority,_tmpUseExternalPlayer);
+                _item = new Channel(_tmpId,_tmpPlaylistId,_tmpName,_tmpCustomName,_tmpUrl,_tmpLogo,_tmpGroup,_tmpTvgId,_tmpTvgName,_tmpTvgShift,_tmpTvgChNo,_tmpDrmScheme,_tmpDrmLicenseUrl,_tmpServerTimezone,_tmpCatchupType_1,_tmpCatchupDays,_tmpCatchupSource,_tmpIsVod,_tmpPositionInPlaylist,_tmpIsVisible,_tmpIsBlocked,_tmpIsFavorite,_tmpLastTurnOnTime,_tmpLastGroupTypeId,_tmpLastGroupPlaylistId,_tmpWatchTime,_tmpAudioTrackSelection,_tmpClosedCaptionsSelection,_tmpDisplayMode,_tmpAudioOffset,_tmpUserTvgId,_tmpUserTvgSourceType_1,_tmpUserTvgTimeOffset,_tmpBlockedTvgIds,_tmpAudioDecoderPriority,_tmpVideoDecoderPriority,_tmpUseExternalPlayer);
                 _result.add(_item);
             }
             return _result;

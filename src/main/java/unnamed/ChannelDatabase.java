@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChannelDatabase implements FavoriteDao {
    public final RoomDatabase database;
    public final EntityInsertionAdapter<ChannelRow> insertAdapter;
-   public final EmptyMarkerOne converters = new EmptyMarkerOne();
+   public final EnumConverter converters = new EnumConverter();
    public final EntityDeletionOrUpdateAdapter<ChannelRow> updateAdapter;
    public final SessionHolder updateCustomGroupNameStatement;
    public final SessionHolder updateBlockedStatement;
@@ -40,7 +40,7 @@ public final class ChannelDatabase implements FavoriteDao {
             // Bind indexes must follow the column order in the query text above. Reordering either
             // one without the other silently writes values into the wrong columns.
             statement.bindLong(1, entity.id);
-            statement.bindLong(2, ChannelDatabase.this.converters.fromGroupType(entity.type));
+            statement.bindLong(2, ChannelDatabase.this.converters.channelListTypeToInt(entity.type));
             statement.bindLong(3, entity.playlistId);
             if (entity.groupName == null) {
                statement.bindNull(4);
@@ -54,8 +54,8 @@ public final class ChannelDatabase implements FavoriteDao {
                statement.bindString(5, entity.customGroupName);
             }
 
-            statement.bindLong(6, (long)ChannelDatabase.this.converters.fromSorting(entity.prevSorting));
-            statement.bindLong(7, (long)ChannelDatabase.this.converters.fromSorting(entity.sorting));
+            statement.bindLong(6, (long)ChannelDatabase.this.converters.channelSortingToInt(entity.prevSorting));
+            statement.bindLong(7, (long)ChannelDatabase.this.converters.channelSortingToInt(entity.sorting));
             statement.bindLong(8, entity.isVisible ? 1L : 0L);
             // isBlocked is a nullable Boolean. Null is stored as NULL and true/false as 1/0, so
             // the column has to accept NULL.
@@ -108,7 +108,7 @@ public final class ChannelDatabase implements FavoriteDao {
          @Override
          public void bind(SupportSQLiteStatement statement, ChannelRow entity) {
             statement.bindLong(1, entity.id);
-            statement.bindLong(2, ChannelDatabase.this.converters.fromGroupType(entity.type));
+            statement.bindLong(2, ChannelDatabase.this.converters.channelListTypeToInt(entity.type));
             statement.bindLong(3, entity.playlistId);
             if (entity.groupName == null) {
                statement.bindNull(4);
@@ -122,8 +122,8 @@ public final class ChannelDatabase implements FavoriteDao {
                statement.bindString(5, entity.customGroupName);
             }
 
-            statement.bindLong(6, (long)ChannelDatabase.this.converters.fromSorting(entity.prevSorting));
-            statement.bindLong(7, (long)ChannelDatabase.this.converters.fromSorting(entity.sorting));
+            statement.bindLong(6, (long)ChannelDatabase.this.converters.channelSortingToInt(entity.prevSorting));
+            statement.bindLong(7, (long)ChannelDatabase.this.converters.channelSortingToInt(entity.sorting));
             statement.bindLong(8, entity.isVisible ? 1L : 0L);
             // Same null-to-NULL mapping as in the insert adapter. Keep both adapters in step when
             // a column changes.
@@ -256,8 +256,8 @@ public final class ChannelDatabase implements FavoriteDao {
          SessionHolder holder = this.deleteByPlaylistStatement;
          // Clears the holder's lock flag only if the statement acquired above is the holder's
          // cached one. For any other statement the flag is left as it is.
-         if (statement == holder.statement) {
-            holder.lock.set(false);
+         if (statement == holder.cached) {
+            holder.inUse.set(false);
          }
       }
 

@@ -3,14 +3,17 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads at most one channel row and builds a ChannelForPlayer from it.
  */
 public class ChannelEntityCallable implements Callable {
     public final ChannelDaoImpl database;
-    public final QueryHolder statement;
-    public ChannelEntityCallable(ChannelDaoImpl database, QueryHolder statement) {
+    public final RoomSQLiteQuery statement;
+    public ChannelEntityCallable(ChannelDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }
@@ -18,55 +21,55 @@ public class ChannelEntityCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // The cursor is closed in finally, whether mapping succeeds, throws or finds no row.
-        Cursor cur = DbUtil.query(database.roomDatabase, statement, false, null);
+        Cursor cur = DBUtil.query(database.database, statement, false, null);
         try {
             // Each index is looked up once by column name, so the query's column order does not
             // matter, only its names.
-            int _cursorIndexOfId = DatabaseFactory.CursorUtil.columnIndex(cur, "id");
-            int _cursorIndexOfPlaylistId = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_id");
-            int _cursorIndexOfPlaylistUrl = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_url");
-            int _cursorIndexOfPlaylistName = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_name");
-            int _cursorIndexOfIsPlaylistVod = DatabaseFactory.CursorUtil.columnIndex(cur, "is_playlist_vod");
-            int _cursorIndexOfPlaylistTvgShift = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_tvg_shift");
-            int _cursorIndexOfPlaylistCatchupType = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_catchup_type");
-            int _cursorIndexOfPlaylistCatchupDays = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_catchup_days");
-            int _cursorIndexOfPlaylistUserCatchupType = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_user_catchup_type");
-            int _cursorIndexOfPlaylistUserCatchupDays = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_user_catchup_days");
-            int _cursorIndexOfPlaylistCatchupSource = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_catchup_source");
-            int _cursorIndexOfPlaylistCatchupTimeOffset = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_catchup_time_offset");
-            int _cursorIndexOfPlaylistServerTimezone = DatabaseFactory.CursorUtil.columnIndex(cur, "playlist_server_timezone");
-            int _cursorIndexOfServerTimezone = DatabaseFactory.CursorUtil.columnIndex(cur, "server_timezone");
-            int _cursorIndexOfName = DatabaseFactory.CursorUtil.columnIndex(cur, "name");
-            int _cursorIndexOfCustomName = DatabaseFactory.CursorUtil.columnIndex(cur, "custom_name");
-            int _cursorIndexOfUrl = DatabaseFactory.CursorUtil.columnIndex(cur, "url");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cur, "id");
+            int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(cur, "playlist_id");
+            int _cursorIndexOfPlaylistUrl = CursorUtil.getColumnIndexOrThrow(cur, "playlist_url");
+            int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(cur, "playlist_name");
+            int _cursorIndexOfIsPlaylistVod = CursorUtil.getColumnIndexOrThrow(cur, "is_playlist_vod");
+            int _cursorIndexOfPlaylistTvgShift = CursorUtil.getColumnIndexOrThrow(cur, "playlist_tvg_shift");
+            int _cursorIndexOfPlaylistCatchupType = CursorUtil.getColumnIndexOrThrow(cur, "playlist_catchup_type");
+            int _cursorIndexOfPlaylistCatchupDays = CursorUtil.getColumnIndexOrThrow(cur, "playlist_catchup_days");
+            int _cursorIndexOfPlaylistUserCatchupType = CursorUtil.getColumnIndexOrThrow(cur, "playlist_user_catchup_type");
+            int _cursorIndexOfPlaylistUserCatchupDays = CursorUtil.getColumnIndexOrThrow(cur, "playlist_user_catchup_days");
+            int _cursorIndexOfPlaylistCatchupSource = CursorUtil.getColumnIndexOrThrow(cur, "playlist_catchup_source");
+            int _cursorIndexOfPlaylistCatchupTimeOffset = CursorUtil.getColumnIndexOrThrow(cur, "playlist_catchup_time_offset");
+            int _cursorIndexOfPlaylistServerTimezone = CursorUtil.getColumnIndexOrThrow(cur, "playlist_server_timezone");
+            int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndexOrThrow(cur, "server_timezone");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cur, "name");
+            int _cursorIndexOfCustomName = CursorUtil.getColumnIndexOrThrow(cur, "custom_name");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cur, "url");
             // The names differ here: column "logo" feeds logoUrlString, "drm_scheme" feeds drmType
             // and "tvg_shift" feeds tvgShiftMinutes.
-            int _cursorIndexOfLogoUrl = DatabaseFactory.CursorUtil.columnIndex(cur, "logo");
-            int _cursorIndexOfGroup = DatabaseFactory.CursorUtil.columnIndex(cur, "group");
-            int _cursorIndexOfLogoFromTvg = DatabaseFactory.CursorUtil.columnIndex(cur, "logo_from_tvg");
-            int _cursorIndexOfTvgShiftMinutes = DatabaseFactory.CursorUtil.columnIndex(cur, "tvg_shift");
-            int _cursorIndexOfTvgChannelId = DatabaseFactory.CursorUtil.columnIndex(cur, "tvg_channel_id");
-            int _cursorIndexOfTvgSourceTimeOffset = DatabaseFactory.CursorUtil.columnIndex(cur, "tvg_source_time_offset");
-            int _cursorIndexOfUserTvgTimeOffset = DatabaseFactory.CursorUtil.columnIndex(cur, "user_tvg_time_offset");
-            int _cursorIndexOfDrmType = DatabaseFactory.CursorUtil.columnIndex(cur, "drm_scheme");
-            int _cursorIndexOfDrmLicenseUrl = DatabaseFactory.CursorUtil.columnIndex(cur, "drm_license_url");
-            int _cursorIndexOfCatchupType = DatabaseFactory.CursorUtil.columnIndex(cur, "catchup_type");
-            int _cursorIndexOfCatchupDays = DatabaseFactory.CursorUtil.columnIndex(cur, "catchup_days");
-            int _cursorIndexOfCatchupSource = DatabaseFactory.CursorUtil.columnIndex(cur, "catchup_source");
-            int _cursorIndexOfIsVod = DatabaseFactory.CursorUtil.columnIndex(cur, "is_vod");
-            int _cursorIndexOfIsFavorite = DatabaseFactory.CursorUtil.columnIndex(cur, "is_favorite");
-            int _cursorIndexOfIsBlocked = DatabaseFactory.CursorUtil.columnIndex(cur, "is_blocked");
-            int _cursorIndexOfIsGroupBlocked = DatabaseFactory.CursorUtil.columnIndex(cur, "is_group_blocked");
-            int _cursorIndexOfLastGroupTypeId = DatabaseFactory.CursorUtil.columnIndex(cur, "last_group_type_id");
-            int _cursorIndexOfLastGroupPlaylistId = DatabaseFactory.CursorUtil.columnIndex(cur, "last_group_playlist_id");
-            int _cursorIndexOfLogosPriority = DatabaseFactory.CursorUtil.columnIndex(cur, "logos_priority");
-            int _cursorIndexOfAudioTrackSelection = DatabaseFactory.CursorUtil.columnIndex(cur, "audio_track_selection");
-            int _cursorIndexOfClosedCaptionsSelection = DatabaseFactory.CursorUtil.columnIndex(cur, "closed_captions_selection");
-            int _cursorIndexOfDisplayMode = DatabaseFactory.CursorUtil.columnIndex(cur, "display_mode");
-            int _cursorIndexOfAudioOffset = DatabaseFactory.CursorUtil.columnIndex(cur, "audio_offset");
-            int _cursorIndexOfAudioDecoderPriority = DatabaseFactory.CursorUtil.columnIndex(cur, "audio_decoder_priority");
-            int _cursorIndexOfVideoDecoderPriority = DatabaseFactory.CursorUtil.columnIndex(cur, "video_decoder_priority");
-            int _cursorIndexOfUseExternalPlayer = DatabaseFactory.CursorUtil.columnIndex(cur, "use_external_player");
+            int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(cur, "logo");
+            int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(cur, "group");
+            int _cursorIndexOfLogoFromTvg = CursorUtil.getColumnIndexOrThrow(cur, "logo_from_tvg");
+            int _cursorIndexOfTvgShiftMinutes = CursorUtil.getColumnIndexOrThrow(cur, "tvg_shift");
+            int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(cur, "tvg_channel_id");
+            int _cursorIndexOfTvgSourceTimeOffset = CursorUtil.getColumnIndexOrThrow(cur, "tvg_source_time_offset");
+            int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndexOrThrow(cur, "user_tvg_time_offset");
+            int _cursorIndexOfDrmType = CursorUtil.getColumnIndexOrThrow(cur, "drm_scheme");
+            int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndexOrThrow(cur, "drm_license_url");
+            int _cursorIndexOfCatchupType = CursorUtil.getColumnIndexOrThrow(cur, "catchup_type");
+            int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(cur, "catchup_days");
+            int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(cur, "catchup_source");
+            int _cursorIndexOfIsVod = CursorUtil.getColumnIndexOrThrow(cur, "is_vod");
+            int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cur, "is_favorite");
+            int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(cur, "is_blocked");
+            int _cursorIndexOfIsGroupBlocked = CursorUtil.getColumnIndexOrThrow(cur, "is_group_blocked");
+            int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndexOrThrow(cur, "last_group_type_id");
+            int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndexOrThrow(cur, "last_group_playlist_id");
+            int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndexOrThrow(cur, "logos_priority");
+            int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndexOrThrow(cur, "audio_track_selection");
+            int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndexOrThrow(cur, "closed_captions_selection");
+            int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(cur, "display_mode");
+            int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndexOrThrow(cur, "audio_offset");
+            int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndexOrThrow(cur, "audio_decoder_priority");
+            int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndexOrThrow(cur, "video_decoder_priority");
+            int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndexOrThrow(cur, "use_external_player");
             // Only the first row is used, and any further rows are ignored.
             if (cur.moveToFirst()) {
                 ChannelForPlayer channelForPlayer;
@@ -81,10 +84,10 @@ public class ChannelEntityCallable implements Callable {
                 // of being read as a number.
                 Integer playlistCatchupTypeValue = cur.isNull(_cursorIndexOfPlaylistCatchupType) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfPlaylistCatchupType));
                 // The converter receives the boxed value, which can be null.
-                CatchupType playlistCatchupType = database.converters.toCatchupType(playlistCatchupTypeValue);
+                CatchupType playlistCatchupType = database.converters.catchupTypeFromInt(playlistCatchupTypeValue);
                 Integer playlistCatchupDays = cur.isNull(_cursorIndexOfPlaylistCatchupDays) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfPlaylistCatchupDays));
                 Integer playlistUserCatchupTypeValue = cur.isNull(_cursorIndexOfPlaylistUserCatchupType) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfPlaylistUserCatchupType));
-                CatchupType playlistUserCatchupType = database.converters.toCatchupType(playlistUserCatchupTypeValue);
+                CatchupType playlistUserCatchupType = database.converters.catchupTypeFromInt(playlistUserCatchupTypeValue);
                 Integer playlistUserCatchupDays = cur.isNull(_cursorIndexOfPlaylistUserCatchupDays) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfPlaylistUserCatchupDays));
                 // getString passes NULL through as null.
                 String playlistCatchupSource = cur.getString(_cursorIndexOfPlaylistCatchupSource);
@@ -105,7 +108,7 @@ public class ChannelEntityCallable implements Callable {
                 String drmType = cur.getString(_cursorIndexOfDrmType);
                 String drmLicenseUrl = cur.getString(_cursorIndexOfDrmLicenseUrl);
                 Integer catchupTypeValue = cur.isNull(_cursorIndexOfCatchupType) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfCatchupType));
-                CatchupType catchupType = database.converters.toCatchupType(catchupTypeValue);
+                CatchupType catchupType = database.converters.catchupTypeFromInt(catchupTypeValue);
                 Integer catchupDays = cur.isNull(_cursorIndexOfCatchupDays) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfCatchupDays));
                 String catchupSource = cur.getString(_cursorIndexOfCatchupSource);
                 boolean isVod = cur.getInt(_cursorIndexOfIsVod) != 0;
@@ -118,16 +121,16 @@ public class ChannelEntityCallable implements Callable {
                 long lastGroupPlaylistId = cur.getLong(_cursorIndexOfLastGroupPlaylistId);
                 // Stored as int and mapped to ContentMode by the converter.
                 int logosPriorityValue = cur.getInt(_cursorIndexOfLogosPriority);
-                ContentMode logosPriority = database.converters.toContentMode(logosPriorityValue);
-                // Stored as a string and mapped to TrackLocation. The closed captions selection
+                ContentMode logosPriority = database.converters.priorityFromInt(logosPriorityValue);
+                // Stored as a string and mapped to TrackSelection. The closed captions selection
                 // below is read the same way.
                 String audioTrackSelectionValue = cur.getString(_cursorIndexOfAudioTrackSelection);
-                TrackLocation audioTrackSelection = database.converters.toTrackLocation(audioTrackSelectionValue);
+                TrackSelection audioTrackSelection = database.converters.trackLocationFromString(audioTrackSelectionValue);
                 String closedCaptionsSelectionValue = cur.getString(_cursorIndexOfClosedCaptionsSelection);
-                TrackLocation closedCaptionsSelection = database.converters.toTrackLocation(closedCaptionsSelectionValue);
+                TrackSelection closedCaptionsSelection = database.converters.trackLocationFromString(closedCaptionsSelectionValue);
                 // Stored as int and mapped to AspectRatio.
                 int displayModeValue = cur.getInt(_cursorIndexOfDisplayMode);
-                AspectRatio displayMode = database.converters.toAspectRatio(displayModeValue);
+                AspectRatio displayMode = database.converters.displayModeFromInt(displayModeValue);
                 Integer audioOffset = cur.isNull(_cursorIndexOfAudioOffset) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfAudioOffset));
                 Integer audioDecoderPriority = cur.isNull(_cursorIndexOfAudioDecoderPriority) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfAudioDecoderPriority));
                 Integer videoDecoderPriority = cur.isNull(_cursorIndexOfVideoDecoderPriority) ? null : Integer.valueOf(cur.getInt(_cursorIndexOfVideoDecoderPriority));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -9,7 +11,7 @@ import androidx.room.RoomDatabase;
  */
 public final class ChannelManualPositionDao implements EmptyMarker {
   public final RoomDatabase database;
-  public final InsertAdapter<ChannelManualPosition> insertAdapter;
+  public final EntityInsertionAdapter<ChannelManualPosition> insertAdapter;
   public final EnumConverter typeConverter;
   public final SessionHolder deleteQuery;
 
@@ -17,14 +19,14 @@ public final class ChannelManualPositionDao implements EmptyMarker {
     this.database = database;
     this.typeConverter = new EnumConverter();
     this.insertAdapter =
-        new InsertAdapter(database) {
+        new EntityInsertionAdapter(database) {
           @Override
-          public void bind(BoundStatement statement, Object value) {
+          public void bind(SupportSQLiteStatement statement, Object value) {
             ChannelManualPosition entity = (ChannelManualPosition) value;
             statement.bindLong(1, entity.id);
             statement.bindLong(2, entity.channelId);
             statement.bindLong(
-                3, ChannelManualPositionDao.this.typeConverter.toInt(entity.type));
+                3, ChannelManualPositionDao.this.typeConverter.channelListTypeToInt(entity.type));
             statement.bindLong(4, entity.playlistId);
             String groupName = entity.groupName;
             if (groupName == null) {
@@ -71,8 +73,8 @@ public final class ChannelManualPositionDao implements EmptyMarker {
 
   public void delete(ChannelListType type, long playlistId, String groupName) {
     this.database.assertNotMainThread();
-    BoundStatement stmt = this.deleteQuery.acquire();
-    stmt.bindLong(1, this.typeConverter.toInt(type));
+    SupportSQLiteStatement stmt = this.deleteQuery.acquire();
+    stmt.bindLong(1, this.typeConverter.channelListTypeToInt(type));
     stmt.bindLong(2, playlistId);
     if (groupName == null) {
       stmt.bindNull(3);
@@ -91,7 +93,7 @@ public final class ChannelManualPositionDao implements EmptyMarker {
       this.database.endTransaction();
       SessionHolder holder = this.deleteQuery;
       // Releases the shared statement so it can be acquired again.
-      if (stmt == holder.statement) {
+      if (stmt == holder.cached) {
         holder.inUse.set(false);
       }
     }

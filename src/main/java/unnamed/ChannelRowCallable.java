@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads at most one ChannelRow from the query result, returning null when there are no rows.
@@ -10,9 +13,9 @@ import java.util.concurrent.Callable;
 public class ChannelRowCallable implements Callable {
     public final ChannelDatabase database;
 
-    public final QueryHolder query;
+    public final RoomSQLiteQuery query;
 
-    public ChannelRowCallable(ChannelDatabase database, QueryHolder query) {
+    public ChannelRowCallable(ChannelDatabase database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -20,23 +23,23 @@ public class ChannelRowCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // The cursor is closed in the finally block whether mapping succeeds or throws.
-        final Cursor cursor = DbUtil.query(database.__db, query, false, null);
+        final Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             // Every column index is resolved up front, so a missing column fails with an exception
             // before any row is read.
-            final int idIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            final int typeIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            final int playlistIdIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
-            final int groupNameIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
-            final int customGroupNameIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "custom_group_name");
-            final int prevSortingIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "prev_sorting");
-            final int sortingIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "sorting");
-            final int isVisibleIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
-            final int isBlockedIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
-            final int areFavoritesOnlyIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "are_favorites_only");
-            final int useExternalPlayerIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "use_external_player");
-            final int showChannelsFromHiddenGroupsIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "show_channels_from_hidden_groups");
-            final int positionIdx = DatabaseFactory.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int playlistIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            final int groupNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
+            final int customGroupNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "custom_group_name");
+            final int prevSortingIdx = CursorUtil.getColumnIndexOrThrow(cursor, "prev_sorting");
+            final int sortingIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sorting");
+            final int isVisibleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
+            final int isBlockedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
+            final int areFavoritesOnlyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "are_favorites_only");
+            final int useExternalPlayerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "use_external_player");
+            final int showChannelsFromHiddenGroupsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "show_channels_from_hidden_groups");
+            final int positionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "position");
             final ChannelRow _result;
             // Only the first row is used; any further rows are ignored.
             if(cursor.moveToFirst()) {
@@ -46,7 +49,7 @@ public class ChannelRowCallable implements Callable {
                 final int _tmp;
                 _tmp = cursor.getInt(typeIdx);
                 // Stored as an int and mapped back to the enum through the database converters.
-                _tmpType = database.converters.toChannelListType(_tmp);
+                _tmpType = database.converters.channelListTypeFromInt(_tmp);
                 final long _tmpPlaylistId;
                 _tmpPlaylistId = cursor.getLong(playlistIdIdx);
                 final String _tmpGroupName;
@@ -56,11 +59,11 @@ public class ChannelRowCallable implements Callable {
                 final ChannelSorting _tmpPrevSorting;
                 final int _tmp_1;
                 _tmp_1 = cursor.getInt(prevSortingIdx);
-                _tmpPrevSorting = database.converters.toChannelSorting(_tmp_1);
+                _tmpPrevSorting = database.converters.sortingModeFromInt(_tmp_1);
                 final ChannelSorting _tmpSorting;
                 final int _tmp_2;
                 _tmp_2 = cursor.getInt(sortingIdx);
-                _tmpSorting = database.converters.toChannelSorting(_tmp_2);
+                _tmpSorting = database.converters.sortingModeFromInt(_tmp_2);
                 final boolean _tmpIsVisible;
                 final int _tmp_3;
                 _tmp_3 = cursor.getInt(isVisibleIdx);

@@ -1,6 +1,6 @@
 package unnamed
 
-enum class ContentMode(val code: Int) {
+enum class ContentMode(@JvmField val code: Int) {
     DEFAULT(1),
     PLAYLIST(2),
     FOLDER(3),
@@ -33,5 +33,8 @@ enum class ContentMode(val code: Int) {
         }
     }
 
-    companion object
+    companion object companion {
+        /** An unknown code yields null. */
+        fun fromCode(code: Int): ContentMode? = values().find { it.code == code }
+    }
 }

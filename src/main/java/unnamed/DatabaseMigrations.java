@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import java.lang.reflect.Method;
@@ -30,7 +33,7 @@ public final class DatabaseMigrations {
         public void migrate(SupportSQLiteDatabase database) {
             // ALTER TABLE ADD COLUMN with NOT NULL needs a default. DEFAULT 1 makes every existing
             // playlist visible in both "all" views.
-            Utils.executeStatements(database, "ALTER TABLE playlists ADD COLUMN is_visible_in_all_channels INTEGER NOT NULL DEFAULT 1",
+            Utils.execFour(database, "ALTER TABLE playlists ADD COLUMN is_visible_in_all_channels INTEGER NOT NULL DEFAULT 1",
                     "ALTER TABLE playlists ADD COLUMN is_visible_in_all_favorites INTEGER NOT NULL DEFAULT 1",
                     "CREATE TABLE IF NOT EXISTS `channel_group_options` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `playlist_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `prev_sorting` INTEGER NOT NULL, `sorting` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `are_favorites_only` INTEGER NOT NULL)",
                     "CREATE INDEX `index_channel_group_options_type_playlist_id_group_name` ON `channel_group_options` (`type`, `playlist_id`, `group_name`)");
@@ -106,25 +109,25 @@ public final class DatabaseMigrations {
                 // playlists_new, copy the rows, drop the old table, then rename. Copied rows start
                 // with no main or additional source, use_default_as_main_tvg_source = 1 and
                 // use_default_as_additional_tvg_source = 0.
-                Utils.executeStatements(database,
+                Utils.execFour(database,
                         "CREATE TABLE IF NOT EXISTS `tvg_sources` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `time_offset` INTEGER NOT NULL)",
                         "CREATE UNIQUE INDEX `index_tvg_sources_url` ON `tvg_sources` (`url`)",
                         "CREATE TABLE IF NOT EXISTS `playlists_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_enabled` INTEGER NOT NULL, `auto_update` INTEGER NOT NULL, `is_expanded` INTEGER NOT NULL, `channel_count` INTEGER NOT NULL, `tvg_urls` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `cache` INTEGER NOT NULL, `autoLoad` INTEGER NOT NULL, `deinterlace` INTEGER NOT NULL, `is_visible_in_all_channels` INTEGER NOT NULL, `is_visible_in_all_favorites` INTEGER NOT NULL, `logos_priority` INTEGER NOT NULL, `main_tvg_source_id` INTEGER, `additional_tvg_source_id` INTEGER, `use_default_as_main_tvg_source` INTEGER NOT NULL, `use_default_as_additional_tvg_source` INTEGER NOT NULL, FOREIGN KEY(`main_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL, FOREIGN KEY(`additional_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL)",
                         "INSERT INTO playlists_new (id, name, url, is_enabled, auto_update, is_expanded, channel_count, tvg_urls, tvg_shift, audio_track, aspect_ratio, cache, autoLoad, deinterlace, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, main_tvg_source_id, additional_tvg_source_id, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) SELECT id, name, url, is_enabled, auto_update, is_expanded, channel_count, tvg_urls, tvg_shift, audio_track, aspect_ratio, cache, autoLoad, deinterlace, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, NULL, NULL, 1, 0 FROM playlists");
                 // The indexes are created after the rename so that they are attached to the final
                 // table name.
-                Utils.executeStatements(database, "DROP TABLE playlists", "ALTER TABLE playlists_new RENAME TO playlists",
+                Utils.execFour(database, "DROP TABLE playlists", "ALTER TABLE playlists_new RENAME TO playlists",
                         "CREATE INDEX `index_playlists_main_tvg_source_id` ON `playlists` (`main_tvg_source_id`)",
                         "CREATE INDEX `index_playlists_additional_tvg_source_id` ON `playlists` (`additional_tvg_source_id`)");
                 // tvg_channels is rebuilt the same way to gain its tvg_sources foreign key. Every
                 // existing row starts with a NULL tvg_source_id.
-                Utils.executeStatements(database,
+                Utils.execFour(database,
                         "CREATE TABLE IF NOT EXISTS `tvg_channels_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icon_url` TEXT NOT NULL, `tvg_source_id` INTEGER, FOREIGN KEY(`tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL)",
                         "INSERT INTO tvg_channels_new (id, icon_url, tvg_source_id) SELECT id, icon_url, NULL FROM tvg_channels",
                         "DROP TABLE tvg_channels", "ALTER TABLE tvg_channels_new RENAME TO tvg_channels");
                 // Existing channels get tvg_ch_no = -1, is_tvg_updated = 0 and an empty
                 // user_tvg_id.
-                Utils.executeStatements(database, "CREATE INDEX `index_tvg_channels_tvg_source_id` ON `tvg_channels` (`tvg_source_id`)",
+                Utils.execFour(database, "CREATE INDEX `index_tvg_channels_tvg_source_id` ON `tvg_channels` (`tvg_source_id`)",
                         "ALTER TABLE channels ADD COLUMN tvg_ch_no INTEGER NOT NULL DEFAULT -1",
                         "ALTER TABLE channels ADD COLUMN is_tvg_updated INTEGER NOT NULL DEFAULT 0",
                         "ALTER TABLE channels ADD COLUMN user_tvg_id TEXT NOT NULL DEFAULT \"\"");
@@ -138,7 +141,7 @@ public final class DatabaseMigrations {
                 // the global guide URL when one is set.
                 long tvgSourceId = 1;
                 boolean hasTvgGuideUrl;
-                if (((String) AppSettings.tvgGuideUrl.getValue(AppSettings.INSTANCE, AppSettings.instance[1])).length() > 0) {
+                if (((String) AppSettings.tvGuideUrl.getValue(AppSettings.instance, AppSettings.propertyRefs[1])).length() > 0) {
                     hasTvgGuideUrl = true;
                 } else {
                     hasTvgGuideUrl = false;
@@ -146,7 +149,7 @@ public final class DatabaseMigrations {
                 // The global guide URL, if it is non-empty, becomes source 1 before any playlist
                 // source is created.
                 if (hasTvgGuideUrl) {
-                    insertTvgSource(database, 1L, (String) AppSettings.tvgGuideUrl.getValue(AppSettings.INSTANCE, AppSettings.instance[1]), tvgSourceUrlToIdMap);
+                    insertTvgSource(database, 1L, (String) AppSettings.tvGuideUrl.getValue(AppSettings.instance, AppSettings.propertyRefs[1]), tvgSourceUrlToIdMap);
 
                     // Integrity checks; their result decides the default TVG source id
                     boolean dataCheckEnabled = !CommonUtilsKt.shouldSkipChecks();
@@ -290,7 +293,7 @@ public final class DatabaseMigrations {
 
                     // The default TVG source id is set to 1 only when both of these checks pass,
                     // and to 0 otherwise.
-                    AppSettings.INSTANCE.setDefaultTvgSourceId(IntegrityCheck.dataCheckPassed && IntegrityCheck.signatureCheckPassed ? 1L : 0L);
+                    AppSettings.instance.setDefaultTvgSourceId(IntegrityCheck.dataCheckPassed && IntegrityCheck.signatureCheckPassed ? 1L : 0L);
                     // Source 1 is now taken, so playlist sources are numbered from 2.
                     ++tvgSourceId;
                 }
@@ -339,7 +342,7 @@ public final class DatabaseMigrations {
                         // Playlists are linked to their source only when the guide priority
                         // setting is 0. Otherwise the sources are created but main_tvg_source_id
                         // stays NULL.
-                        if (((Number) AppSettings.tvGuidePriority.getValue(AppSettings.INSTANCE, AppSettings.instance[2])).intValue() == 0) {
+                        if (((Number) AppSettings.tvGuidePriority.getValue(AppSettings.instance, AppSettings.propertyRefs[2])).intValue() == 0) {
                             database.execSQL("UPDATE playlists SET main_tvg_source_id = " + playlistTvgSourceId + " WHERE id = " + playlistTvgRow.id);
                         }
                     }
@@ -387,14 +390,14 @@ public final class DatabaseMigrations {
             // tvg_channel_id and is_tvg_updated, so this must run before the DROP. Only channels
             // with a non-null tvg_channel_id get a binding, and the unique index allows at most
             // one binding per channel.
-            Utils.executeStatements(database,
+            Utils.execFour(database,
                     "CREATE TABLE IF NOT EXISTS `channel_tvg_bindings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `tvg_channel_id` INTEGER NOT NULL, `is_tvg_updated` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`tvg_channel_id`) REFERENCES `tvg_channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)",
                     "CREATE UNIQUE INDEX `index_channel_tvg_bindings_channel_id` ON `channel_tvg_bindings` (`channel_id`)",
                     "CREATE INDEX `index_channel_tvg_bindings_tvg_channel_id` ON `channel_tvg_bindings` (`tvg_channel_id`)",
                     "INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) SELECT id, tvg_channel_id, is_tvg_updated FROM channels WHERE tvg_channel_id IS NOT NULL");
             // channels is rebuilt to drop the binding columns moved above and to add the cascading
             // playlist_id foreign key. Every other column is copied unchanged.
-            Utils.executeStatements(database,
+            Utils.execFour(database,
                     "CREATE TABLE IF NOT EXISTS `channels_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `logo` TEXT NOT NULL, `group` TEXT NOT NULL, `tvg_id` TEXT NOT NULL, `tvg_name` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `tvg_ch_no` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `position_in_playlist` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, `last_turn_on_time` INTEGER NOT NULL, `last_group_type_id` INTEGER NOT NULL, `last_group_playlist_id` INTEGER NOT NULL, `watch_time` INTEGER NOT NULL, `audio_track_selection` TEXT, `closed_captions_selection` TEXT, `display_mode` INTEGER NOT NULL, `user_tvg_id` TEXT NOT NULL, `user_tvg_source_type` INTEGER, FOREIGN KEY(`playlist_id`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)",
                     "INSERT INTO channels_new (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, audio_track, aspect_ratio, position_in_playlist, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, audio_track_selection, closed_captions_selection, display_mode, user_tvg_id, user_tvg_source_type) SELECT id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, audio_track, aspect_ratio, position_in_playlist, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, audio_track_selection, closed_captions_selection, display_mode, user_tvg_id, user_tvg_source_type FROM channels",
                     "DROP TABLE channels", "ALTER TABLE channels_new RENAME TO channels");
@@ -422,7 +425,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_12_13 = new Migration(12, 13) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Utils.executeStatements(database, "ALTER TABLE channels ADD COLUMN audio_decoder_priority INTEGER DEFAULT NULL",
+            Utils.execFour(database, "ALTER TABLE channels ADD COLUMN audio_decoder_priority INTEGER DEFAULT NULL",
                     "ALTER TABLE channels ADD COLUMN video_decoder_priority INTEGER DEFAULT NULL",
                     "ALTER TABLE channels ADD COLUMN is_amlogic_fix_enabled INTEGER DEFAULT NULL",
                     "ALTER TABLE channels ADD COLUMN use_external_player INTEGER DEFAULT NULL");
@@ -443,13 +446,13 @@ public final class DatabaseMigrations {
         public void migrate(SupportSQLiteDatabase database) {
             // The replacement group-options table carries a unique index on (type, playlist_id,
             // group_name) instead of the previous non-unique one.
-            Utils.executeStatements(database, "ALTER TABLE tvg_programs ADD COLUMN title_length INTEGER DEFAULT NULL",
+            Utils.execFour(database, "ALTER TABLE tvg_programs ADD COLUMN title_length INTEGER DEFAULT NULL",
                     "ALTER TABLE tvg_programs ADD COLUMN desc_length INTEGER DEFAULT NULL",
                     "CREATE TABLE IF NOT EXISTS `channel_group_options_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `playlist_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `prev_sorting` INTEGER NOT NULL, `sorting` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `are_favorites_only` INTEGER NOT NULL, `use_external_player` INTEGER, `show_channels_from_hidden_groups` INTEGER NOT NULL)",
                     "CREATE UNIQUE INDEX `index_channel_group_options_type_playlist_id_group_name_new` ON `channel_group_options_new` (`type`, `playlist_id`, `group_name`)");
             // INSERT OR REPLACE lets rows that duplicate (type, playlist_id, group_name) collapse
             // into one, the last copied, instead of failing the copy against the new unique index.
-            Utils.executeStatements(database,
+            Utils.execFour(database,
                     "INSERT OR REPLACE INTO `channel_group_options_new`(`id`,`type`,`playlist_id`,`group_name`,`prev_sorting`,`sorting`,`is_visible`,`are_favorites_only`,`use_external_player`,`show_channels_from_hidden_groups`) SELECT `id`,`type`,`playlist_id`,`group_name`,`prev_sorting`,`sorting`,`is_visible`,`are_favorites_only`,`use_external_player`,`show_channels_from_hidden_groups` FROM `channel_group_options`",
                     "DROP TABLE `channel_group_options`",
                     "ALTER TABLE `channel_group_options_new` RENAME TO `channel_group_options`",
@@ -462,7 +465,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_15_16 = new Migration(15, 16) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Utils.executeStatements(database, "ALTER TABLE playlists ADD COLUMN include_vod INTEGER NOT NULL DEFAULT 1",
+            Utils.execFour(database, "ALTER TABLE playlists ADD COLUMN include_vod INTEGER NOT NULL DEFAULT 1",
                     "ALTER TABLE channels ADD COLUMN is_blocked INTEGER NOT NULL DEFAULT 0",
                     "ALTER TABLE channels ADD COLUMN drm_scheme TEXT NOT NULL DEFAULT \"\"",
                     "ALTER TABLE channels ADD COLUMN drm_license_url TEXT NOT NULL DEFAULT \"\"");
@@ -472,7 +475,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_16_17 = new Migration(16, 17) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Utils.executeStatements(database, "ALTER TABLE playlists ADD COLUMN position INTEGER DEFAULT NULL",
+            Utils.execFour(database, "ALTER TABLE playlists ADD COLUMN position INTEGER DEFAULT NULL",
                     "ALTER TABLE playlists ADD COLUMN prev_groups_sorting INTEGER NOT NULL DEFAULT 1",
                     "ALTER TABLE playlists ADD COLUMN groups_sorting INTEGER NOT NULL DEFAULT 1",
                     "ALTER TABLE channels ADD COLUMN custom_name TEXT DEFAULT NULL");
@@ -484,7 +487,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_17_18 = new Migration(17, 18) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Utils.executeStatements(database, "ALTER TABLE playlists ADD COLUMN server_timezone TEXT DEFAULT NULL",
+            Utils.execFour(database, "ALTER TABLE playlists ADD COLUMN server_timezone TEXT DEFAULT NULL",
                     "ALTER TABLE playlists ADD COLUMN catchup_type INTEGER DEFAULT NULL",
                     "ALTER TABLE playlists ADD COLUMN catchup_days INTEGER DEFAULT NULL",
                     "ALTER TABLE playlists ADD COLUMN user_catchup_type INTEGER DEFAULT NULL");
@@ -505,7 +508,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_19_20 = new Migration(19, 20) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Utils.executeStatements(database, "ALTER TABLE channels ADD COLUMN catchup_type INTEGER DEFAULT NULL",
+            Utils.execFour(database, "ALTER TABLE channels ADD COLUMN catchup_type INTEGER DEFAULT NULL",
                     "CREATE TABLE IF NOT EXISTS `last_played_positions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `program_start_seconds` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `last_update_time` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)",
                     "CREATE INDEX IF NOT EXISTS `index_last_played_positions_channel_id` ON `last_played_positions` (`channel_id`)",
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_last_played_positions_channel_id_program_start_seconds` ON `last_played_positions` (`channel_id`, `program_start_seconds`)");
@@ -559,14 +562,14 @@ public final class DatabaseMigrations {
             // playlists is rebuilt without audio_track, aspect_ratio, cache, autoLoad and
             // deinterlace. Values in those columns are lost, and every remaining column is copied
             // as is.
-            Utils.executeStatements(database,
+            Utils.execFour(database,
                     "CREATE TABLE IF NOT EXISTS `playlists_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_enabled` INTEGER NOT NULL, `auto_update` INTEGER NOT NULL, `include_vod` INTEGER NOT NULL, `is_expanded` INTEGER NOT NULL, `channel_count` INTEGER NOT NULL, `tvg_urls` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `server_timezone` TEXT, `catchup_type` INTEGER, `catchup_days` INTEGER, `catchup_source` TEXT, `user_catchup_type` INTEGER, `user_catchup_days` INTEGER, `user_catchup_time_offset` INTEGER, `is_visible_in_all_channels` INTEGER NOT NULL, `is_visible_in_all_favorites` INTEGER NOT NULL, `logos_priority` INTEGER NOT NULL, `prev_groups_sorting` INTEGER NOT NULL, `groups_sorting` INTEGER NOT NULL, `main_tvg_source_id` INTEGER, `additional_tvg_source_id` INTEGER, `use_default_as_main_tvg_source` INTEGER NOT NULL, `use_default_as_additional_tvg_source` INTEGER NOT NULL, `position` INTEGER, FOREIGN KEY(`main_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL, FOREIGN KEY(`additional_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL)",
                     "INSERT INTO playlists_new (`id`, `name`, `url`, `is_enabled`, `auto_update`, `include_vod`, `is_expanded`, `channel_count`, `tvg_urls`, `tvg_shift`, `server_timezone`, `catchup_type`, `catchup_days`, `catchup_source`, `user_catchup_type`, `user_catchup_days`, `user_catchup_time_offset`, `is_visible_in_all_channels`, `is_visible_in_all_favorites`, `logos_priority`, `prev_groups_sorting`, `groups_sorting`, `main_tvg_source_id`, `additional_tvg_source_id`, `use_default_as_main_tvg_source`, `use_default_as_additional_tvg_source`, `position`) SELECT `id`, `name`, `url`, `is_enabled`, `auto_update`, `include_vod`, `is_expanded`, `channel_count`, `tvg_urls`, `tvg_shift`, `server_timezone`, `catchup_type`, `catchup_days`, `catchup_source`, `user_catchup_type`, `user_catchup_days`, `user_catchup_time_offset`, `is_visible_in_all_channels`, `is_visible_in_all_favorites`, `logos_priority`, `prev_groups_sorting`, `groups_sorting`, `main_tvg_source_id`, `additional_tvg_source_id`, `use_default_as_main_tvg_source`, `use_default_as_additional_tvg_source`, `position` FROM playlists",
                     "DROP TABLE playlists", "ALTER TABLE playlists_new RENAME TO playlists");
             // IF NOT EXISTS keeps index creation from failing if an index with that name is
             // already present. channels is then rebuilt without audio_track and aspect_ratio, and
             // the values in those two columns are dropped.
-            Utils.executeStatements(database,
+            Utils.execFour(database,
                     "CREATE INDEX IF NOT EXISTS `index_playlists_main_tvg_source_id` ON `playlists` (`main_tvg_source_id`)",
                     "CREATE INDEX IF NOT EXISTS `index_playlists_additional_tvg_source_id` ON `playlists` (`additional_tvg_source_id`)",
                     "CREATE TABLE IF NOT EXISTS `channels_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `custom_name` TEXT, `url` TEXT NOT NULL, `logo` TEXT NOT NULL, `group` TEXT NOT NULL, `tvg_id` TEXT NOT NULL, `tvg_name` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `tvg_ch_no` INTEGER NOT NULL, `drm_scheme` TEXT NOT NULL, `drm_license_url` TEXT NOT NULL, `server_timezone` TEXT, `catchup_type` INTEGER, `catchup_days` INTEGER, `is_vod` INTEGER NOT NULL, `position_in_playlist` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `is_blocked` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, `last_turn_on_time` INTEGER NOT NULL, `last_group_type_id` INTEGER NOT NULL, `last_group_playlist_id` INTEGER NOT NULL, `watch_time` INTEGER NOT NULL, `audio_track_selection` TEXT, `closed_captions_selection` TEXT, `display_mode` INTEGER NOT NULL, `audio_offset` INTEGER, `user_tvg_id` TEXT NOT NULL, `user_tvg_source_type` INTEGER, `user_tvg_time_offset` INTEGER, `blocked_tvg_ids` TEXT NOT NULL, `audio_decoder_priority` INTEGER, `video_decoder_priority` INTEGER, `use_external_player` INTEGER, FOREIGN KEY(`playlist_id`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)",

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public abstract class EntityInsertionAdapter<T> extends SessionHolder {
 
-   public EntityInsertionAdapter(DatabaseBuilder db) {
+   public EntityInsertionAdapter(RoomDatabase db) {
       super(db);
    }
 

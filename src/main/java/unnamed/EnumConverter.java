@@ -134,15 +134,15 @@ public final class EnumConverter {
      * Stored as one string built from the three indices; trackLocationFromString must accept what
      * format produces.
      */
-    public final String trackLocationToString(TrackLocation location) {
+    public final String trackLocationToString(TrackSelection location) {
         if (location != null) {
-            return TrackLocation.Companion.format(location.playlistIndex, location.groupIndex,
-                    location.trackIndex);
+            return TrackSelection.Companion.serialize(location.getRendererIndex(), location.getGroupIndex(),
+                    location.getTrackIndex());
         }
         return null;
     }
 
-    public final TrackLocation trackLocationFromString(String location) {
-        return TrackLocation.Companion.parse(location);
+    public final TrackSelection trackLocationFromString(String location) {
+        return TrackSelection.Companion.parse(location);
     }
 }

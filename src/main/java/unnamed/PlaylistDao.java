@@ -92,9 +92,9 @@ public final class PlaylistDao implements ChannelMarker {
 				// Logos priority and both sortings are bound with no null branch. These columns
 				// always receive a number from the converters, and the readers below read them
 				// without an isNull check.
-				statement.bindLong(21, PlaylistDao.this.converters.priorityToLong(entity.logosPriority));
-				statement.bindLong(22, PlaylistDao.this.converters.sortingToLong(entity.prevGroupsSorting));
-				statement.bindLong(23, PlaylistDao.this.converters.sortingToLong(entity.groupsSorting));
+				statement.bindLong(21, PlaylistDao.this.converters.priorityToInt(entity.logosPriority));
+				statement.bindLong(22, PlaylistDao.this.converters.groupSortingToInt(entity.prevGroupsSorting));
+				statement.bindLong(23, PlaylistDao.this.converters.groupSortingToInt(entity.groupsSorting));
 				if (entity.mainTvgSourceId == null) statement.bindNull(24); else statement.bindLong(24, entity.mainTvgSourceId);
 				if (entity.additionalTvgSourceId == null) statement.bindNull(25); else statement.bindLong(25, entity.additionalTvgSourceId);
 				statement.bindLong(26, entity.useDefaultAsMainTvgSource ? 1L : 0L);
@@ -135,9 +135,9 @@ public final class PlaylistDao implements ChannelMarker {
 				if (entity.userCatchupTimeOffset == null) statement.bindNull(18); else statement.bindLong(18, entity.userCatchupTimeOffset);
 				statement.bindLong(19, entity.isVisibleInAllChannels ? 1L : 0L);
 				statement.bindLong(20, entity.isVisibleInAllFavorites ? 1L : 0L);
-				statement.bindLong(21, PlaylistDao.this.converters.priorityToLong(entity.logosPriority));
-				statement.bindLong(22, PlaylistDao.this.converters.sortingToLong(entity.prevGroupsSorting));
-				statement.bindLong(23, PlaylistDao.this.converters.sortingToLong(entity.groupsSorting));
+				statement.bindLong(21, PlaylistDao.this.converters.priorityToInt(entity.logosPriority));
+				statement.bindLong(22, PlaylistDao.this.converters.groupSortingToInt(entity.prevGroupsSorting));
+				statement.bindLong(23, PlaylistDao.this.converters.groupSortingToInt(entity.groupsSorting));
 				if (entity.mainTvgSourceId == null) statement.bindNull(24); else statement.bindLong(24, entity.mainTvgSourceId);
 				if (entity.additionalTvgSourceId == null) statement.bindNull(25); else statement.bindLong(25, entity.additionalTvgSourceId);
 				statement.bindLong(26, entity.useDefaultAsMainTvgSource ? 1L : 0L);
@@ -273,30 +273,30 @@ public final class PlaylistDao implements ChannelMarker {
 		// The LiveData watches both playlists and tvg_sources. A change to either table re-runs
 		// call(), because the joined source names come from tvg_sources. Dropping a table from
 		// this array would leave the settings screen showing stale names.
-		return database.invalidationTracker.createLiveData(new String[] {"playlists","tvg_sources"}, false, new Callable<PlaylistForSettings>() {
+		return database.getInvalidationTracker().createLiveData(new String[] {"playlists","tvg_sources"}, false, new Callable<PlaylistForSettings>() {
 			@Override
 			public PlaylistForSettings call() throws Exception {
 				// The same bound statement is queried on every call, so the two ids fixed at
 				// creation stay in effect for the life of the LiveData.
 				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
-					final int _cursorIndexOfName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "name");
-					final int _cursorIndexOfUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "url");
-					final int _cursorIndexOfIsVod = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_vod");
-					final int _cursorIndexOfIsEnabled = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_enabled");
-					final int _cursorIndexOfAutoUpdate = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "auto_update");
-					final int _cursorIndexOfIncludeVod = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "include_vod");
-					final int _cursorIndexOfLogosPriority = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "logos_priority");
-					final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
-					final int _cursorIndexOfAdditionalTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
-					final int _cursorIndexOfUseDefaultAsMainTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
-					final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
-					final int _cursorIndexOfMainTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_name");
-					final int _cursorIndexOfAdditionalTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_name");
-					final int _cursorIndexOfDefaultTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "default_tvg_source_name");
-					final int _cursorIndexOfCatchupType = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_type");
-					final int _cursorIndexOfUserCatchupType = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_type");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+					final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+					final int _cursorIndexOfIsVod = CursorUtil.getColumnIndex(_cursor, "is_vod");
+					final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndex(_cursor, "is_enabled");
+					final int _cursorIndexOfAutoUpdate = CursorUtil.getColumnIndex(_cursor, "auto_update");
+					final int _cursorIndexOfIncludeVod = CursorUtil.getColumnIndex(_cursor, "include_vod");
+					final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndex(_cursor, "logos_priority");
+					final int _cursorIndexOfMainTvgSourceId = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
+					final int _cursorIndexOfAdditionalTvgSourceId = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
+					final int _cursorIndexOfUseDefaultAsMainTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
+					final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
+					final int _cursorIndexOfMainTvgSourceName = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_name");
+					final int _cursorIndexOfAdditionalTvgSourceName = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_name");
+					final int _cursorIndexOfDefaultTvgSourceName = CursorUtil.getColumnIndex(_cursor, "default_tvg_source_name");
+					final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndex(_cursor, "catchup_type");
+					final int _cursorIndexOfUserCatchupType = CursorUtil.getColumnIndex(_cursor, "user_catchup_type");
 					final PlaylistForSettings _result;
 					// WHERE p.id restricts the result to at most one row, so only the first is
 					// read.
@@ -401,34 +401,34 @@ public final class PlaylistDao implements ChannelMarker {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "name");
-			final int _cursorIndexOfUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "url");
-			final int _cursorIndexOfIsVod = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_vod");
-			final int _cursorIndexOfIsEnabled = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_enabled");
-			final int _cursorIndexOfAutoUpdate = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "auto_update");
-			final int _cursorIndexOfIncludeVod = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "include_vod");
-			final int _cursorIndexOfIsExpanded = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_expanded");
-			final int _cursorIndexOfChannelCount = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "channel_count");
-			final int _cursorIndexOfTvgUrls = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "tvg_urls");
-			final int _cursorIndexOfTvgShift = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "tvg_shift");
-			final int _cursorIndexOfServerTimezone = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "server_timezone");
-			final int _cursorIndexOfCatchupType = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_type");
-			final int _cursorIndexOfCatchupDays = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_days");
-			final int _cursorIndexOfCatchupSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_source");
-			final int _cursorIndexOfUserCatchupType = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_type");
-			final int _cursorIndexOfUserCatchupDays = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_days");
-			final int _cursorIndexOfUserCatchupTimeOffset = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_time_offset");
-			final int _cursorIndexOfIsVisibleInAllChannels = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_channels");
-			final int _cursorIndexOfIsVisibleInAllFavorites = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_favorites");
-			final int _cursorIndexOfLogosPriority = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "logos_priority");
-			final int _cursorIndexOfPrevGroupsSorting = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "prev_groups_sorting");
-			final int _cursorIndexOfGroupsSorting = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "groups_sorting");
-			final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
-			final int _cursorIndexOfAdditionalTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
-			final int _cursorIndexOfUseDefaultAsMainTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
-			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
-			final int _cursorIndexOfPosition = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "position");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+			final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+			final int _cursorIndexOfIsVod = CursorUtil.getColumnIndex(_cursor, "is_vod");
+			final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndex(_cursor, "is_enabled");
+			final int _cursorIndexOfAutoUpdate = CursorUtil.getColumnIndex(_cursor, "auto_update");
+			final int _cursorIndexOfIncludeVod = CursorUtil.getColumnIndex(_cursor, "include_vod");
+			final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndex(_cursor, "is_expanded");
+			final int _cursorIndexOfChannelCount = CursorUtil.getColumnIndex(_cursor, "channel_count");
+			final int _cursorIndexOfTvgUrls = CursorUtil.getColumnIndex(_cursor, "tvg_urls");
+			final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndex(_cursor, "tvg_shift");
+			final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndex(_cursor, "server_timezone");
+			final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndex(_cursor, "catchup_type");
+			final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndex(_cursor, "catchup_days");
+			final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndex(_cursor, "catchup_source");
+			final int _cursorIndexOfUserCatchupType = CursorUtil.getColumnIndex(_cursor, "user_catchup_type");
+			final int _cursorIndexOfUserCatchupDays = CursorUtil.getColumnIndex(_cursor, "user_catchup_days");
+			final int _cursorIndexOfUserCatchupTimeOffset = CursorUtil.getColumnIndex(_cursor, "user_catchup_time_offset");
+			final int _cursorIndexOfIsVisibleInAllChannels = CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_channels");
+			final int _cursorIndexOfIsVisibleInAllFavorites = CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_favorites");
+			final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndex(_cursor, "logos_priority");
+			final int _cursorIndexOfPrevGroupsSorting = CursorUtil.getColumnIndex(_cursor, "prev_groups_sorting");
+			final int _cursorIndexOfGroupsSorting = CursorUtil.getColumnIndex(_cursor, "groups_sorting");
+			final int _cursorIndexOfMainTvgSourceId = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
+			final int _cursorIndexOfAdditionalTvgSourceId = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
+			final int _cursorIndexOfUseDefaultAsMainTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
+			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
+			final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
 			// The list is pre-sized to the cursor's row count.
 			final List<Playlist> _result = new ArrayList<Playlist>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
@@ -586,8 +586,8 @@ public final class PlaylistDao implements ChannelMarker {
 		} finally {
 			database.endTransaction();
 			// hand the shared statement back so it can be reused
-			if (_stmt == deleteStatement.stmt) {
-				deleteStatement.lock.set(false);
+			if (_stmt == deleteStatement.cached) {
+				deleteStatement.inUse.set(false);
 			}
 		}
 	}
@@ -606,8 +606,8 @@ public final class PlaylistDao implements ChannelMarker {
 		} finally {
 			database.endTransaction();
 			// hand the shared statement back so it can be reused
-			if (_stmt == setEnabledStatement.stmt) {
-				setEnabledStatement.lock.set(false);
+			if (_stmt == setEnabledStatement.cached) {
+				setEnabledStatement.inUse.set(false);
 			}
 		}
 	}
@@ -623,17 +623,17 @@ public final class PlaylistDao implements ChannelMarker {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
-			final int _cursorIndexOfAdditionalTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
-			final int _cursorIndexOfMainTvgSourceUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_url");
-			final int _cursorIndexOfAdditionalTvgSourceUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_url");
-			final int _cursorIndexOfDefaultTvgSourceUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "default_tvg_source_url");
-			final int _cursorIndexOfUseDefaultAsMainTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
-			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
-			final int _cursorIndexOfMainTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_name");
-			final int _cursorIndexOfAdditionalTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_name");
-			final int _cursorIndexOfDefaultTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "default_tvg_source_name");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+			final int _cursorIndexOfMainTvgSourceId = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
+			final int _cursorIndexOfAdditionalTvgSourceId = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
+			final int _cursorIndexOfMainTvgSourceUrl = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_url");
+			final int _cursorIndexOfAdditionalTvgSourceUrl = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_url");
+			final int _cursorIndexOfDefaultTvgSourceUrl = CursorUtil.getColumnIndex(_cursor, "default_tvg_source_url");
+			final int _cursorIndexOfUseDefaultAsMainTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
+			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
+			final int _cursorIndexOfMainTvgSourceName = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_name");
+			final int _cursorIndexOfAdditionalTvgSourceName = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_name");
+			final int _cursorIndexOfDefaultTvgSourceName = CursorUtil.getColumnIndex(_cursor, "default_tvg_source_name");
 			final PlaylistForTvGuide _result;
 			// The WHERE on id means only the first row can be present.
 			if(_cursor.moveToFirst()) {
@@ -691,34 +691,34 @@ public final class PlaylistDao implements ChannelMarker {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "name");
-			final int _cursorIndexOfUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "url");
-			final int _cursorIndexOfIsVod = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_vod");
-			final int _cursorIndexOfIsEnabled = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_enabled");
-			final int _cursorIndexOfAutoUpdate = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "auto_update");
-			final int _cursorIndexOfIncludeVod = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "include_vod");
-			final int _cursorIndexOfIsExpanded = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_expanded");
-			final int _cursorIndexOfChannelCount = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "channel_count");
-			final int _cursorIndexOfTvgUrls = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "tvg_urls");
-			final int _cursorIndexOfTvgShift = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "tvg_shift");
-			final int _cursorIndexOfServerTimezone = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "server_timezone");
-			final int _cursorIndexOfCatchupType = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_type");
-			final int _cursorIndexOfCatchupDays = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_days");
-			final int _cursorIndexOfCatchupSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "catchup_source");
-			final int _cursorIndexOfUserCatchupType = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_type");
-			final int _cursorIndexOfUserCatchupDays = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_days");
-			final int _cursorIndexOfUserCatchupTimeOffset = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "user_catchup_time_offset");
-			final int _cursorIndexOfIsVisibleInAllChannels = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_channels");
-			final int _cursorIndexOfIsVisibleInAllFavorites = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_favorites");
-			final int _cursorIndexOfLogosPriority = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "logos_priority");
-			final int _cursorIndexOfPrevGroupsSorting = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "prev_groups_sorting");
-			final int _cursorIndexOfGroupsSorting = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "groups_sorting");
-			final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
-			final int _cursorIndexOfAdditionalTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
-			final int _cursorIndexOfUseDefaultAsMainTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
-			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
-			final int _cursorIndexOfPosition = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "position");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+			final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+			final int _cursorIndexOfIsVod = CursorUtil.getColumnIndex(_cursor, "is_vod");
+			final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndex(_cursor, "is_enabled");
+			final int _cursorIndexOfAutoUpdate = CursorUtil.getColumnIndex(_cursor, "auto_update");
+			final int _cursorIndexOfIncludeVod = CursorUtil.getColumnIndex(_cursor, "include_vod");
+			final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndex(_cursor, "is_expanded");
+			final int _cursorIndexOfChannelCount = CursorUtil.getColumnIndex(_cursor, "channel_count");
+			final int _cursorIndexOfTvgUrls = CursorUtil.getColumnIndex(_cursor, "tvg_urls");
+			final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndex(_cursor, "tvg_shift");
+			final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndex(_cursor, "server_timezone");
+			final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndex(_cursor, "catchup_type");
+			final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndex(_cursor, "catchup_days");
+			final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndex(_cursor, "catchup_source");
+			final int _cursorIndexOfUserCatchupType = CursorUtil.getColumnIndex(_cursor, "user_catchup_type");
+			final int _cursorIndexOfUserCatchupDays = CursorUtil.getColumnIndex(_cursor, "user_catchup_days");
+			final int _cursorIndexOfUserCatchupTimeOffset = CursorUtil.getColumnIndex(_cursor, "user_catchup_time_offset");
+			final int _cursorIndexOfIsVisibleInAllChannels = CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_channels");
+			final int _cursorIndexOfIsVisibleInAllFavorites = CursorUtil.getColumnIndex(_cursor, "is_visible_in_all_favorites");
+			final int _cursorIndexOfLogosPriority = CursorUtil.getColumnIndex(_cursor, "logos_priority");
+			final int _cursorIndexOfPrevGroupsSorting = CursorUtil.getColumnIndex(_cursor, "prev_groups_sorting");
+			final int _cursorIndexOfGroupsSorting = CursorUtil.getColumnIndex(_cursor, "groups_sorting");
+			final int _cursorIndexOfMainTvgSourceId = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
+			final int _cursorIndexOfAdditionalTvgSourceId = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
+			final int _cursorIndexOfUseDefaultAsMainTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
+			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
+			final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
 			final Playlist _result;
 			if(_cursor.moveToFirst()) {
 				final long _tmpId;
@@ -872,17 +872,17 @@ public final class PlaylistDao implements ChannelMarker {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfMainTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
-			final int _cursorIndexOfAdditionalTvgSourceId = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
-			final int _cursorIndexOfMainTvgSourceUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_url");
-			final int _cursorIndexOfAdditionalTvgSourceUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_url");
-			final int _cursorIndexOfDefaultTvgSourceUrl = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "default_tvg_source_url");
-			final int _cursorIndexOfUseDefaultAsMainTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
-			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
-			final int _cursorIndexOfMainTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "main_tvg_source_name");
-			final int _cursorIndexOfAdditionalTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_name");
-			final int _cursorIndexOfDefaultTvgSourceName = DatabaseFactory.CursorUtil.getColumnIndex(_cursor, "default_tvg_source_name");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+			final int _cursorIndexOfMainTvgSourceId = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_id");
+			final int _cursorIndexOfAdditionalTvgSourceId = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_id");
+			final int _cursorIndexOfMainTvgSourceUrl = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_url");
+			final int _cursorIndexOfAdditionalTvgSourceUrl = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_url");
+			final int _cursorIndexOfDefaultTvgSourceUrl = CursorUtil.getColumnIndex(_cursor, "default_tvg_source_url");
+			final int _cursorIndexOfUseDefaultAsMainTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_main_tvg_source");
+			final int _cursorIndexOfUseDefaultAsAdditionalTvgSource = CursorUtil.getColumnIndex(_cursor, "use_default_as_additional_tvg_source");
+			final int _cursorIndexOfMainTvgSourceName = CursorUtil.getColumnIndex(_cursor, "main_tvg_source_name");
+			final int _cursorIndexOfAdditionalTvgSourceName = CursorUtil.getColumnIndex(_cursor, "additional_tvg_source_name");
+			final int _cursorIndexOfDefaultTvgSourceName = CursorUtil.getColumnIndex(_cursor, "default_tvg_source_name");
 			// The list is sized to the number of matching rows, so an empty result yields an empty
 			// list.
 			final List<PlaylistForTvGuide> _result = new ArrayList<PlaylistForTvGuide>(_cursor.getCount());

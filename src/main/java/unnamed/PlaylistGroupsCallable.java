@@ -5,16 +5,19 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the query into a ChannelGroup. The cursor must expose all thirteen named
  * columns, or column lookup throws before any row is read.
  */
 public class PlaylistGroupsCallable implements Callable<List<? extends ChannelGroup>> {
-    public final QueryHolder query;
+    public final RoomSQLiteQuery query;
     public final ChannelDaoImpl groupsDao;
 
-    public PlaylistGroupsCallable(ChannelDaoImpl groupsDao, QueryHolder queryHolder) {
+    public PlaylistGroupsCallable(ChannelDaoImpl groupsDao, RoomSQLiteQuery queryHolder) {
         this.groupsDao = groupsDao;
         this.query = queryHolder;
     }
@@ -23,22 +26,22 @@ public class PlaylistGroupsCallable implements Callable<List<? extends ChannelGr
     public List<? extends ChannelGroup> call() throws Exception {
         // The false argument passes no cancellation signal and the null passes no cancellation
         // handle, so the query runs to completion once started.
-        Cursor cursor = DbUtil.query(groupsDao.database, query, false, null);
+        Cursor cursor = DBUtil.query(groupsDao.database, query, false, null);
         try {
-            int playlistId = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "playlist_id");
-            int playlistName = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "playlist_name");
-            int playlistPosition = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "playlist_position");
-            int expanded = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "is_expanded");
-            int prevGroupsSorting = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "prev_groups_sorting");
-            int groupsSorting = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "groups_sorting");
-            int group = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "group");
-            int customGroupName = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "custom_group_name");
-            int isVod = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "is_vod");
+            int playlistId = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int playlistName = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+            int playlistPosition = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_position");
+            int expanded = CursorUtil.getColumnIndexOrThrow(cursor, "is_expanded");
+            int prevGroupsSorting = CursorUtil.getColumnIndexOrThrow(cursor, "prev_groups_sorting");
+            int groupsSorting = CursorUtil.getColumnIndexOrThrow(cursor, "groups_sorting");
+            int group = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+            int customGroupName = CursorUtil.getColumnIndexOrThrow(cursor, "custom_group_name");
+            int isVod = CursorUtil.getColumnIndexOrThrow(cursor, "is_vod");
 
-            int optionPositionInPlaylist = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "position_in_playlist");
-            int optionVisible = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "is_visible");
-            int optionManualPosition = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "manual_position");
-            int optionOptionsId = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "options_id");
+            int optionPositionInPlaylist = CursorUtil.getColumnIndexOrThrow(cursor, "position_in_playlist");
+            int optionVisible = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
+            int optionManualPosition = CursorUtil.getColumnIndexOrThrow(cursor, "manual_position");
+            int optionOptionsId = CursorUtil.getColumnIndexOrThrow(cursor, "options_id");
 
             // Sizes the list to the row count so that adding rows never grows it. An empty result
             // gives an empty list, never null.
@@ -55,8 +58,8 @@ public class PlaylistGroupsCallable implements Callable<List<? extends ChannelGr
                 }
                 // SQLite has no boolean type: any nonzero integer reads as true.
                 boolean isExpanded = cursor.getInt(expanded) != 0;
-                SortingOrder prev = groupsDao.converters.toSortingOrder(cursor.getInt(prevGroupsSorting));
-                SortingOrder sort1 = groupsDao.converters.toSortingOrder(cursor.getInt(groupsSorting));
+                GroupSorting prev = groupsDao.converters.sortingFromInt(cursor.getInt(prevGroupsSorting));
+                GroupSorting sort1 = groupsDao.converters.sortingFromInt(cursor.getInt(groupsSorting));
                 String origGroup = cursor.getString(group);
                 String currentName = cursor.getString(customGroupName);
                 // is_vod is nullable, so it is read as a nullable Integer first. Only a present

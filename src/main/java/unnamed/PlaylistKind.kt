@@ -3,11 +3,13 @@ package unnamed
 /**
  * The Int value is the stored form of each kind.
  */
-enum class PlaylistKind(val value: Int) {
+enum class PlaylistKind(@JvmField val value: Int) {
 
     MAIN(1),
     ADDITIONAL(2);
 
-    companion object {
+    companion object companion {
+        /** A null or unknown value yields null. */
+        fun fromCode(value: Int?): PlaylistKind? = values().find { it.value == value }
     }
 }

@@ -4,13 +4,16 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /** Reads every row of a playlist query into {@link Playlist} objects. */
 public class PlaylistLoader implements Callable {
     public final PlaylistDao database;
-    public final QueryHolder query;
+    public final RoomSQLiteQuery query;
 
-    public PlaylistLoader(PlaylistDao database, QueryHolder query) {
+    public PlaylistLoader(PlaylistDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -28,38 +31,38 @@ public class PlaylistLoader implements Callable {
     public Object call() throws Exception {
         // Runs the query without cancellation support. The cursor is closed in the finally block
         // even if mapping a row throws.
-        Cursor cursor = DbUtil.queryCursor(database.roomDatabase, query, false, null);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             // Column indexes are looked up once before the loop, so the per-row reads below only
             // take positional lookups.
-            int idIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "id");
-            int nameIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "name");
-            int urlIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "url");
-            int isVodIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "is_vod");
-            int isEnabledIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "is_enabled");
-            int autoUpdateIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "auto_update");
-            int includeVodIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "include_vod");
-            int isExpandedIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "is_expanded");
-            int channelCountIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "channel_count");
-            int tvgUrlsIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "tvg_urls");
-            int tvgShiftIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "tvg_shift");
-            int serverTimezoneIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "server_timezone");
-            int catchupTypeIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "catchup_type");
-            int catchupDaysIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "catchup_days");
-            int catchupSourceIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "catchup_source");
-            int userCatchupTypeIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "user_catchup_type");
-            int userCatchupDaysIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "user_catchup_days");
-            int userCatchupTimeOffsetIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "user_catchup_time_offset");
-            int visibleInAllChannelsIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "is_visible_in_all_channels");
-            int visibleInAllFavoritesIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "is_visible_in_all_favorites");
-            int logosPriorityIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "logos_priority");
-            int prevGroupsSortingIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "prev_groups_sorting");
-            int groupsSortingIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "groups_sorting");
-            int mainTvgSourceIdIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "main_tvg_source_id");
-            int additionalTvgSourceIdIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "additional_tvg_source_id");
-            int useDefaultAsMainIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "use_default_as_main_tvg_source");
-            int useDefaultAsAdditionalIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "use_default_as_additional_tvg_source");
-            int positionIndex = DatabaseFactory.CursorUtil.getColumnIndex(cursor, "position");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int urlIndex = CursorUtil.getColumnIndex(cursor, "url");
+            int isVodIndex = CursorUtil.getColumnIndex(cursor, "is_vod");
+            int isEnabledIndex = CursorUtil.getColumnIndex(cursor, "is_enabled");
+            int autoUpdateIndex = CursorUtil.getColumnIndex(cursor, "auto_update");
+            int includeVodIndex = CursorUtil.getColumnIndex(cursor, "include_vod");
+            int isExpandedIndex = CursorUtil.getColumnIndex(cursor, "is_expanded");
+            int channelCountIndex = CursorUtil.getColumnIndex(cursor, "channel_count");
+            int tvgUrlsIndex = CursorUtil.getColumnIndex(cursor, "tvg_urls");
+            int tvgShiftIndex = CursorUtil.getColumnIndex(cursor, "tvg_shift");
+            int serverTimezoneIndex = CursorUtil.getColumnIndex(cursor, "server_timezone");
+            int catchupTypeIndex = CursorUtil.getColumnIndex(cursor, "catchup_type");
+            int catchupDaysIndex = CursorUtil.getColumnIndex(cursor, "catchup_days");
+            int catchupSourceIndex = CursorUtil.getColumnIndex(cursor, "catchup_source");
+            int userCatchupTypeIndex = CursorUtil.getColumnIndex(cursor, "user_catchup_type");
+            int userCatchupDaysIndex = CursorUtil.getColumnIndex(cursor, "user_catchup_days");
+            int userCatchupTimeOffsetIndex = CursorUtil.getColumnIndex(cursor, "user_catchup_time_offset");
+            int visibleInAllChannelsIndex = CursorUtil.getColumnIndex(cursor, "is_visible_in_all_channels");
+            int visibleInAllFavoritesIndex = CursorUtil.getColumnIndex(cursor, "is_visible_in_all_favorites");
+            int logosPriorityIndex = CursorUtil.getColumnIndex(cursor, "logos_priority");
+            int prevGroupsSortingIndex = CursorUtil.getColumnIndex(cursor, "prev_groups_sorting");
+            int groupsSortingIndex = CursorUtil.getColumnIndex(cursor, "groups_sorting");
+            int mainTvgSourceIdIndex = CursorUtil.getColumnIndex(cursor, "main_tvg_source_id");
+            int additionalTvgSourceIdIndex = CursorUtil.getColumnIndex(cursor, "additional_tvg_source_id");
+            int useDefaultAsMainIndex = CursorUtil.getColumnIndex(cursor, "use_default_as_main_tvg_source");
+            int useDefaultAsAdditionalIndex = CursorUtil.getColumnIndex(cursor, "use_default_as_additional_tvg_source");
+            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
             // The row count only sizes the list in advance; an empty result returns an empty list,
             // never null.
             ArrayList<Playlist> playlists = new ArrayList<>(cursor.getCount());
@@ -82,14 +85,14 @@ public class PlaylistLoader implements Callable {
                 // NULL and an unset value would otherwise look like 0. The type converter is then
                 // given null rather than 0.
                 Integer catchupTypeValue = cursor.isNull(catchupTypeIndex) ? null : Integer.valueOf(cursor.getInt(catchupTypeIndex));
-                CatchupType catchupType = database.converters.toCatchupType(catchupTypeValue);
+                CatchupType catchupType = database.converters.catchupTypeFromInt(catchupTypeValue);
                 // A null catchup day count stays null and is kept apart from an explicit 0.
                 Integer catchupDays = cursor.isNull(catchupDaysIndex) ? null : Integer.valueOf(cursor.getInt(catchupDaysIndex));
                 String catchupSource = cursor.getString(catchupSourceIndex);
                 // The user's catchup settings are read separately from the playlist's own catchup
                 // columns, each keeping its own null state.
                 Integer userCatchupTypeValue = cursor.isNull(userCatchupTypeIndex) ? null : Integer.valueOf(cursor.getInt(userCatchupTypeIndex));
-                CatchupType userCatchupType = database.converters.toCatchupType(userCatchupTypeValue);
+                CatchupType userCatchupType = database.converters.catchupTypeFromInt(userCatchupTypeValue);
                 Integer userCatchupDays = cursor.isNull(userCatchupDaysIndex) ? null : Integer.valueOf(cursor.getInt(userCatchupDaysIndex));
                 Integer userCatchupTimeOffset = cursor.isNull(userCatchupTimeOffsetIndex) ? null : Integer.valueOf(cursor.getInt(userCatchupTimeOffsetIndex));
                 boolean visibleInAllChannels = cursor.getInt(visibleInAllChannelsIndex) != 0;
@@ -97,13 +100,13 @@ public class PlaylistLoader implements Callable {
                 // The logos_priority column holds the content mode value that the converter maps
                 // to a ContentMode.
                 int contentMode = cursor.getInt(logosPriorityIndex);
-                ContentMode mapContentMode = database.converters.toContentMode(contentMode);
+                ContentMode mapContentMode = database.converters.priorityFromInt(contentMode);
                 // Both the previous and the current group sorting go through the same converter,
                 // so they share one integer encoding.
                 int prevGroupsSortingValue = cursor.getInt(prevGroupsSortingIndex);
-                GroupSorting prevGroupsSorting = database.converters.toGroupSorting(prevGroupsSortingValue);
+                GroupSorting prevGroupsSorting = database.converters.sortingFromInt(prevGroupsSortingValue);
                 int groupsSortingValue = cursor.getInt(groupsSortingIndex);
-                GroupSorting groupsSorting = database.converters.toGroupSorting(groupsSortingValue);
+                GroupSorting groupsSorting = database.converters.sortingFromInt(groupsSortingValue);
                 // Unset TVG source ids stay null rather than becoming 0.
                 Long mainTvgSourceId = cursor.isNull(mainTvgSourceIdIndex) ? null : Long.valueOf(cursor.getLong(mainTvgSourceIdIndex));
                 Long additionalTvgSourceId = cursor.isNull(additionalTvgSourceIdIndex) ? null : Long.valueOf(cursor.getLong(additionalTvgSourceIdIndex));

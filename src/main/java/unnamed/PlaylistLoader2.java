@@ -3,15 +3,18 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads at most one Playlist for the held query and returns null when no row matches.
  */
 public class PlaylistLoader2 implements Callable<Playlist> {
     public final PlaylistDao dao;
-    public final QueryHolder query;
+    public final RoomSQLiteQuery query;
 
-    public PlaylistLoader2(PlaylistDao playlistDao, QueryHolder queryHolder) {
+    public PlaylistLoader2(PlaylistDao playlistDao, RoomSQLiteQuery queryHolder) {
         this.dao = playlistDao;
         this.query = queryHolder;
     }
@@ -27,38 +30,38 @@ public class PlaylistLoader2 implements Callable<Playlist> {
 
     @Override
     public Playlist call() throws Exception {
-        Cursor cursor = DbUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Columns are located by name, so the select order of the query does not matter. Each
             // name must match the stored column name exactly.
-            int idIndex = DbHelpers.CursorUtil.indexOf(cursor, "id");
-            int nameIndex = DbHelpers.CursorUtil.indexOf(cursor, "name");
-            int urlIndex = DbHelpers.CursorUtil.indexOf(cursor, "url");
-            int isVodIndex = DbHelpers.CursorUtil.indexOf(cursor, "is_vod");
-            int isEnabledIndex = DbHelpers.CursorUtil.indexOf(cursor, "is_enabled");
-            int autoUpdateIndex = DbHelpers.CursorUtil.indexOf(cursor, "auto_update");
-            int includeVodIndex = DbHelpers.CursorUtil.indexOf(cursor, "include_vod");
-            int isExpandedIndex = DbHelpers.CursorUtil.indexOf(cursor, "is_expanded");
-            int channelCountIndex = DbHelpers.CursorUtil.indexOf(cursor, "channel_count");
-            int tvgUrlsIndex = DbHelpers.CursorUtil.indexOf(cursor, "tvg_urls");
-            int tvgShiftIndex = DbHelpers.CursorUtil.indexOf(cursor, "tvg_shift");
-            int serverTimezoneIndex = DbHelpers.CursorUtil.indexOf(cursor, "server_timezone");
-            int catchupTypeIndex = DbHelpers.CursorUtil.indexOf(cursor, "catchup_type");
-            int catchupDaysIndex = DbHelpers.CursorUtil.indexOf(cursor, "catchup_days");
-            int catchupSourceIndex = DbHelpers.CursorUtil.indexOf(cursor, "catchup_source");
-            int userCatchupTypeIndex = DbHelpers.CursorUtil.indexOf(cursor, "user_catchup_type");
-            int userCatchupDaysIndex = DbHelpers.CursorUtil.indexOf(cursor, "user_catchup_days");
-            int userCatchupTimeOffsetIndex = DbHelpers.CursorUtil.indexOf(cursor, "user_catchup_time_offset");
-            int visibleInAllChannelsIndex = DbHelpers.CursorUtil.indexOf(cursor, "is_visible_in_all_channels");
-            int visibleInAllFavoritesIndex = DbHelpers.CursorUtil.indexOf(cursor, "is_visible_in_all_favorites");
-            int logosPriorityIndex = DbHelpers.CursorUtil.indexOf(cursor, "logos_priority");
-            int prevGroupsSortingIndex = DbHelpers.CursorUtil.indexOf(cursor, "prev_groups_sorting");
-            int groupsSortingIndex = DbHelpers.CursorUtil.indexOf(cursor, "groups_sorting");
-            int mainTvgSourceIdIndex = DbHelpers.CursorUtil.indexOf(cursor, "main_tvg_source_id");
-            int additionalTvgSourceIdIndex = DbHelpers.CursorUtil.indexOf(cursor, "additional_tvg_source_id");
-            int useDefaultAsMainIndex = DbHelpers.CursorUtil.indexOf(cursor, "use_default_as_main_tvg_source");
-            int useDefaultAsAdditionalIndex = DbHelpers.CursorUtil.indexOf(cursor, "use_default_as_additional_tvg_source");
-            int positionIndex = DbHelpers.CursorUtil.indexOf(cursor, "position");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int isVodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_vod");
+            int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
+            int autoUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "auto_update");
+            int includeVodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "include_vod");
+            int isExpandedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_expanded");
+            int channelCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count");
+            int tvgUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvg_urls");
+            int tvgShiftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvg_shift");
+            int serverTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_timezone");
+            int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_type");
+            int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days");
+            int catchupSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_source");
+            int userCatchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_catchup_type");
+            int userCatchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_catchup_days");
+            int userCatchupTimeOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_catchup_time_offset");
+            int visibleInAllChannelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible_in_all_channels");
+            int visibleInAllFavoritesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible_in_all_favorites");
+            int logosPriorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logos_priority");
+            int prevGroupsSortingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prev_groups_sorting");
+            int groupsSortingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groups_sorting");
+            int mainTvgSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_tvg_source_id");
+            int additionalTvgSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "additional_tvg_source_id");
+            int useDefaultAsMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_default_as_main_tvg_source");
+            int useDefaultAsAdditionalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_default_as_additional_tvg_source");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
             Playlist playlist = null;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -83,20 +86,20 @@ public class PlaylistLoader2 implements Callable<Playlist> {
                 Integer catchupTypeValue = cursor.isNull(catchupTypeIndex) ? null : Integer.valueOf(cursor.getInt(catchupTypeIndex));
                 // The DAO's converters map stored integers to enum-like types. For the nullable
                 // columns they receive null when the column is NULL.
-                CatchupType catchupType = this.dao.converters.toCatchupType(catchupTypeValue);
+                CatchupType catchupType = this.dao.converters.catchupTypeFromInt(catchupTypeValue);
                 Integer catchupDays = cursor.isNull(catchupDaysIndex) ? null : Integer.valueOf(cursor.getInt(catchupDaysIndex));
                 String catchupSource = cursor.getString(catchupSourceIndex);
                 Integer userCatchupTypeValue = cursor.isNull(userCatchupTypeIndex) ? null : Integer.valueOf(cursor.getInt(userCatchupTypeIndex));
-                CatchupType userCatchupType = this.dao.converters.toCatchupType(userCatchupTypeValue);
+                CatchupType userCatchupType = this.dao.converters.catchupTypeFromInt(userCatchupTypeValue);
                 Integer userCatchupDays = cursor.isNull(userCatchupDaysIndex) ? null : Integer.valueOf(cursor.getInt(userCatchupDaysIndex));
                 Integer userCatchupTimeOffset = cursor.isNull(userCatchupTimeOffsetIndex) ? null : Integer.valueOf(cursor.getInt(userCatchupTimeOffsetIndex));
                 boolean visibleInAllChannels = cursor.getInt(visibleInAllChannelsIndex) != 0;
                 boolean visibleInAllFavorites = cursor.getInt(visibleInAllFavoritesIndex) != 0;
                 // Logos priority and both group sortings are read without a NULL check, so these
                 // columns are expected to always hold a value.
-                ContentMode logosPriority = this.dao.converters.toLogosPriority(cursor.getInt(logosPriorityIndex));
-                GroupSorting prevGroupsSorting = this.dao.converters.toGroupSorting(cursor.getInt(prevGroupsSortingIndex));
-                GroupSorting groupsSorting = this.dao.converters.toGroupSorting(cursor.getInt(groupsSortingIndex));
+                ContentMode logosPriority = this.dao.converters.priorityFromInt(cursor.getInt(logosPriorityIndex));
+                GroupSorting prevGroupsSorting = this.dao.converters.sortingFromInt(cursor.getInt(prevGroupsSortingIndex));
+                GroupSorting groupsSorting = this.dao.converters.sortingFromInt(cursor.getInt(groupsSortingIndex));
                 Long mainTvgSourceId = cursor.isNull(mainTvgSourceIdIndex) ? null : Long.valueOf(cursor.getLong(mainTvgSourceIdIndex));
                 Long additionalTvgSourceId = cursor.isNull(additionalTvgSourceIdIndex) ? null : Long.valueOf(cursor.getLong(additionalTvgSourceIdIndex));
                 if (cursor.getInt(useDefaultAsMainIndex) == 0) {

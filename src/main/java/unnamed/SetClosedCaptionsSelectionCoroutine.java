@@ -21,11 +21,11 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
 
     public CoroutineScope scope;
     public final long channelId;
-    public final TrackLocation selection;
+    public final TrackSelection selection;
 
     // Holds the channel row to update and the track selection to store in its closed-captions
     // column; both are copied into each fresh instance made by create.
-    public SetClosedCaptionsSelectionCoroutine(long j, TrackLocation trackLocation, Continuation continuation) {
+    public SetClosedCaptionsSelectionCoroutine(long j, TrackSelection trackLocation, Continuation continuation) {
         super(2, continuation);
         this.channelId = j;
         this.selection = trackLocation;
@@ -428,7 +428,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
             }
             ChannelDao channelDao = database.channelDao();
             long id = this.channelId;
-            TrackLocation trackLocation = this.selection;
+            TrackSelection trackLocation = this.selection;
             ChannelDaoImpl dao = (ChannelDaoImpl) channelDao;
             // Throws if called from inside a suspending transaction, where this blocking write is
             // not allowed.

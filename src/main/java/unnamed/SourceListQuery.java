@@ -4,12 +4,15 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 public class SourceListQuery implements Callable {
-    public final RoomSqlQuery query;
-    public final TvgSourceDaoImpl tvgSourceDao;
+    public final RoomSQLiteQuery query;
+    public final TvgSourceDao tvgSourceDao;
 
-    public SourceListQuery(TvgSourceDaoImpl tvgSourceDao, RoomSqlQuery roomSqlQuery) {
+    public SourceListQuery(TvgSourceDao tvgSourceDao, RoomSQLiteQuery roomSqlQuery) {
         this.tvgSourceDao = tvgSourceDao;
         this.query = roomSqlQuery;
     }
@@ -25,13 +28,13 @@ public class SourceListQuery implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor query = CursorQueryHelper.query(this.tvgSourceDao.database, this.query, false, null);
+        Cursor query = DBUtil.query(this.tvgSourceDao.database, this.query, false, null);
         try {
             // Columns are looked up by name once. A missing column throws before any row is read.
-            int columnIndexOrThrow = DatabaseBuilderFactory.RoomHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = DatabaseBuilderFactory.RoomHelper.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = DatabaseBuilderFactory.RoomHelper.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow4 = DatabaseBuilderFactory.RoomHelper.getColumnIndexOrThrow(query, "time_offset");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "time_offset");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new TvgSource(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4)));

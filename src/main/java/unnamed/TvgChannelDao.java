@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -15,7 +14,7 @@ import androidx.room.util.DBUtil;
 /**
  * Data access for tvg_channels, handling bulk insert, update and delete.
  */
-public final class TvgChannelDao implements ChannelDao {
+public final class TvgChannelDao implements XmltvChannelDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<TvgChannel> insertionAdapter;
@@ -50,7 +49,7 @@ public final class TvgChannelDao implements ChannelDao {
             }
 
             @Override
-            public String createQuery() {
+            public String createKey() {
                 // OR ABORT: a constraint violation throws, and because of the transaction the
                 // whole batch rolls back.
                 return "INSERT OR ABORT INTO `tvg_channels` (`id`,`xmltv_channel_id`,`icon_url`,`tvg_source_id`) VALUES (nullif(?, 0),?,?,?)";

@@ -223,7 +223,7 @@ public final class TvgProgramDao implements ProgramDao {
     }
     // The query runs again whenever either table is invalidated. Writes to tvg_programs therefore
     // refresh open searches without the caller polling.
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       // Releasing the statement is deferred until the callable is collected, because call may run
       // many times for the life of the LiveData.
       @Override
@@ -317,7 +317,7 @@ public final class TvgProgramDao implements ProgramDao {
     } else {
       _statement.bindString(_argIndex, sweQuery);
     }
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -566,7 +566,7 @@ public final class TvgProgramDao implements ProgramDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -657,7 +657,7 @@ public final class TvgProgramDao implements ProgramDao {
     } else {
       _statement.bindString(_argIndex, sweQuery);
     }
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       @Override
       public void finalize() {
         _statement.release();

@@ -1,7 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * Empty marker type with no members.
+ * DAO of the playlists table and its TV guide sources (implemented by PlaylistDao).
  */
 public interface ChannelMarker {
+    long insert(Playlist playlist);
+
+    LiveData<PlaylistForSettings> getPlaylistForSettings(long playlistId, long defaultTvgSourceId);
+
+    List<Playlist> getAllPlaylists();
+
+    void setEnabled(long playlistId, boolean isEnabled);
+
+    PlaylistForTvGuide getPlaylistTvgInfo(long playlistId, long defaultTvgSourceId);
+
+    List<PlaylistForTvGuide> getEnabledPlaylistsTvgInfo(long defaultTvgSourceId);
 }

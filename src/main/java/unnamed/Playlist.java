@@ -71,15 +71,15 @@ public final class Playlist {
 
     public final boolean isVisibleInAllFavorites;
 
-    public final LogosPriority logosPriority;
+    public final ContentMode logosPriority;
 
     /**
      * Held next to groupsSorting and non-null like it. equals treats the two as independent
      * fields.
      */
-    public final SortingOrder prevGroupsSorting;
+    public final GroupSorting prevGroupsSorting;
 
-    public final SortingOrder groupsSorting;
+    public final GroupSorting groupsSorting;
 
     /**
      * Null means no source is set. useDefaultAsMainTvgSource is a separate flag, so both can be
@@ -103,7 +103,7 @@ public final class Playlist {
                     String serverTimezone, CatchupType catchupType, Integer catchupDays,
                     String catchupSource, CatchupType userCatchupType, Integer userCatchupDays,
                     Integer userCatchupTimeOffset, boolean isVisibleInAllChannels, boolean isVisibleInAllFavorites,
-                    LogosPriority logosPriority, SortingOrder prevGroupsSorting, SortingOrder groupsSorting,
+                    ContentMode logosPriority, GroupSorting prevGroupsSorting, GroupSorting groupsSorting,
                     Long mainTvgSourceId, Long additionalTvgSourceId, boolean useDefaultAsMainTvgSource,
                     boolean useDefaultAsAdditionalTvgSource, Integer position) {
         // Each required reference is checked before any field is assigned, so a null argument
@@ -270,11 +270,11 @@ public final class Playlist {
             visibleInFavorites = true;
         }
         int withVisibleInFavorites = (withVisibleInChannels + (visibleInFavorites ? 1 : 0)) * 31;
-        LogosPriority logosPriorityValue = this.logosPriority;
+        ContentMode logosPriorityValue = this.logosPriority;
         int withLogosPriority = (withVisibleInFavorites + (logosPriorityValue != null ? logosPriorityValue.hashCode() : 0)) * 31;
-        SortingOrder prevSorting = this.prevGroupsSorting;
+        GroupSorting prevSorting = this.prevGroupsSorting;
         int withPrevSorting = (withLogosPriority + (prevSorting != null ? prevSorting.hashCode() : 0)) * 31;
-        SortingOrder sorting = this.groupsSorting;
+        GroupSorting sorting = this.groupsSorting;
         int withSorting = (withPrevSorting + (sorting != null ? sorting.hashCode() : 0)) * 31;
         Long mainSource = this.mainTvgSourceId;
         int withMainSource = (withSorting + (mainSource != null ? mainSource.hashCode() : 0)) * 31;
@@ -994,7 +994,7 @@ public final class Playlist {
         return allowed != 0 && this.autoUpdate;
     }
 
-    public final LogosPriority getLogosPriority() {
+    public final ContentMode getLogosPriority() {
         return this.logosPriority;
     }
 
@@ -1022,7 +1022,7 @@ public final class Playlist {
         return this.autoUpdate;
     }
 
-    public final SortingOrder getGroupsSorting() {
+    public final GroupSorting getGroupsSorting() {
         return this.groupsSorting;
     }
 
@@ -1046,7 +1046,7 @@ public final class Playlist {
         return this.position;
     }
 
-    public final SortingOrder getPrevGroupsSorting() {
+    public final GroupSorting getPrevGroupsSorting() {
         return this.prevGroupsSorting;
     }
 

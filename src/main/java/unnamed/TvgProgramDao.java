@@ -9,14 +9,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 
 /**

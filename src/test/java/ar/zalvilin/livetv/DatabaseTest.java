@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import unnamed.LastPlayedPositionDaoImpl;
 import unnamed.TvgSource;
 import unnamed.TvgSourceDao;
 
@@ -57,6 +58,14 @@ public class DatabaseTest {
         sqlite.execSQL("INSERT INTO playlists (name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES ('P', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 1, 1, 1, 1, 0)");
         sqlite.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (1, 'Sport One', 'http://127.0.0.1/1.ts', '', 'Sport', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         assertEquals(1, count(sqlite, "SELECT COUNT(*) FROM channels_fts WHERE channels_fts MATCH 'sport'"));
+        // A resume position is deleted the way the player's callers do it, through the DAO's statement.
+        sqlite.execSQL("INSERT INTO last_played_positions (channel_id, program_start_seconds, position_ms, last_update_time) VALUES (1, 600, 5000, 0)");
+        LastPlayedPositionDaoImpl positions = (LastPlayedPositionDaoImpl) db.lastPlayedPositionDao();
+        SupportSQLiteStatement delete = positions.deletePositionStatement.acquire();
+        delete.bindLong(1, 1);
+        delete.bindLong(2, 600);
+        assertEquals(1, delete.executeUpdateDelete());
+        positions.deletePositionStatement.release(delete);
         // Deleting the playlist cascades to its channels.
         sqlite.execSQL("DELETE FROM playlists");
         assertEquals(0, count(sqlite, "SELECT COUNT(*) FROM channels"));

@@ -2,6 +2,7 @@ package ar.zalvilin.core.data.db
 
 import androidx.room.RoomDatabase
 import unnamed.ChannelTvgBindingDao
+import unnamed.LastPlayedPositionDao
 import unnamed.SourceDao
 
 /**
@@ -13,6 +14,8 @@ abstract class TvPlayerDatabase : RoomDatabase() {
     abstract fun tvgSourceDao(): SourceDao
 
     abstract fun channelTvgBindingDao(): ChannelTvgBindingDao
+
+    abstract fun lastPlayedPositionDao(): LastPlayedPositionDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

@@ -22,6 +22,8 @@ import java.util.Set;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
 import unnamed.SourceDao;
+import unnamed.LastPlayedPositionDao;
+import unnamed.LastPlayedPositionDaoImpl;
 import unnamed.TvgSourceDao;
 
 /**
@@ -68,6 +70,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile SourceDao _tvgSourceDao;
 
   private volatile ChannelTvgBindingDao _channelTvgBindingDao;
+
+  private volatile LastPlayedPositionDao _lastPlayedPositionDao;
 
   @Override
   @NonNull
@@ -221,6 +225,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SourceDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelTvgBindingDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LastPlayedPositionDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -262,6 +267,20 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _channelTvgBindingDao = new ChannelTvgBindingDaoImpl(this);
         }
         return _channelTvgBindingDao;
+      }
+    }
+  }
+
+  @Override
+  public LastPlayedPositionDao lastPlayedPositionDao() {
+    if (_lastPlayedPositionDao != null) {
+      return _lastPlayedPositionDao;
+    } else {
+      synchronized(this) {
+        if(_lastPlayedPositionDao == null) {
+          _lastPlayedPositionDao = new LastPlayedPositionDaoImpl(this);
+        }
+        return _lastPlayedPositionDao;
       }
     }
   }

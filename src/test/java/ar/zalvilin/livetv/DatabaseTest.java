@@ -9,6 +9,7 @@ import android.database.Cursor;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that adds one tvg id to a channel's blocked list. It runs the same integrity
@@ -65,7 +67,7 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
             // If a failure from a previous step is passed in, it is rethrown here before any work
             // is done.
             SignatureHasher.throwOnFailure(result);
-            TvPlayerDatabase.Companion dbCompanion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion dbCompanion = TvPlayerDatabase.Companion;
 
             // Check of the primary bytes
             boolean checkPrimary = !CommonUtilsKt.isCheckDisabled();
@@ -288,20 +290,20 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
             }
 
             // Lazily builds the database instance
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked singleton locked on the companion, so the database is built at most
             // once per process.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
-                        BaseDatabase.DatabaseBuilder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.factory = new RequerySQLiteOpenHelperFactory();
+                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // The migration chain must cover every step from version 1 to 28. A new
                         // schema version needs its MIGRATION appended here.
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
@@ -315,7 +317,7 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that runs the integrity checks, makes sure the database singleton exists, then
@@ -59,7 +61,7 @@ public final class ChannelForPlayerLoader extends SuspendLambda implements Funct
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             SignatureHasher.throwOnFailure(result);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
             // Verify the stored check bytes; a mismatch invalidates the state
             boolean checkAppData = !CommonUtilsKt.skipIntegrityChecks();
@@ -281,16 +283,16 @@ public final class ChannelForPlayerLoader extends SuspendLambda implements Funct
             // building it.
             if (TvPlayerDatabase.instance == null) {
                 synchronized (companion) {
-                    TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.companion;
+                    TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
                     if (companion2 == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companion3 = TvPlayerDatabase.companion;
-                        BaseDatabase.DatabaseBuilder builderOf = DatabaseBuilderFactory.RoomHelper.createBuilder(App.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        TvPlayerDatabase.Companion companion3 = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builderOf = Room.databaseBuilder(App.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Opens the file through the requery SQLite helper instead of the platform
                         // one.
-                        builderOf.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        builderOf.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Each migration raises the schema by one version. An existing file at
                         // version N is upgraded only if every step from N up to 28 is listed here.
                         builderOf.addMigrations(DatabaseMigrations.MIGRATION_1_2,
@@ -331,7 +333,7 @@ public final class ChannelForPlayerLoader extends SuspendLambda implements Funct
                     }
                 }
             }
-            TvPlayerDatabase.Companion companion4 = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion4 = TvPlayerDatabase.Companion;
             if (companion4 == null) {
                 throw null;
             }

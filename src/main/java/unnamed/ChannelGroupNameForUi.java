@@ -11,6 +11,8 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /* Coroutine body of ChannelRepository.getChannelGroupNameForUI: resolves the display name of a channel group. */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$getChannelGroupNameForUI$2", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
@@ -326,11 +328,11 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
 
             // Lazily creates the process-wide database singleton. The null test is repeated under
             // the companion's monitor so that only one instance is ever built.
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
-                        RoomDatabase.Builder databaseBuilder = DatabaseFactory.Builders.create(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Room opens the database through the requery SQLite helper instead of the
                         // platform one.
                         databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
@@ -342,11 +344,11 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        companion.setInstance((TvPlayerDatabase) databaseBuilder.build());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilder.build();
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;

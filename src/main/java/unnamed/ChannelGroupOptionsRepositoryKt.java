@@ -16,6 +16,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Repository functions for per-group channel options stored in the channel_group_options table.
@@ -35,7 +37,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 throw null;
             }
             // Runtime environment and signature checks.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // The first stage loads the primary byte array only while isAppActive() is false. When
             // the app is active and the array is still null, needsPrimary stays 0 and the whole
             // checkA block is skipped.
@@ -289,7 +291,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked lazy creation of the Room-style database "TvPlayer.db", locked on the
@@ -297,18 +299,18 @@ public final class ChannelGroupOptionsRepositoryKt {
             // migration from 1→2 through 27→28 is registered in order. Leaving a step out of the
             // chain would break upgrades from any version before it.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
-                        builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                        TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                        TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
                         }
@@ -316,7 +318,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -363,7 +365,7 @@ public final class ChannelGroupOptionsRepositoryKt {
     public static final LiveData<ChannelRow> getGroupOptionsForChannel(long channelId) {
         try {
             // Runtime environment and signature checks.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean notReady = !CommonUtilsKt.isAppActive();
             if (notReady) {
                 Utils.resourceConfiguration("appContext.resources");
@@ -582,22 +584,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
-                        builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                        TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                        TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
                         }
@@ -605,7 +607,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -641,7 +643,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 throw null;
             }
             // Runtime environment and signature checks.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean notReady = !CommonUtilsKt.isAppActive();
             if (notReady) {
                 Utils.resourceConfiguration("appContext.resources");
@@ -860,22 +862,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
-                        builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                        TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                        TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
                         }
@@ -883,7 +885,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -1082,7 +1084,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         r80 suspended = r80.COROUTINE_SUSPENDED;
                         ub15.ރ(obj);
                         // Runtime environment and signature checks.
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         boolean notReady = !CommonUtilsKt.isAppActive();
                         if (notReady) {
                             Utils.resourceConfiguration("appContext.resources");
@@ -1310,22 +1312,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                             }
                         }
                         // Lazily creates the database on first use.
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         if (TvPlayerDatabase.instance == null) {
-                            synchronized (TvPlayerDatabase.companion) {
-                                if (TvPlayerDatabase.companion == null) {
+                            synchronized (TvPlayerDatabase.Companion) {
+                                if (TvPlayerDatabase.Companion == null) {
                                     throw null;
                                 }
                                 if (TvPlayerDatabase.instance == null) {
-                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                                    u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                    builder.ބ = new RequerySQLiteOpenHelperFactory();
-                                    builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                                    RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                    builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                    builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                             DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                             DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                                     if (companionRef == null) {
                                         throw null;
                                     }
@@ -1333,7 +1335,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 }
                             }
                         }
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -1424,7 +1426,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         r80 suspended = r80.COROUTINE_SUSPENDED;
                         ub15.ރ(obj);
                         // Runtime environment and signature checks.
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         boolean notReady = !CommonUtilsKt.isAppActive();
                         if (notReady) {
                             Utils.resourceConfiguration("appContext.resources");
@@ -1647,22 +1649,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                             }
                         }
                         // Lazily creates the database on first use.
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         if (TvPlayerDatabase.instance == null) {
-                            synchronized (TvPlayerDatabase.companion) {
-                                if (TvPlayerDatabase.companion == null) {
+                            synchronized (TvPlayerDatabase.Companion) {
+                                if (TvPlayerDatabase.Companion == null) {
                                     throw null;
                                 }
                                 if (TvPlayerDatabase.instance == null) {
-                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                                    u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                    builder.ބ = new RequerySQLiteOpenHelperFactory();
-                                    builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                                    RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                    builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                    builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                             DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                             DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                                     if (companionRef == null) {
                                         throw null;
                                     }
@@ -1670,7 +1672,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 }
                             }
                         }
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         TvPlayerDatabase database = TvPlayerDatabase.instance;

@@ -13,6 +13,8 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public final class ChannelTvgLoader {
     /**
@@ -172,11 +174,11 @@ public final class ChannelTvgLoader {
             // Lazily builds the single database instance. The second null check inside the lock
             // stops two threads from each building one.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
+                synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        DatabaseBase.Builder builder = RoomUtils.Helpers.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Uses the Requery SQLite open helper instead of the framework one.
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations must cover every step up to the current schema. A gap in the
                         // chain makes Room fail to open an existing database.
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
@@ -200,7 +202,7 @@ public final class ChannelTvgLoader {
             }
 
             TvPlayerDatabase database = TvPlayerDatabase.instance;
-            TvgChannelDaoImpl dao = (TvgChannelDaoImpl) database.tvgChannelDao();
+            TvgChannelDao dao = (TvgChannelDao) database.tvgChannelDao();
             // The holder is acquired with one bind slot, which matches the single placeholder for
             // the channel id.
             QueryHolder query = QueryHolder.acquire("\n        SELECT c.* FROM tvg_channels c\n        INNER JOIN channel_tvg_bindings b ON c.id == b.tvg_channel_id\n        WHERE b.channel_id = ?\n        ",

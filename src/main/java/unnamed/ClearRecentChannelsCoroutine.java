@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for clearing recent channels. It runs several integrity checks that may clear
@@ -118,7 +120,7 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
                     CoreSettings.isPlaybackFlagA();
                 }
             }
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // In debug builds, check1 stays false, so the second check is skipped unless the bytes
             // already exist.
             boolean z = !CommonUtilsKt.isDebug();
@@ -346,11 +348,11 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
             }
             // Double-checked singleton: only one thread builds the database, and later calls reuse
             // the stored instance.
-            if (TvPlayerDatabase.companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder builder = DatabaseFactory.Builders.createBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations must form an unbroken chain from 1 to 28. A missing step
                         // makes Room fail when opening an older file.
@@ -358,16 +360,16 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        databaseCompanion.setInstance((TvPlayerDatabase) builder.build());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
             }
-            TvPlayerDatabase instance = TvPlayerDatabase.companion.getInstance();
+            TvPlayerDatabase instance = TvPlayerDatabase.instance;
             if (instance == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            EmptyMarkerTwo channelDao = instance.channelDao();
+            ChannelDao channelDao = instance.channelDao();
             long lastChannelId = AppSettings.instance.getLastChannelId();
             boolean z3 = !CommonUtilsKt.isDebug();
             if (z3) {

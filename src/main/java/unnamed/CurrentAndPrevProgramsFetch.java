@@ -16,6 +16,8 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that loads the current and previous guide programs for one channel and source. It
@@ -567,22 +569,22 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
 
             // Double-checked creation of the shared database. Locking on the companion keeps two
             // coroutines from building two instances.
-            if (TvgProgramsDatabase.Companion.getInstance() == null) {
+            if (TvgProgramsDatabase.instance == null) {
                 synchronized (TvgProgramsDatabase.Companion) {
-                    if (TvgProgramsDatabase.Companion.getInstance() == null) {
+                    if (TvgProgramsDatabase.instance == null) {
                         TvgProgramsDatabase.Companion companion = TvgProgramsDatabase.Companion;
-                        DatabaseBase.Builder builder = DatabaseBuilders.Factory.newBuilder(AppContextHolder.getAppContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
                         // The Requery SQLite helper replaces the platform helper for this
                         // database.
                         builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // The FTS migration is registered before build, so an older file is
                         // upgraded when first opened.
                         builder.addMigration(FtsMigrationHolder.getMigration());
-                        companion.setInstance((TvgProgramsDatabase) builder.build());
+                        TvgProgramsDatabase.instance = (TvgProgramsDatabase) builder.build();
                     }
                 }
             }
-            TvgProgramsDatabase database = TvgProgramsDatabase.Companion.getInstance();
+            TvgProgramsDatabase database = TvgProgramsDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for deleting one playlist. It is created per call with the playlist id captured
@@ -315,26 +317,26 @@ public final class DeletePlaylistTask extends CoroutineLambda implements TwoArgF
          }
          // Double-checked creation of the shared database; the companion object is the lock, so
          // only one instance is ever built.
-         if (TvPlayerDatabase.Companion.getInstance() == null) {
+         if (TvPlayerDatabase.instance == null) {
             synchronized (TvPlayerDatabase.Companion) {
-               if (TvPlayerDatabase.Companion.getInstance() == null) {
+               if (TvPlayerDatabase.instance == null) {
                   TvPlayerDatabase.Companion instanceHolder = TvPlayerDatabase.Companion;
-                  DatabaseSupport.Builder builder = DataLayer.Helpers.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                   // Opens the database through the requery SQLite helper instead of the platform
                   // one.
                   builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                   // All 27 migrations must stay listed in order; a missing step would leave no
                   // upgrade path from that schema version. A new schema version needs its
                   // migration added here and in the identical builder further down.
-                  builder.addMigrations(Migrations.migration1(), Migrations.migration2(), Migrations.migration3(), Migrations.migration4(), Migrations.migration5(), Migrations.migration6(), Migrations.migration7(), Migrations.migration8(),
-                        Migrations.migration9(), Migrations.migration10(), Migrations.migration11(), Migrations.migration12(), Migrations.migration13(), Migrations.migration14(), Migrations.migration15(), Migrations.migration16(),
-                        Migrations.migration17(), Migrations.migration18(), Migrations.migration19(), Migrations.migration20(), Migrations.migration21(), Migrations.migration22(), Migrations.migration23(), Migrations.migration24(),
-                        Migrations.migration25(), Migrations.migration26(), Migrations.migration27());
-                  instanceHolder.setInstance((TvPlayerDatabase) builder.build());
+                  builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                        DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+                  TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                }
             }
          }
-         TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+         TvPlayerDatabase database = TvPlayerDatabase.instance;
          if (database == null) {
             NullChecks.throwNpe();
             throw null;
@@ -565,28 +567,28 @@ public final class DeletePlaylistTask extends CoroutineLambda implements TwoArgF
                IntegrityState.isPlaybackFlagC();
             }
          }
-         if (TvPlayerDatabase.Companion.getInstance() == null) {
+         if (TvPlayerDatabase.instance == null) {
             synchronized (TvPlayerDatabase.Companion) {
-               if (TvPlayerDatabase.Companion.getInstance() == null) {
+               if (TvPlayerDatabase.instance == null) {
                   TvPlayerDatabase.Companion instanceHolder = TvPlayerDatabase.Companion;
-                  DatabaseSupport.Builder builder = DataLayer.Helpers.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                   builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                  builder.addMigrations(Migrations.migration1(), Migrations.migration2(), Migrations.migration3(), Migrations.migration4(), Migrations.migration5(), Migrations.migration6(), Migrations.migration7(), Migrations.migration8(),
-                        Migrations.migration9(), Migrations.migration10(), Migrations.migration11(), Migrations.migration12(), Migrations.migration13(), Migrations.migration14(), Migrations.migration15(), Migrations.migration16(),
-                        Migrations.migration17(), Migrations.migration18(), Migrations.migration19(), Migrations.migration20(), Migrations.migration21(), Migrations.migration22(), Migrations.migration23(), Migrations.migration24(),
-                        Migrations.migration25(), Migrations.migration26(), Migrations.migration27());
-                  instanceHolder.setInstance((TvPlayerDatabase) builder.build());
+                  builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                        DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+                  TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                }
             }
          }
-         TvPlayerDatabase database2 = TvPlayerDatabase.Companion.getInstance();
+         TvPlayerDatabase database2 = TvPlayerDatabase.instance;
          if (database2 == null) {
             NullChecks.throwNpe();
             throw null;
          }
          FavoriteDao favoriteDao = database2.getFavoriteDao();
          long deletedId2 = this.getPlaylistId$inlined;
-         ((FavoriteDaoImpl) favoriteDao).deleteByPlaylistId(deletedId2);
+         ((ChannelDatabase) favoriteDao).deleteByPlaylistId(deletedId2);
          // Called only after both deletions have returned, so listeners see the rows already gone.
          PlaylistCleanup.INSTANCE.onPlaylistDeleted(this.getPlaylistId$inlined);
          // Read before the last round of checks; compared with the deleted id at the end.

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that deletes one last-played position row. It runs the same three integrity
@@ -60,7 +62,7 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
          CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A failure carried in the resume value is rethrown before any check runs.
          SignatureHasher.throwOnFailure(result);
-         TvPlayerDatabase.Companion companion = TvPlayerDatabase.holder;
+         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
          // Tamper check on the primary bytes; a mismatch poisons retryCount.
          boolean primaryCheckEnabled = !CommonUtilsKt.isRelease();
@@ -341,31 +343,31 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
          }
 
          // Lazily creates the shared database instance.
-         if (TvPlayerDatabase.holder == null) {
+         if (TvPlayerDatabase.Companion == null) {
             throw null;
          }
 
          // Single shared database, created under the holder lock. Both continuations rely on the
          // same instance field.
          if (TvPlayerDatabase.instance == null) {
-            synchronized (TvPlayerDatabase.holder) {
-               if (TvPlayerDatabase.holder == null) {
+            synchronized (TvPlayerDatabase.Companion) {
+               if (TvPlayerDatabase.Companion == null) {
                   throw null;
                }
 
                if (TvPlayerDatabase.instance == null) {
-                  TvPlayerDatabase.Companion owner = TvPlayerDatabase.holder;
-                  RoomDatabase.Builder builder = RoomBuilders.Provider.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                  builder.mFactory = new RequerySQLiteOpenHelperFactory();
+                  TvPlayerDatabase.Companion owner = TvPlayerDatabase.Companion;
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                  builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                   // Covers every schema version from 1 to 28. Removing a step breaks the upgrade
                   // of databases still at that version.
-                  builder.addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
-                        Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7, Migrations.MIGRATION_7_8,
-                        Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10, Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12,
-                        Migrations.MIGRATION_12_13, Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
-                        Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20,
-                        Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22, Migrations.MIGRATION_22_23, Migrations.MIGRATION_23_24,
-                        Migrations.MIGRATION_24_25, Migrations.MIGRATION_25_26, Migrations.MIGRATION_26_27, Migrations.MIGRATION_27_28);
+                  builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                        DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                        DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                        DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                   TvPlayerDatabase database = (TvPlayerDatabase)builder.build();
                   if (owner == null) {
                      throw null;
@@ -376,7 +378,7 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
             }
          }
 
-         if (TvPlayerDatabase.holder == null) {
+         if (TvPlayerDatabase.Companion == null) {
             throw null;
          }
 

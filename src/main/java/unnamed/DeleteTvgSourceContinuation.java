@@ -295,9 +295,9 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
 
          // The shared database is created lazily, with double-checked locking on the companion
          // object so that only one instance is ever built.
-         if (TvPlayerDatabase.Companion.getInstance() == null) {
+         if (TvPlayerDatabase.instance == null) {
             synchronized (TvPlayerDatabase.Companion) {
-               if (TvPlayerDatabase.Companion.getInstance() == null) {
+               if (TvPlayerDatabase.instance == null) {
                   TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                   BaseDatabase.Builder builder = DatabaseFactory.CursorUtil.build(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                   builder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
@@ -317,21 +317,21 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
                         DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                         DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(),
                         DatabaseMigrations.getMigration27To28());
-                  companion.setInstance((TvPlayerDatabase) builder.build());
+                  TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                }
             }
          }
 
          // This is reached only after the block above, so a null instance here means the build
          // returned null. That is raised as an exception.
-         TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+         TvPlayerDatabase database = TvPlayerDatabase.instance;
          if (database == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         TvgSourceDao dao = database.getTvgSourceDao();
+         TvgSourceDao dao = database.tvgSourceDao();
          long id = this.sourceId;
-         ((TvgSourceDaoImpl) dao).deleteBySourceId(id);
+         ((TvgSourceDao) dao).deleteBySourceId(id);
          // The default id is captured here, before the second round of checks, and is compared
          // with the deleted id further down.
          long defaultSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();

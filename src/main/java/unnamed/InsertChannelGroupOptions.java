@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for insertChannelGroupOptions. It runs an extra check stage with its own index,
@@ -291,7 +293,7 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
             }
             // The second set of stages repeats the pattern shared with the repository methods and
             // is gated on isAppActive() as before.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean notReady = !CommonUtilsKt.isAppActive();
             if (notReady) {
                 Utils.resourceConfiguration("appContext.resources");
@@ -510,21 +512,21 @@ public final class InsertChannelGroupOptions extends b90 implements i90 {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.֏(new RequerySQLiteOpenHelperFactory());
-                        builder.֏(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
+                        builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        companionRef.setInstance((TvPlayerDatabase) builder.֏());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 t90.֏();
                 throw null;

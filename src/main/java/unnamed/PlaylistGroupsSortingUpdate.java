@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(
         c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setGroupsSorting$1",
@@ -61,7 +63,7 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
 
             // Rethrows the failure if this coroutine resumes with an exception result.
             SignatureHasher.throwOnFailure(obj);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.lock;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
             // Check of the primary byte table
             boolean envA = !CommonUtilsKt.isRestricted();
@@ -286,30 +288,30 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
             }
 
             // Lazily creates the shared database instance
-            if (TvPlayerDatabase.lock == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.lock) {
-                    if (TvPlayerDatabase.lock == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.lock;
+                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
                         // Every migration from 1 through 27 must be registered. A device upgrading
                         // from any older schema needs each step, or Room cannot open the file.
-                        RoomDatabase.Builder builder = DatabaseSetup.Builders.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Uses the Requery SQLite build instead of the platform SQLite.
-                        builder.mFactory = new RequerySQLiteOpenHelperFactory();
-                        builder.addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                                DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                                DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                                DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                                DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14, DatabaseMigrations.MIGRATION_15,
-                                DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                                DatabaseMigrations.MIGRATION_19, DatabaseMigrations.MIGRATION_20, DatabaseMigrations.MIGRATION_21,
-                                DatabaseMigrations.MIGRATION_22, DatabaseMigrations.MIGRATION_23, DatabaseMigrations.MIGRATION_24,
-                                DatabaseMigrations.MIGRATION_25, DatabaseMigrations.MIGRATION_26, DatabaseMigrations.MIGRATION_27);
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
                         if (databaseCompanion == null) {
                             throw null;
@@ -318,7 +320,7 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
                     }
                 }
             }
-            if (TvPlayerDatabase.lock == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -326,12 +328,12 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            PlaylistDao playlistDao = database.getPlaylistDao();
+            PlaylistDao playlistDao = database.playlistDao();
             long id = this.playlistId;
             GroupSorting first = this.firstGroup;
             GroupSorting second = this.secondGroup;
             // Runs the DAO update statement for both sortings
-            PlaylistDao_Impl dao = (PlaylistDao_Impl) playlistDao;
+            PlaylistDao dao = (PlaylistDao) playlistDao;
             // Room forbids blocking DAO calls inside a suspending transaction, so this check fails
             // fast there.
             dao.__db.assertNotSuspendingTransaction();

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that renames one playlist; ֏ makes a fresh copy bound to the given scope.
@@ -316,18 +318,18 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
           }
           if (TvPlayerDatabase.instance == null) {
             TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-            u26d.u58f builder = u8a8.u786.֏(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
-            builder.ބ = new RequerySQLiteOpenHelperFactory();
-            builder.֏(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14, DatabaseMigrations.MIGRATION_15,
-                DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                DatabaseMigrations.MIGRATION_19, DatabaseMigrations.MIGRATION_20, DatabaseMigrations.MIGRATION_21,
-                DatabaseMigrations.MIGRATION_22, DatabaseMigrations.MIGRATION_23, DatabaseMigrations.MIGRATION_24,
-                DatabaseMigrations.MIGRATION_25, DatabaseMigrations.MIGRATION_26, DatabaseMigrations.MIGRATION_27);
-            TvPlayerDatabase created = (TvPlayerDatabase) builder.֏();
+            RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
+            builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+            builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+            TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
             if (databaseCompanion == null) {
               throw null;
             }
@@ -348,7 +350,7 @@ public final class PlaylistNameUpdate extends b90 implements i90 {
       PlaylistDao dao = database.playlistDao();
       long id = playlistId;
       String newName = name;
-      PlaylistDaoImpl daoImpl = (PlaylistDaoImpl) dao;
+      PlaylistDao daoImpl = (PlaylistDao) dao;
       // The name binds at index 1, null allowed, and the id at index 2. The update runs between ހ
       // and ރ.
       daoImpl.database.ؠ();

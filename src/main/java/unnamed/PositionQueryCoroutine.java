@@ -50,7 +50,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
         try {
             r80 suspended = r80.COROUTINE_SUSPENDED;
             ub15.ރ(result);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean debugFlag = !CommonUtilsKt.isDebug();
 
             // First block: check primary key bytes
@@ -297,20 +297,20 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
             }
 
             // === Get or create the DB instance ===
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // The database is created once and shared; the instance is read again under the lock
             // so that two callers cannot both build it.
             TvPlayerDatabase local = TvPlayerDatabase.instance;
             if (local == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     local = TvPlayerDatabase.instance;
                     if (local == null) {
-                        TvPlayerDatabase.Companion local2 = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion local2 = TvPlayerDatabase.Companion;
                         u26d.u58f builder = u8a8.u786.֏(
                                 AppContextHolder.getAppContext(),
                                 TvPlayerDatabase.class,
@@ -360,7 +360,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                 }
             }
 
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase dbInstance = TvPlayerDatabase.instance;
@@ -368,7 +368,7 @@ public final class PositionQueryCoroutine extends b90 implements i90 {
                 t90.֏();
                 throw null;
             }
-            PositionDao dao = dbInstance.positionDao();
+            LastPlayedPositionDao dao = dbInstance.lastPlayedPositionDao();
             // === Now, perform the actual query with given parameters ===
             long channelId = this.$channelId;
             long programStart = this.$programStartSeconds;

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelManualPositionRepository$saveChannelManualPositions$1", f = "ChannelManualPositionRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveChannelManualPositions extends SuspendLambda implements Function2 {
@@ -532,25 +534,25 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
             }
             // Double-checked creation of the shared database. It is built once, under the
             // companion lock, with the Requery SQLite open helper.
-            if (TvPlayerDatabase.Companion.getDatabase() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getDatabase() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        RoomBuilder.DatabaseBuilder databaseBuilder = DatabaseFactory.CursorUtil.create(ApiExtensionsKt.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        databaseBuilder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(ApiExtensionsKt.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Every migration from 1 to 28 is registered in order. A gap in the chain
                         // would stop an older file from being upgraded to the current schema.
                         databaseBuilder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        companion2.setDatabase((TvPlayerDatabase) databaseBuilder.build());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilder.build();
                     }
                 }
             }
             // The database was just created if it was absent, so a null here would mean another
             // path cleared the singleton.
-            RoomBuilder database = TvPlayerDatabase.Companion.getDatabase();
+            RoomBuilder database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -781,26 +783,26 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
                                 CoreSettings.isPlaybackFlagC();
                             }
                         }
-                        if (TvPlayerDatabase.Companion.getDatabase() == null) {
+                        if (TvPlayerDatabase.instance == null) {
                             synchronized (TvPlayerDatabase.Companion) {
-                                if (TvPlayerDatabase.Companion.getDatabase() == null) {
+                                if (TvPlayerDatabase.instance == null) {
                                     TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                                    RoomBuilder.DatabaseBuilder databaseBuilder = DatabaseFactory.CursorUtil.create(ApiExtensionsKt.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                    databaseBuilder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(ApiExtensionsKt.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                    databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                                     databaseBuilder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
                                             DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(),
                                             DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
                                             DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(), DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                                    companion2.setDatabase((TvPlayerDatabase) databaseBuilder.build());
+                                    TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilder.build();
                                 }
                             }
                         }
-                        TvPlayerDatabase database = TvPlayerDatabase.Companion.getDatabase();
+                        TvPlayerDatabase database = TvPlayerDatabase.instance;
                         if (database == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ((ChannelManualPositionDao) database.getManualPositionDao()).insertPosition(SaveChannelManualPositions.this.params.getListType(), SaveChannelManualPositions.this.params.getPlaybackId(), SaveChannelManualPositions.this.params.getGroupName());
+                        ((ChannelManualPositionDao) database.channelManualPositionDao()).insertPosition(SaveChannelManualPositions.this.params.getListType(), SaveChannelManualPositions.this.params.getPlaybackId(), SaveChannelManualPositions.this.params.getGroupName());
                         TvPlayerDatabase.Companion companion3 = TvPlayerDatabase.Companion;
                         boolean primaryChecks2 = !CommonUtilsKt.checkFlag();
                         if (primaryChecks2) {
@@ -1017,26 +1019,26 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
                         }
                         // The singleton is checked again before the second write, so a database
                         // cleared between the two writes is rebuilt.
-                        if (TvPlayerDatabase.Companion.getDatabase() == null) {
+                        if (TvPlayerDatabase.instance == null) {
                             synchronized (TvPlayerDatabase.Companion) {
-                                if (TvPlayerDatabase.Companion.getDatabase() == null) {
+                                if (TvPlayerDatabase.instance == null) {
                                     TvPlayerDatabase.Companion companion4 = TvPlayerDatabase.Companion;
-                                    RoomBuilder.DatabaseBuilder databaseBuilder2 = DatabaseFactory.CursorUtil.create(ApiExtensionsKt.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                    databaseBuilder2.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                    RoomDatabase.Builder databaseBuilder2 = Room.databaseBuilder(ApiExtensionsKt.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                    databaseBuilder2.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                                     databaseBuilder2.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
                                             DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(),
                                             DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
                                             DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(), DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                                    companion4.setDatabase((TvPlayerDatabase) databaseBuilder2.build());
+                                    TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilder2.build();
                                 }
                             }
                         }
-                        TvPlayerDatabase database1 = TvPlayerDatabase.Companion.getDatabase();
+                        TvPlayerDatabase database1 = TvPlayerDatabase.instance;
                         if (database1 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ((ChannelManualPositionDao) database1.getManualPositionDao()).replacePositions(SaveChannelManualPositions.this.positions);
+                        ((ChannelManualPositionDao) database1.channelManualPositionDao()).replacePositions(SaveChannelManualPositions.this.positions);
                     } catch (Throwable throwable) {
                         // Checked exceptions are rethrown unwrapped, so the executor sees the
                         // original exception type.

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that stores a channel's additional TVG source id and its enabled flag; integrity
@@ -56,7 +58,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows any failure passed in as the resume value before any work starts.
             SignatureHasher.throwOnFailure(obj);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
             // Check of the primary bytes
             boolean notDebuggable = !CommonUtilsKt.isDebuggable();
@@ -310,25 +312,25 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             }
 
             // Lazily build the database instance
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked singleton: the database is built once, with every migration
             // registered, and then reused by every call.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.companion;
-                        BaseDatabase.Builder databaseBuilder = Databases.Factory.newBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations are listed in order; each later schema version needs its step
                         // here, or opening an older file fails.
-                        databaseBuilder.addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6, Migrations.migration7, Migrations.migration8, Migrations.migration9,
-                                Migrations.migration10, Migrations.migration11, Migrations.migration12, Migrations.migration13, Migrations.migration14, Migrations.migration15, Migrations.migration16, Migrations.migration17, Migrations.migration18,
-                                Migrations.migration19, Migrations.migration20, Migrations.migration21, Migrations.migration22, Migrations.migration23, Migrations.migration24, Migrations.migration25, Migrations.migration26, Migrations.migration27);
+                        databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) databaseBuilder.build();
                         if (companion2 == null) {
                             throw null;
@@ -337,7 +339,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.instance;
@@ -345,7 +347,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ChannelMarker channelMarker = tvPlayerDatabase.channelMarker();
+            ChannelMarker channelMarker = tvPlayerDatabase.playlistDao();
             long j = this.channelId;
             Long l = this.additionalTvgSourceId;
             int enabledFlag = this.enabled ? 1 : 0;

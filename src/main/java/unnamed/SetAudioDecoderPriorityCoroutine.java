@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setAudioDecoderPriority$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implements Function2 {
@@ -334,19 +336,19 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
                         // The database file name is fixed. Changing it would open an empty
                         // database instead of the existing one.
-                        RoomDatabase.Builder builder = RoomBuilders.Factory.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Every schema step from 1 onward must be listed in order. A gap leaves
                         // Room without a path from older installs.
-                        builder.addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                                DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                                DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                                DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                                DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14, DatabaseMigrations.MIGRATION_15,
-                                DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                                DatabaseMigrations.MIGRATION_19, DatabaseMigrations.MIGRATION_20, DatabaseMigrations.MIGRATION_21,
-                                DatabaseMigrations.MIGRATION_22, DatabaseMigrations.MIGRATION_23, DatabaseMigrations.MIGRATION_24,
-                                DatabaseMigrations.MIGRATION_25, DatabaseMigrations.MIGRATION_26, DatabaseMigrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (databaseCompanion == null) {
                             throw null;
@@ -368,7 +370,7 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
             ChannelDao channelDao = database.channelDao();
             long channelId = this.channelId;
             Integer priority = this.priority;
-            ChannelQueries queries = (ChannelQueries) channelDao;
+            ChannelDaoImpl queries = (ChannelDaoImpl) channelDao;
             // A blocking write, which must not run inside a suspending transaction.
             queries.db.assertNotSuspendingTransaction();
             // The prepared statement is shared. acquire marks it in use, and it must be released

@@ -13,6 +13,8 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that stores an audio offset for one channel. Before writing, it runs several
@@ -341,43 +343,43 @@ public final class SetAudioOffsetContinuation extends SuspendLambda implements F
             }
             // Double-checked singleton: the database is built at most once, under the Companion
             // lock.
-            if (TvPlayerDatabase.INSTANCE == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
-                    if (TvPlayerDatabase.INSTANCE == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        RoomDatabase.Builder builder = DatabaseSetup.Builders.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Replaces the framework SQLite open helper with requery's bundled SQLite.
-                        builder.mFactory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations 1 to 27 form the upgrade path. Room refuses to open a
                         // database whose stored version has no path to the current one, so each
                         // new schema version needs its migration added here.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7,
-                                Migrations.MIGRATION_8, Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11,
-                                Migrations.MIGRATION_12, Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
-                                Migrations.MIGRATION_20, Migrations.MIGRATION_21, Migrations.MIGRATION_22, Migrations.MIGRATION_23,
-                                Migrations.MIGRATION_24, Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                                DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                                DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                                DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                                DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase builtDatabase = (TvPlayerDatabase) builder.build();
                         if (companion2 == null) {
                             throw null;
                         }
-                        TvPlayerDatabase.INSTANCE = builtDatabase;
+                        TvPlayerDatabase.instance = builtDatabase;
                     }
                 }
             }
             if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
-            TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.INSTANCE;
+            TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.instance;
             if (tvPlayerDatabase == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            AudioOffsetDao audioOffsetDao = tvPlayerDatabase.channelDao();
+            ChannelDao audioOffsetDao = tvPlayerDatabase.channelDao();
             long j = this.channelId;
             int i6 = this.audioOffset;
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) audioOffsetDao;

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for setting a playlist's catch-up offset. It runs integrity checks first, then
@@ -59,7 +61,7 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the incoming result holds a failure, it is rethrown here before any work is done.
             SignatureHasher.throwOnFailure(result);
-            TvPlayerDatabase.Companion dbCompanion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion dbCompanion = TvPlayerDatabase.Companion;
 
             // Check of the primary bytes
             boolean checkPrimary = !CommonUtilsKt.isCheckDisabled();
@@ -291,22 +293,22 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
             }
 
             // Lazily builds the database instance
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked singleton locked on the companion, so TvPlayerDatabase is built at
             // most once per process.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
-                        BaseDatabase.DatabaseBuilder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // The database is opened through the requery SQLite helper factory instead
                         // of the platform default.
-                        builder.factory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations must form an unbroken chain from version 1 to 28. Bumping the
                         // schema version needs a matching MIGRATION step appended here, or opening
                         // an older database fails.
@@ -321,7 +323,7 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -333,7 +335,7 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
             PlaylistDao playlistDao = database.playlistDao();
             long playlistId = this.$playlistId;
             int offset = this.$offset;
-            PlaylistDaoImpl daoImpl = (PlaylistDaoImpl) playlistDao;
+            PlaylistDao daoImpl = (PlaylistDao) playlistDao;
             // This must not run inside a suspending transaction, because the statement below is
             // executed directly on this thread.
             daoImpl.db.assertNotSuspendingTransaction();

@@ -12,6 +12,8 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for setting one channel's blocked flag; the channel id and flag are captured once
@@ -60,7 +62,7 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure result passed in on resumption before any work starts.
             SignatureHasher.throwOnFailure(obj);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
             // Integrity check on the primary bytes
             boolean playbackFlagA2 = !CommonUtilsKt.isTestEnvironment();
@@ -310,31 +312,31 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
             }
 
             // Lazily create the database singleton
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked lazy creation: the instance is built at most once, with the companion
             // object as the lock.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
                         // The database file is named TvPlayer.db and opened through the Requery
                         // SQLite helper rather than the platform one.
-                        DatabaseBase.Builder builder = DatabaseFactory.Builders.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // All migrations from 1 through 27 are registered; an upgrade from any of
                         // those versions needs its step present here.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7,
-                                Migrations.MIGRATION_8, Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11,
-                                Migrations.MIGRATION_12, Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
-                                Migrations.MIGRATION_20, Migrations.MIGRATION_21, Migrations.MIGRATION_22, Migrations.MIGRATION_23,
-                                Migrations.MIGRATION_24, Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                                DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                                DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                                DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                                DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
@@ -343,7 +345,7 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // After the block above the instance is expected to exist; a null here throws an NPE.

@@ -560,12 +560,12 @@ public final class SetChannelFavoriteContinuation extends SuspendLambda implemen
             }
 
             // Lazily creates the shared database instance
-            if (TvPlayerDatabase.Companion.getInstance() == null)
+            if (TvPlayerDatabase.instance == null)
             {
                 // Re-checked under the companion lock so only one database instance is ever built.
                 synchronized (TvPlayerDatabase.Companion)
                 {
-                    if (TvPlayerDatabase.Companion.getInstance() == null)
+                    if (TvPlayerDatabase.instance == null)
                     {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         // The file name fixes which database file is opened. Changing it would
@@ -602,18 +602,18 @@ public final class SetChannelFavoriteContinuation extends SuspendLambda implemen
                                 DatabaseMigrations.getMigration25To26(),
                                 DatabaseMigrations.getMigration26To27(),
                                 DatabaseMigrations.getMigration27To28());
-                        companion.setInstance((TvPlayerDatabase) databaseBuilderDatabaseBuilder.build());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilderDatabaseBuilder.build();
                     }
                 }
             }
             // Null here only if build() returned null.
-            TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.instance;
             if (tvPlayerDatabase == null)
             {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ChannelDao channelDao = tvPlayerDatabase.getChannelDao();
+            ChannelDao channelDao = tvPlayerDatabase.channelDao();
             long id = this.$id;
             boolean isfav = this.$isFavorite;
             ((ChannelDaoImpl) channelDao).updateFavoriteById(id, isfav);

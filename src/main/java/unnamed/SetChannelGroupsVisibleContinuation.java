@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that sets is_visible on several channel groups in a single UPDATE; integrity
@@ -55,7 +57,7 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows any failure passed in as the resume value before any work starts.
             SignatureHasher.throwOnFailure(obj);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
             // Check of the primary bytes
             boolean notDebuggable = !CommonUtilsKt.isDebuggable();
@@ -300,23 +302,23 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
             }
 
             // Lazily build the database instance
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked singleton build of the database, with every migration registered in
             // order.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.companion;
-                        BaseDatabase.Builder databaseBuilder = Databases.Factory.newBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
-                        databaseBuilder.addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5, Migrations.migration6, Migrations.migration7, Migrations.migration8, Migrations.migration9,
-                                Migrations.migration10, Migrations.migration11, Migrations.migration12, Migrations.migration13, Migrations.migration14, Migrations.migration15, Migrations.migration16, Migrations.migration17, Migrations.migration18,
-                                Migrations.migration19, Migrations.migration20, Migrations.migration21, Migrations.migration22, Migrations.migration23, Migrations.migration24, Migrations.migration25, Migrations.migration26, Migrations.migration27);
+                        TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) databaseBuilder.build();
                         if (companion2 == null) {
                             throw null;
@@ -325,7 +327,7 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.instance;
@@ -333,10 +335,10 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
                 Intrinsics.throwNpe();
                 throw null;
             }
-            FavoriteDao favoriteDaoFavoriteDao = tvPlayerDatabase.favoriteDao();
+            FavoriteDao favoriteDaoFavoriteDao = tvPlayerDatabase.getFavoriteDao();
             List list = this.ids;
             int visibleFlag = this.visible ? 1 : 0;
-            FavoriteDao_Impl favoriteDaoImpl = (FavoriteDao_Impl) favoriteDaoFavoriteDao;
+            ChannelDatabase favoriteDaoImpl = (ChannelDatabase) favoriteDaoFavoriteDao;
             favoriteDaoImpl.db.assertNotSuspendingTransaction();
             StringBuilder builder = new StringBuilder();
             builder.append("UPDATE channel_group_options SET is_visible = ");

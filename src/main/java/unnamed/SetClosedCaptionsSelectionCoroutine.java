@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /* compiled from: ChannelRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelRepository$setClosedCaptionsSelection$1", f = "ChannelRepository.kt", l = {}, m = "invokeSuspend")
@@ -393,22 +395,22 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion lockedCompanion = TvPlayerDatabase.Companion;
-                        RoomDatabase.Builder builder = RoomSupport.Builders.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Connections are opened through the Requery SQLite build rather than the
                         // framework SQLite.
-                        builder.mFactory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Every schema migration must be registered in order; a gap would leave an
                         // older on-device schema unable to reach the current version, and Room
                         // would then fail when the database is opened.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
-                                Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
-                                Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                                Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
-                                Migrations.MIGRATION_19, Migrations.MIGRATION_20, Migrations.MIGRATION_21,
-                                Migrations.MIGRATION_22, Migrations.MIGRATION_23, Migrations.MIGRATION_24,
-                                Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         // build only configures the database; the file is opened on first access.
                         TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (lockedCompanion == null) {

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for ChannelRepository.setCustomChannelName. It is created per call through create
@@ -565,15 +567,15 @@ public final class SetCustomChannelName extends SuspendLambda implements Functio
                 }
             }
             // Lazily builds the shared database instance
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 // Double-checked locking on the companion object. Only one database instance is
                 // built, even when several coroutines reach this point together.
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         final TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         // The database file name is fixed. Changing it opens a separate, empty
                         // database.
-                        final DatabaseBuilder.Builder databaseBuilder = DatabaseFactory.CursorUtil.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        final RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // The requery open-helper factory replaces the platform SQLite helper for
                         // this database.
                         databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
@@ -583,13 +585,13 @@ public final class SetCustomChannelName extends SuspendLambda implements Functio
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        companion.setInstance((TvPlayerDatabase) databaseBuilder.build());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilder.build();
                     }
                 }
             }
             // Re-read after the lock. A build that returned null would throw here instead of
             // reaching the DAO.
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that stores a custom name for one channel group. It first runs three checks that
@@ -329,10 +331,10 @@ public final class SetCustomGroupNameCoroutine extends SuspendLambda implements 
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion owner = TvPlayerDatabase.Companion;
-                        BaseDatabase.Builder builder = DatabaseFactory.Builders.create(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Requery's SQLite build is used as the open helper instead of the
                         // platform one.
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Every step from version 1 to 28 is registered, so an install at any
                         // older version can upgrade step by step. A new schema version needs its
                         // step appended here.

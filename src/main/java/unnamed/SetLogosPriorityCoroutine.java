@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that stores a playlist's logos priority, run after the app-data, signature and
@@ -59,7 +61,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Throws if the resume value carries a failure from an earlier step.
             SignatureHasher.throwOnFailure(obj);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
             // Integrity check of the app data bytes
             boolean appDataChecksEnabled = !CommonUtilsKt.integrityChecksDisabled();
@@ -315,21 +317,21 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
                 }
             }
 
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Lazy singleton creation of the database, double-checked under the companion's
             // monitor.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     } else if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
                         // Opens "TvPlayer.db" through the requery SQLite helper instead of the
                         // platform one.
-                        DatabaseBase.DatabaseBuilder databaseBuilder = DatabaseBuilderFactory.RoomHelper.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations must form an unbroken chain from 1 to 28. A gap would make
                         // Room fail to open a database at an older version.
                         databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
@@ -341,7 +343,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase tvPlayerDatabase = TvPlayerDatabase.instance;
@@ -352,7 +354,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
             PlaylistDao playlistDao = tvPlayerDatabase.playlistDao();
             long id = playlistId;
             ContentMode contentMode = logosPriority;
-            PlaylistDao_Impl playlistDaoImpl = (PlaylistDao_Impl) playlistDao;
+            PlaylistDao playlistDaoImpl = (PlaylistDao) playlistDao;
             // Throws if called from inside a suspending transaction, which would otherwise
             // deadlock.
             playlistDaoImpl.__db.assertNotSuspendingTransaction();

@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
 
 /**
  * Sets the auto-update flag of one playlist. It first runs three checks over lazily initialised
@@ -310,7 +311,7 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendBlock implement
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        AppDatabaseBase.Seek databaseBuilder = DatabaseBuilderFactory.RoomHelper.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        AppDatabaseBase.Seek databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Opens through the requery SQLite build instead of the platform SQLite.
                         databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
                         // Consecutive migration steps from 1 to 28; a new schema version needs its

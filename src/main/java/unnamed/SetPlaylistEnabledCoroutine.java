@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 // Coroutine: runs integrity checks, stores the playlist's enabled state and reloads playlists when it gets enabled
 @y80(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setPlaylistEnabled$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
@@ -320,29 +322,29 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
 
             // Lazy singleton. It is double-checked on the companion object, so the database is
             // built once.
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
-                        u26d.u58f builder = u8a8.u786.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.֏(new RequerySQLiteOpenHelperFactory());
                         // All migrations are registered together, so an existing database of any
                         // earlier schema version can be upgraded. New schema versions need a
                         // migration added to this list.
-                        builder.֏(Migrations.getMigration1(), Migrations.getMigration2(), Migrations.getMigration3(),
-                                Migrations.getMigration4(), Migrations.getMigration5(), Migrations.getMigration6(),
-                                Migrations.getMigration7(), Migrations.getMigration8(), Migrations.getMigration9(),
-                                Migrations.getMigration10(), Migrations.getMigration11(), Migrations.getMigration12(),
-                                Migrations.getMigration13(), Migrations.getMigration14(), Migrations.getMigration15(),
-                                Migrations.getMigration16(), Migrations.getMigration17(), Migrations.getMigration18(),
-                                Migrations.getMigration19(), Migrations.getMigration20(), Migrations.getMigration21(),
-                                Migrations.getMigration22(), Migrations.getMigration23(), Migrations.getMigration24(),
-                                Migrations.getMigration25(), Migrations.getMigration26(), Migrations.getMigration27());
-                        companion.setInstance((TvPlayerDatabase) builder.֏());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 t90.֏();
                 throw null;
@@ -351,7 +353,7 @@ public final class SetPlaylistEnabledCoroutine extends b90 implements i90 {
             PlaylistDao dao = database.playlistDao();
             long id = playlistId;
             boolean isEnabled = enabled;
-            ((PlaylistDaoImpl) dao).setPlaylistEnabled(id, isEnabled);
+            ((PlaylistDao) dao).setPlaylistEnabled(id, isEnabled);
 
             // Enabling triggers a reload of playlists. Disabling instead runs the second round of
             // checks and may clear the last-group state.

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for setting a playlist's expanded flag. The instance holds the playlist id and
@@ -62,7 +64,7 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
          // If the resume value carries a failure, it is rethrown here, before any check or
          // database work.
          SignatureHasher.throwOnFailure(result);
-         TvPlayerDatabase.Companion companion = TvPlayerDatabase.holder;
+         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
          // Tamper check on the primary bytes; a mismatch poisons retryCount.
          boolean primaryCheckEnabled = !CommonUtilsKt.isRelease();
@@ -362,32 +364,32 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
          }
 
          // Lazily creates the shared database instance.
-         if (TvPlayerDatabase.holder == null) {
+         if (TvPlayerDatabase.Companion == null) {
             throw null;
          }
 
          // Double-checked lazy creation of the single database instance, locked on the companion
          // holder. A second builder would open a competing connection to the same file.
          if (TvPlayerDatabase.instance == null) {
-            synchronized (TvPlayerDatabase.holder) {
-               if (TvPlayerDatabase.holder == null) {
+            synchronized (TvPlayerDatabase.Companion) {
+               if (TvPlayerDatabase.Companion == null) {
                   throw null;
                }
 
                if (TvPlayerDatabase.instance == null) {
-                  TvPlayerDatabase.Companion owner = TvPlayerDatabase.holder;
-                  RoomDatabase.Builder builder = RoomBuilders.Provider.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                  builder.mFactory = new RequerySQLiteOpenHelperFactory();
+                  TvPlayerDatabase.Companion owner = TvPlayerDatabase.Companion;
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                  builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                   // Every step from schema 1 to 28 is listed. An installed database at any of
                   // those versions upgrades in place, and a gap in the chain would make build()
                   // fail when opening that version.
-                  builder.addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
-                        Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7, Migrations.MIGRATION_7_8,
-                        Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10, Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12,
-                        Migrations.MIGRATION_12_13, Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
-                        Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20,
-                        Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22, Migrations.MIGRATION_22_23, Migrations.MIGRATION_23_24,
-                        Migrations.MIGRATION_24_25, Migrations.MIGRATION_25_26, Migrations.MIGRATION_26_27, Migrations.MIGRATION_27_28);
+                  builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                        DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                        DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                        DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                   TvPlayerDatabase database = (TvPlayerDatabase)builder.build();
                   if (owner == null) {
                      throw null;
@@ -398,7 +400,7 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
             }
          }
 
-         if (TvPlayerDatabase.holder == null) {
+         if (TvPlayerDatabase.Companion == null) {
             throw null;
          }
 
@@ -411,7 +413,7 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
          PlaylistDao playlistDao = database.playlistDao();
          long playlistId = this.playlistId;
          int expandedValue = this.expanded ? 1 : 0;
-         PlaylistDaoImpl dao = (PlaylistDaoImpl)playlistDao;
+         PlaylistDao dao = (PlaylistDao)playlistDao;
          // Called from a coroutine, which must not already be inside a suspending transaction.
          dao.database.assertNotSuspendingTransaction();
          // Shared prepared statement. Parameter 1 is the flag, stored as 1 or 0, and parameter 2

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that runs three integrity checks, creates the database on first use, then writes
@@ -327,19 +329,19 @@ public final class SetPlaylistPositionAction extends SuspendLambda implements Fu
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion owner = TvPlayerDatabase.Companion;
-                        RoomBuilder.Builder builder = RoomFactory.Companion.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Room opens the file through the Requery SQLite helper instead of the
                         // platform one.
-                        builder.factory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Every schema step needs a migration here. Without one, Room cannot open
                         // an older TvPlayer.db and throws.
-                        builder.addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4,
-                                Migrations.migration5, Migrations.migration6, Migrations.migration7, Migrations.migration8,
-                                Migrations.migration9, Migrations.migration10, Migrations.migration11, Migrations.migration12,
-                                Migrations.migration13, Migrations.migration14, Migrations.migration15, Migrations.migration16,
-                                Migrations.migration17, Migrations.migration18, Migrations.migration19, Migrations.migration20,
-                                Migrations.migration21, Migrations.migration22, Migrations.migration23, Migrations.migration24,
-                                Migrations.migration25, Migrations.migration26, Migrations.migration27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                                DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                                DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                                DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21,
+                                DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
                         if (owner == null) {
                             throw null;
@@ -359,7 +361,7 @@ public final class SetPlaylistPositionAction extends SuspendLambda implements Fu
             PlaylistDao playlistDao = database.playlistDao();
             long id = playlistId;
             int newPosition = position;
-            PlaylistDaoImpl daoImpl = (PlaylistDaoImpl) playlistDao;
+            PlaylistDao daoImpl = (PlaylistDao) playlistDao;
             // This blocking update must not run inside a suspending transaction.
             daoImpl.database.assertNotSuspendingTransaction();
             // The prepared statement is shared. The finally block releases the lock only when the

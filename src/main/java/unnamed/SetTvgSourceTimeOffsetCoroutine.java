@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that runs three integrity checks, then stores a time offset for one TVG source.
@@ -291,15 +293,15 @@ public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda impleme
          if (TvPlayerDatabase.instance == null) {
             synchronized (TvPlayerDatabase.Companion) {
                if (TvPlayerDatabase.instance == null) {
-                  DatabaseBuilder.Builder builder = DatabaseFactory.Builders.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                  builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
-                  builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                        Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7,
-                        Migrations.MIGRATION_8, Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11,
-                        Migrations.MIGRATION_12, Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                        Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
-                        Migrations.MIGRATION_20, Migrations.MIGRATION_21, Migrations.MIGRATION_22, Migrations.MIGRATION_23,
-                        Migrations.MIGRATION_24, Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                  builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                  builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                        DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                        DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                        DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                   TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                   TvPlayerDatabase.instance = database;
                }
@@ -315,7 +317,7 @@ public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda impleme
          TvgSourceDao dao = database.tvgSourceDao();
          long offset = this.offset;
          int sourceId = this.sourceId;
-         TvgSourceDaoImpl daoImpl = (TvgSourceDaoImpl) dao;
+         TvgSourceDao daoImpl = (TvgSourceDao) dao;
          daoImpl.database.assertNotSuspendingTransaction();
          // Parameter 1 is the source id and parameter 2 the offset. This order must match the
          // placeholders in setOffsetStatement's SQL.

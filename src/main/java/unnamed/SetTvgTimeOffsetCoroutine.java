@@ -22,6 +22,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that stores a user time offset for one channel, after integrity checks on shared
@@ -335,21 +337,21 @@ public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Fu
             if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        final RoomDatabase.Builder builder = DatabaseBuilders.Factory.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        final RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // SQLite access goes through the Requery helper instead of the platform
                         // one.
-                        builder.mFactory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations are listed in order; a schema version without a path here
                         // makes build fail when opening an older database.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
-                                Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
-                                Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                                Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
-                                Migrations.MIGRATION_19, Migrations.MIGRATION_20, Migrations.MIGRATION_21,
-                                Migrations.MIGRATION_22, Migrations.MIGRATION_23, Migrations.MIGRATION_24,
-                                Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(
   c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setUserCatchupDays$1",
@@ -293,18 +295,18 @@ public final class SetUserCatchupDaysAction extends SuspendLambda implements Fun
             if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        RoomDatabase.Builder builder = DatabaseBuilders.Defaults.databaseBuilder(AppContextProvider.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.mFactory = new RequerySQLiteOpenHelperFactory();
-                        builder.addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2,
-                                DatabaseMigrations.MIGRATION_3, DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5,
-                                DatabaseMigrations.MIGRATION_6, DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8,
-                                DatabaseMigrations.MIGRATION_9, DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11,
-                                DatabaseMigrations.MIGRATION_12, DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14,
-                                DatabaseMigrations.MIGRATION_15, DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17,
-                                DatabaseMigrations.MIGRATION_18, DatabaseMigrations.MIGRATION_19, DatabaseMigrations.MIGRATION_20,
-                                DatabaseMigrations.MIGRATION_21, DatabaseMigrations.MIGRATION_22, DatabaseMigrations.MIGRATION_23,
-                                DatabaseMigrations.MIGRATION_24, DatabaseMigrations.MIGRATION_25, DatabaseMigrations.MIGRATION_26,
-                                DatabaseMigrations.MIGRATION_27);
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextProvider.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                                DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6,
+                                DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                                DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                                DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                                DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18,
+                                DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21,
+                                DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                                DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27,
+                                DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase built = (TvPlayerDatabase) builder.build();
                         TvPlayerDatabase.instance = built;
                     }
@@ -319,7 +321,7 @@ public final class SetUserCatchupDaysAction extends SuspendLambda implements Fun
             long id = playlistId;
             int min2 = catchupDays;
 
-            PlaylistDao_Impl playlistDao = (PlaylistDao_Impl) e;
+            PlaylistDao playlistDao = (PlaylistDao) e;
             // Room rejects this blocking call inside a suspending transaction.
             playlistDao.database.assertNotSuspendingTransaction();
             // Catch-up days bind to parameter 1 and the playlist id to parameter 2. The order must

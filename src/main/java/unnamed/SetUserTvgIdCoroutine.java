@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body for ChannelRepository.setUserTvgId. It runs the integrity checks below, opens the
@@ -278,7 +280,7 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                     CoreSettings.afterWipe();
                 }
             }
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // The recheck blocks below repeat the first three checks with other indexes. Each one
             // runs only when skipChecks() returns false and the data is still missing.
             boolean checksEnabled = !CommonUtilsKt.skipChecks();
@@ -508,13 +510,13 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
             // Lazily builds the single database instance with double-checked locking on the
             // companion. Every migration from 1 up to 28 must be registered, or an older database
             // cannot be upgraded.
-            if (TvPlayerDatabase.companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion instanceHolder = TvPlayerDatabase.companion;
-                        u26d.u58f databaseBuilder = u8a8.u786.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion instanceHolder = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         databaseBuilder.֏(new RequerySQLiteOpenHelperFactory());
-                        databaseBuilder.֏(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(),
+                        databaseBuilder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(),
                                 DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
                                 DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(),
                                 DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(),
@@ -523,11 +525,11 @@ public final class SetUserTvgIdCoroutine extends b90 implements i90 {
                                 DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(),
                                 DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        instanceHolder.setInstance((TvPlayerDatabase) databaseBuilder.֏());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) databaseBuilder.build();
                     }
                 }
             }
-            TvPlayerDatabase instance = TvPlayerDatabase.companion.getInstance();
+            TvPlayerDatabase instance = TvPlayerDatabase.instance;
             if (instance == null) {
                 t90.֏();
                 throw null;

@@ -22,6 +22,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend", c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setVisibleInAllChannels$1")
 public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implements Function2 {
@@ -311,19 +313,19 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
                         // The database file is named "TvPlayer.db". Renaming it would open a
                         // different, empty database file.
-                        BaseDatabase.Builder builder = Databases.Builders.databaseBuilder(AppContextProvider.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.factory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextProvider.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations 1 through 27 are all registered together. An installed schema
                         // version with no registered path forward cannot be upgraded.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
-                                Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
-                                Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                                Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
-                                Migrations.MIGRATION_19, Migrations.MIGRATION_20, Migrations.MIGRATION_21,
-                                Migrations.MIGRATION_22, Migrations.MIGRATION_23, Migrations.MIGRATION_24,
-                                Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
                         if (databaseCompanion == null) {
                             throw null;
@@ -344,7 +346,7 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
             long id = this.playlistId;
             // SQLite has no boolean type, so true is stored as 1 and false as 0.
             int visibleValue = this.visible ? 1 : 0;
-            PlaylistDaoImpl dao = (PlaylistDaoImpl) playlistDao;
+            PlaylistDao dao = (PlaylistDao) playlistDao;
             // This is a blocking write, so it must not run inside a suspending transaction.
             dao.db.assertNotSuspendingTransaction();
             // Takes the DAO's shared prepared statement. It must be handed back in the finally

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$setVisibleInAllFavorites$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda implements Function2 {
@@ -216,17 +218,17 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
             if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        RoomDatabaseBase.Builder builder = RoomSupport.Builders.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations are registered for every step from 1 through 27. A new schema
                         // version needs its migration added here.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7,
-                                Migrations.MIGRATION_8, Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11,
-                                Migrations.MIGRATION_12, Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
-                                Migrations.MIGRATION_20, Migrations.MIGRATION_21, Migrations.MIGRATION_22, Migrations.MIGRATION_23,
-                                Migrations.MIGRATION_24, Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                                DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                                DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                                DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                                DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
@@ -236,7 +238,7 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
             PlaylistDao playlistDao = database.playlistDao();
             long playlistId = this.playlistId;
             int visibleFlag = this.visible ? 1 : 0;
-            PlaylistDaoImpl daoImpl = (PlaylistDaoImpl) playlistDao;
+            PlaylistDao daoImpl = (PlaylistDao) playlistDao;
             // This is a blocking write, so it asserts it is not inside a suspending transaction.
             daoImpl.db.assertNotSuspendingTransaction();
             // The statement is shared and marked in use by acquire. Bind order must match its

@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Static entry points for TVG sources. Every public method runs the same three guard checks before
@@ -312,14 +314,14 @@ public final class SourceRepository {
                 // Lazy singleton guarded by the Companion monitor. Whichever caller gets here
                 // first fixes the shared instance, so every copy of this block must name the same
                 // file and register the same migrations.
-                if (TvPlayerDatabase.Companion.getInstance() == null) {
+                if (TvPlayerDatabase.instance == null) {
                     synchronized (TvPlayerDatabase.Companion) {
-                        if (TvPlayerDatabase.Companion.getInstance() == null) {
+                        if (TvPlayerDatabase.instance == null) {
                             TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                            DatabaseBase.Builder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                            RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                             // The database is opened through the requery SQLite build instead of
                             // the platform SQLite classes.
-                            builder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                            builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                             // Contiguous chain from version 1 to 28, one step each. Dropping a
                             // step leaves older files without an upgrade path.
                             builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(),
@@ -331,18 +333,18 @@ public final class SourceRepository {
                                     DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(),
                                     DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                     DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                            holder.setInstance((TvPlayerDatabase) builder.build());
+                            TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                         }
                     }
                 }
-                TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+                TvPlayerDatabase database = TvPlayerDatabase.instance;
                 if (database == null) {
                     NullChecks.throwNpe();
                     throw null;
                 }
                 // A null result means no stored row matches this url, and control falls through to
                 // a fresh insert.
-                Long existingId = ((TvgSourceDao) database.getTvgSourceDao()).findIdByUrl(url);
+                Long existingId = ((TvgSourceDao) database.tvgSourceDao()).findIdByUrl(url);
                 if (existingId != null) {
                     return existingId;
                 }
@@ -566,12 +568,12 @@ public final class SourceRepository {
                     CoreSettings.isPlaybackFlagC();
                 }
             }
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                        DatabaseBase.Builder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(),
                                 DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
                                 DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(),
@@ -581,17 +583,17 @@ public final class SourceRepository {
                                 DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(),
                                 DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                 DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        holder.setInstance((TvPlayerDatabase) builder.build());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 NullChecks.throwNpe();
                 throw null;
             }
             // -1 skips all default-source handling and is returned to the caller unchanged.
-            long sourceId = ((TvgSourceDao) database.getTvgSourceDao()).insert(source);
+            long sourceId = ((TvgSourceDao) database.tvgSourceDao()).insert(source);
             if (sourceId != -1L) {
                 // Read before the guards below, so it reflects the stored default at insert time.
                 long defaultSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();
@@ -1052,12 +1054,12 @@ public final class SourceRepository {
                             CoreSettings.isPlaybackFlagC();
                         }
                     }
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         synchronized (TvPlayerDatabase.Companion) {
-                            if (TvPlayerDatabase.Companion.getInstance() == null) {
+                            if (TvPlayerDatabase.instance == null) {
                                 TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                                DatabaseBase.Builder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                builder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                                 builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(),
                                         DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
                                         DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(),
@@ -1067,19 +1069,19 @@ public final class SourceRepository {
                                         DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(),
                                         DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
                                         DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                                holder.setInstance((TvPlayerDatabase) builder.build());
+                                TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                             }
                         }
                     }
                     // The database is fetched again, since the insert path may have run on a
                     // thread other than the one that built the instance.
-                    TvPlayerDatabase countDatabase = TvPlayerDatabase.Companion.getInstance();
+                    TvPlayerDatabase countDatabase = TvPlayerDatabase.instance;
                     if (countDatabase == null) {
                         NullChecks.throwNpe();
                         throw null;
                     }
                     // The first stored source becomes the default one.
-                    if (((TvgSourceDao) countDatabase.getTvgSourceDao()).count() == 1) {
+                    if (((TvgSourceDao) countDatabase.tvgSourceDao()).count() == 1) {
                         AppSettings settings = AppSettings.INSTANCE;
                         boolean checkPrimaryFirst = !CommonUtilsKt.isReleaseBuild();
                         if (checkPrimaryFirst) {
@@ -1573,8 +1575,8 @@ public final class SourceRepository {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                        DatabaseBase.Builder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         builder.addMigrations(DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3, DatabaseMigrations.migration3To4,
                                 DatabaseMigrations.migration4To5, DatabaseMigrations.migration5To6, DatabaseMigrations.migration6To7,
                                 DatabaseMigrations.migration7To8, DatabaseMigrations.migration8To9, DatabaseMigrations.migration9To10,
@@ -1594,7 +1596,7 @@ public final class SourceRepository {
                 NullChecks.throwNpe();
                 throw null;
             }
-            TvgSourceDao dao = (TvgSourceDao) database.getTvgSourceDao();
+            TvgSourceDao dao = (TvgSourceDao) database.tvgSourceDao();
             // acquire takes the number of bind arguments; this query has none.
             SqlQuery query = SqlQuery.acquire("SELECT * FROM tvg_sources", 0);
             // Observing tvg_sources makes the data re-run the query whenever that table is
@@ -1838,8 +1840,8 @@ public final class SourceRepository {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                        DatabaseBase.Builder builder = DatabaseFactory.Creator.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         builder.addMigrations(DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3, DatabaseMigrations.migration3To4,
                                 DatabaseMigrations.migration4To5, DatabaseMigrations.migration5To6, DatabaseMigrations.migration6To7,
                                 DatabaseMigrations.migration7To8, DatabaseMigrations.migration8To9, DatabaseMigrations.migration9To10,
@@ -1859,7 +1861,7 @@ public final class SourceRepository {
                 NullChecks.throwNpe();
                 throw null;
             }
-            TvgSourceDao dao = (TvgSourceDao) database.getTvgSourceDao();
+            TvgSourceDao dao = (TvgSourceDao) database.tvgSourceDao();
             // One placeholder, so the count passed to acquire is 1.
             SqlQuery query = SqlQuery.acquire("SELECT * FROM tvg_sources WHERE id == ?", 1);
             // Bind positions start at 1, matching the single placeholder.

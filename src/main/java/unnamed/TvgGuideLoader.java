@@ -21,6 +21,8 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Loads TV guide files in XML, ZIP or GZIP form and counts stored programs. It also holds the two
@@ -384,22 +386,22 @@ public final class TvgGuideLoader {
                 }
                 // Double-checked on the Companion so only one TvgPrograms.db instance is built. It
                 // uses the Requery SQLite helper and the TvgMigrations list.
-                if (TvgProgramsDatabase.database == null) {
+                if (TvgProgramsDatabase.instance == null) {
                     synchronized (TvgProgramsDatabase.Companion) {
-                        if (TvgProgramsDatabase.Companion.getDatabase() == null) {
-                            DatabaseBase.Builder builder = DatabaseProvider.Factory.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
+                        if (TvgProgramsDatabase.instance == null) {
+                            RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
                             builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                             builder.addMigrations(TvgMigrations.get());
-                            TvgProgramsDatabase.Companion.setDatabase((TvgProgramsDatabase) builder.build());
+                            TvgProgramsDatabase.instance = (TvgProgramsDatabase) builder.build();
                         }
                     }
                 }
-                TvgProgramsDatabase database = TvgProgramsDatabase.Companion.getDatabase();
+                TvgProgramsDatabase database = TvgProgramsDatabase.instance;
                 if (database == null) {
                     Intrinsics.throwNpe();
                 }
                 // This branch counts with the time alone, because id is -1.
-                programs = ((ProgramDaoImpl) database.getProgramDao()).countPrograms(localTime);
+                programs = ((TvgProgramDao) database.programDao()).countPrograms(localTime);
             } else {
                 // Integrity checks of the app's bytes, signature and context class before opening the database.
                 boolean resourcesCheck = !CommonUtilsKt.isInstrumented();
@@ -573,22 +575,22 @@ public final class TvgGuideLoader {
                         CoreSettings.isPlaybackFlagC();
                     }
                 }
-                if (TvgProgramsDatabase.database == null) {
+                if (TvgProgramsDatabase.instance == null) {
                     synchronized (TvgProgramsDatabase.Companion) {
-                        if (TvgProgramsDatabase.Companion.getDatabase() == null) {
-                            DatabaseBase.Builder builder = DatabaseProvider.Factory.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
+                        if (TvgProgramsDatabase.instance == null) {
+                            RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
                             builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                             builder.addMigrations(TvgMigrations.get());
-                            TvgProgramsDatabase.Companion.setDatabase((TvgProgramsDatabase) builder.build());
+                            TvgProgramsDatabase.instance = (TvgProgramsDatabase) builder.build();
                         }
                     }
                 }
-                TvgProgramsDatabase database = TvgProgramsDatabase.Companion.getDatabase();
+                TvgProgramsDatabase database = TvgProgramsDatabase.instance;
                 if (database == null) {
                     Intrinsics.throwNpe();
                 }
                 // Counts with both the given id and the time.
-                programs = ((ProgramDaoImpl) database.getProgramDao()).countPrograms(id, localTime);
+                programs = ((TvgProgramDao) database.programDao()).countPrograms(id, localTime);
             }
             return programs;
         } catch (Throwable e) {

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that sets or clears the name of one tvg source. It runs the same startup checks
@@ -53,7 +55,7 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
             // A failed Result passed in by the caller is rethrown here, before any check or
             // database work.
             SignatureHasher.throwOnFailure(result);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean untrusted = !CommonUtilsKt.isTrusted();
             if (untrusted) {
                 Utils.checkTag("appContext.resources");
@@ -289,31 +291,31 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
                     boolean flag = CoreSettings.playbackFlagC;
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Database creation is shared with ChannelWatchTimeUpdate through the same static
             // instance and the same lock.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion owner = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder builder = DatabaseBuilders.Factory.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.mFactory = new RequerySQLiteOpenHelperFactory();
+                        TvPlayerDatabase.Companion owner = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations must form an unbroken chain from 1 to 28. A gap makes Room
                         // fail when it opens an older file.
-                        builder.addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
-                                Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
-                                Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10,
-                                Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
-                                Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
-                                Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                                Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22,
-                                Migrations.MIGRATION_22_23, Migrations.MIGRATION_23_24, Migrations.MIGRATION_24_25,
-                                Migrations.MIGRATION_25_26, Migrations.MIGRATION_26_27, Migrations.MIGRATION_27_28);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (owner == null) {
                             throw null;
@@ -322,7 +324,7 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -330,7 +332,7 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
                 Intrinsics.throwNpe();
                 throw null;
             }
-            EmptyMarkerOne emptyMarkerOne = database.getTvgSourceDao();
+            TvgSourceDao emptyMarkerOne = database.tvgSourceDao();
             long tvgSourceId = this.tvgSourceId;
             String name = this.tvgSourceName;
             TvgSourceDao tvgSourceDao = (TvgSourceDao) emptyMarkerOne;

@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /* compiled from: TvgSourceRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$getTvgSourceUrl$2", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
@@ -290,18 +292,18 @@ public final class TvgSourceUrlQuery extends SuspendLambda implements Function2 
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        SqlDatabase.Builder builder = DatabaseBuilders.Factory.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations 1 through 27 must all stay registered. A device upgrading
                         // from any older schema needs a migration path, and a missing step fails
                         // when the database is opened.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7,
-                                Migrations.MIGRATION_8, Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11,
-                                Migrations.MIGRATION_12, Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
-                                Migrations.MIGRATION_20, Migrations.MIGRATION_21, Migrations.MIGRATION_22, Migrations.MIGRATION_23,
-                                Migrations.MIGRATION_24, Migrations.MIGRATION_25, Migrations.MIGRATION_26, Migrations.MIGRATION_27);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                                DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                                DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                                DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24,
+                                DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (databaseCompanion == null) {
                             throw null;
@@ -320,7 +322,7 @@ public final class TvgSourceUrlQuery extends SuspendLambda implements Function2 
             }
             TvgSourceDao tvgSourceDao = instance.tvgSourceDao();
             long id = tvgSourceId;
-            TvgSourceDaoImpl daoImpl = (TvgSourceDaoImpl) tvgSourceDao;
+            TvgSourceDao daoImpl = (TvgSourceDao) tvgSourceDao;
             if (daoImpl == null) {
                 throw null;
             }

@@ -21,6 +21,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that runs a series of state checks, lazily opens the database and then writes the
@@ -512,30 +514,30 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
             }
             // Lazy singleton guarded by the Companion monitor; every caller then reads the same
             // instance through getInstance.
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        u26d.u58f builder = u8a8.u786.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Routes the database through Requery's SQLite open helper instead of the
                         // platform one.
                         builder.֏(new RequerySQLiteOpenHelperFactory());
                         // The migration chain must stay contiguous from 1 to 28. A missing step
                         // leaves no path for databases at that version, and the build then fails
                         // or recreates the store, depending on the builder settings.
-                        builder.֏(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(), DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
-                        companion2.setInstance((TvPlayerDatabase) builder.֏());
+                        builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(), DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(), DatabaseMigrations.getMigration27To28());
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
             }
             // The instance is reread after the lock. It can only be null if the builder returned
             // null.
-            TvPlayerDatabase tvPlayerDatabase2 = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase tvPlayerDatabase2 = TvPlayerDatabase.instance;
             if (tvPlayerDatabase2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ChannelDao channelDao = tvPlayerDatabase2.getChannelDao();
+            ChannelDao channelDao = tvPlayerDatabase2.channelDao();
             ((ChannelDaoImpl) channelDao).updateTurnOnData(this.channelId, this.lastWatchedTime, this.turnOnFlag, this.timestamp);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$updateXtreamCodesTvgSourceUrl$1", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: TvgSourceRepository.kt */
@@ -298,29 +300,29 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
             // Double-checked lazy init. The unlocked read skips the monitor once the instance
             // exists, and the second read under the lock keeps two threads from each building a
             // database.
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
+            if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
                         // The file name and the migration list must match at every build site in
                         // this method. Otherwise whichever path builds first decides how the file
                         // is opened.
-                        DatabaseBase.Builder builder = DatabaseBuilders.Companion.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Migrations are passed in order 01 to 27. A schema version bump needs a
                         // new migration appended at each of the three builder sites, or opening an
                         // older file fails.
-                        builder.addMigrations(Migrations.migration01(), Migrations.migration02(), Migrations.migration03(), Migrations.migration04(), Migrations.migration05(), Migrations.migration06(), Migrations.migration07(), Migrations.migration08(),
-                                Migrations.migration09(), Migrations.migration10(), Migrations.migration11(), Migrations.migration12(), Migrations.migration13(), Migrations.migration14(), Migrations.migration15(), Migrations.migration16(),
-                                Migrations.migration17(), Migrations.migration18(), Migrations.migration19(), Migrations.migration20(), Migrations.migration21(), Migrations.migration22(), Migrations.migration23(), Migrations.migration24(),
-                                Migrations.migration25(), Migrations.migration26(), Migrations.migration27());
-                        holder.setInstance((TvPlayerDatabase) builder.build());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_01_2, DatabaseMigrations.MIGRATION_02_3, DatabaseMigrations.MIGRATION_03_4, DatabaseMigrations.MIGRATION_04_5, DatabaseMigrations.MIGRATION_05_6, DatabaseMigrations.MIGRATION_06_7, DatabaseMigrations.MIGRATION_07_8, DatabaseMigrations.MIGRATION_08_9,
+                                DatabaseMigrations.MIGRATION_09_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                                DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+                        TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                     }
                 }
             }
             // Re-read after the lock because another thread may have set the instance. The null
             // check only guards against a builder that returned null.
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -329,7 +331,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
             String url = this.$oldUrl;
             // A null id means no source has the old URL, so nothing is changed and the body
             // returns Unit without touching the new URL.
-            Long sourceId = ((TvgSourceDaoImpl) dao).getIdByUrl(url);
+            Long sourceId = ((TvgSourceDao) dao).getIdByUrl(url);
             if (sourceId != null) {
                 TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
                 // This block repeats the checks from the top of the method. Because state is
@@ -553,21 +555,21 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                         IntegrityState.onContextMismatch();
                     }
                 }
-                if (TvPlayerDatabase.Companion.getInstance() == null) {
+                if (TvPlayerDatabase.instance == null) {
                     synchronized (TvPlayerDatabase.Companion) {
-                        if (TvPlayerDatabase.Companion.getInstance() == null) {
+                        if (TvPlayerDatabase.instance == null) {
                             TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                            DatabaseBase.Builder builder = DatabaseBuilders.Companion.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                            RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                             builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                            builder.addMigrations(Migrations.migration01(), Migrations.migration02(), Migrations.migration03(), Migrations.migration04(), Migrations.migration05(), Migrations.migration06(), Migrations.migration07(),
-                                    Migrations.migration08(), Migrations.migration09(), Migrations.migration10(), Migrations.migration11(), Migrations.migration12(), Migrations.migration13(), Migrations.migration14(),
-                                    Migrations.migration15(), Migrations.migration16(), Migrations.migration17(), Migrations.migration18(), Migrations.migration19(), Migrations.migration20(), Migrations.migration21(),
-                                    Migrations.migration22(), Migrations.migration23(), Migrations.migration24(), Migrations.migration25(), Migrations.migration26(), Migrations.migration27());
-                            holder.setInstance((TvPlayerDatabase) builder.build());
+                            builder.addMigrations(DatabaseMigrations.MIGRATION_01_2, DatabaseMigrations.MIGRATION_02_3, DatabaseMigrations.MIGRATION_03_4, DatabaseMigrations.MIGRATION_04_5, DatabaseMigrations.MIGRATION_05_6, DatabaseMigrations.MIGRATION_06_7, DatabaseMigrations.MIGRATION_07_8,
+                                    DatabaseMigrations.MIGRATION_08_9, DatabaseMigrations.MIGRATION_09_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                                    DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                    DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+                            TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                         }
                     }
                 }
-                TvPlayerDatabase database2 = TvPlayerDatabase.Companion.getInstance();
+                TvPlayerDatabase database2 = TvPlayerDatabase.instance;
                 if (database2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -577,7 +579,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                 // The update runs only when no row already holds the new URL. This keeps two
                 // sources from sharing one URL, and it makes a call with equal old and new URLs a
                 // no-op, since the old row itself matches.
-                if ((((TvgSourceDaoImpl) dao2).getIdByUrl(newUrl) != null ? 1 : 0) == 0) {
+                if ((((TvgSourceDao) dao2).getIdByUrl(newUrl) != null ? 1 : 0) == 0) {
                     TvPlayerDatabase.Companion companion3 = TvPlayerDatabase.Companion;
                     // This is the third repetition, run only on the path that will perform the
                     // update.
@@ -798,21 +800,21 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                             IntegrityState.onContextMismatch();
                         }
                     }
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
+                    if (TvPlayerDatabase.instance == null) {
                         synchronized (TvPlayerDatabase.Companion) {
-                            if (TvPlayerDatabase.Companion.getInstance() == null) {
+                            if (TvPlayerDatabase.instance == null) {
                                 TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
-                                DatabaseBase.Builder builder = DatabaseBuilders.Companion.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                                RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                                 builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                                builder.addMigrations(Migrations.migration01(), Migrations.migration02(), Migrations.migration03(), Migrations.migration04(), Migrations.migration05(), Migrations.migration06(), Migrations.migration07(),
-                                        Migrations.migration08(), Migrations.migration09(), Migrations.migration10(), Migrations.migration11(), Migrations.migration12(), Migrations.migration13(), Migrations.migration14(),
-                                        Migrations.migration15(), Migrations.migration16(), Migrations.migration17(), Migrations.migration18(), Migrations.migration19(), Migrations.migration20(), Migrations.migration21(),
-                                        Migrations.migration22(), Migrations.migration23(), Migrations.migration24(), Migrations.migration25(), Migrations.migration26(), Migrations.migration27());
-                                holder.setInstance((TvPlayerDatabase) builder.build());
+                                builder.addMigrations(DatabaseMigrations.MIGRATION_01_2, DatabaseMigrations.MIGRATION_02_3, DatabaseMigrations.MIGRATION_03_4, DatabaseMigrations.MIGRATION_04_5, DatabaseMigrations.MIGRATION_05_6, DatabaseMigrations.MIGRATION_06_7, DatabaseMigrations.MIGRATION_07_8,
+                                        DatabaseMigrations.MIGRATION_08_9, DatabaseMigrations.MIGRATION_09_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                                        DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                        DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
+                                TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
                             }
                         }
                     }
-                    TvPlayerDatabase database3 = TvPlayerDatabase.Companion.getInstance();
+                    TvPlayerDatabase database3 = TvPlayerDatabase.instance;
                     if (database3 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -822,7 +824,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                     // was non-null.
                     long id = sourceId;
                     String updatedUrl = this.$newUrl;
-                    ((TvgSourceDaoImpl) dao3).updateUrl(id, updatedUrl);
+                    ((TvgSourceDao) dao3).updateUrl(id, updatedUrl);
                     // Listeners are told only after a row really changed. The two early exits, no
                     // source for the old URL and the new URL already taken, send no event.
                     TvgSourceEvents.INSTANCE.notifyChanged();

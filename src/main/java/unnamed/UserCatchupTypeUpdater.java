@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that stores a catchup type for one playlist. It runs the checks, then makes sure
@@ -313,19 +315,19 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
                }
                if (TvPlayerDatabase.instance == null) {
                   TvPlayerDatabase.Companion owner = TvPlayerDatabase.Companion;
-                  DatabaseConfig.Builder builder = DatabaseSupport.Builders.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
-                  builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                  builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                   // Consecutive steps cover each schema version from 1 to 28. A gap in the chain
                   // leaves no upgrade path across it.
-                  builder.addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
-                        Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
-                        Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10,
-                        Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
-                        Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
-                        Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                        Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22,
-                        Migrations.MIGRATION_22_23, Migrations.MIGRATION_23_24, Migrations.MIGRATION_24_25,
-                        Migrations.MIGRATION_25_26, Migrations.MIGRATION_26_27, Migrations.MIGRATION_27_28);
+                  builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                        DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                        DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                   TvPlayerDatabase created = (TvPlayerDatabase) builder.build();
                   if (owner == null) {
                      throw null;
@@ -345,7 +347,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          PlaylistDao dao = database.playlistDao();
          long playlistId = this.$playlistId;
          CatchupType recordType = this.$recordType;
-         PlaylistDao_Impl daoImpl = (PlaylistDao_Impl) dao;
+         PlaylistDao daoImpl = (PlaylistDao) dao;
          // Must not run inside a suspending transaction.
          daoImpl.__db.assertNotSuspendingTransaction();
          // Uses the shared cached statement. It is released at the end only if it is the cached

@@ -49,7 +49,7 @@ public class DatabaseTest {
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
         assertEquals(28, sqlite.getVersion());
 
-        TvgSourceDao sources = (TvgSourceDao) db.tvgSourceDao();
+        TvgSourceDao sources = db.tvgSourceDao();
         long id = sources.insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 60));
         assertEquals(Long.valueOf(id), sources.findIdByUrl("http://127.0.0.1/guide.xml"));
         assertNull(sources.findIdByUrl("http://127.0.0.1/other.xml"));

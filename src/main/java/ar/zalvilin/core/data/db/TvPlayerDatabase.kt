@@ -3,7 +3,7 @@ package ar.zalvilin.core.data.db
 import androidx.room.RoomDatabase
 import unnamed.ChannelTvgBindingDao
 import unnamed.LastPlayedPositionDao
-import unnamed.SourceDao
+import unnamed.TvgSourceDao
 
 /**
  * The app's Room database "TvPlayer.db" (schema version 28): playlists, channels and their full-text
@@ -11,7 +11,7 @@ import unnamed.SourceDao
  * bindings, and last played positions. Callers keep the one shared instance in [instance].
  */
 abstract class TvPlayerDatabase : RoomDatabase() {
-    abstract fun tvgSourceDao(): SourceDao
+    abstract fun tvgSourceDao(): TvgSourceDao
 
     abstract fun channelTvgBindingDao(): ChannelTvgBindingDao
 

@@ -21,7 +21,6 @@ import java.util.Map;
 import java.util.Set;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
-import unnamed.SourceDao;
 import unnamed.LastPlayedPositionDao;
 import unnamed.LastPlayedPositionDaoImpl;
 import unnamed.TvgSourceDao;
@@ -67,7 +66,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   static final String[] TABLES = {"last_played_positions", "channel_tvg_bindings", "tvg_channels",
       "channel_manual_positions", "channel_group_options", "channels_fts", "channels", "playlists", "tvg_sources"};
 
-  private volatile SourceDao _tvgSourceDao;
+  private volatile TvgSourceDao _tvgSourceDao;
 
   private volatile ChannelTvgBindingDao _channelTvgBindingDao;
 
@@ -223,7 +222,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SourceDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TvgSourceDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelTvgBindingDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LastPlayedPositionDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
@@ -244,7 +243,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   }
 
   @Override
-  public SourceDao tvgSourceDao() {
+  public TvgSourceDao tvgSourceDao() {
     if (_tvgSourceDao != null) {
       return _tvgSourceDao;
     } else {

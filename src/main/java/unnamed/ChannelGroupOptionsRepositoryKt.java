@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Repository functions for per-group channel options stored in the channel_group_options table.
@@ -50,7 +52,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 throw null;
             }
             // Runtime environment and signature checks.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // The first stage loads the primary byte array only while isAppActive() is false. When
             // the app is active and the array is still null, needsPrimary stays 0 and the whole
             // checkA block is skipped.
@@ -304,7 +306,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // Double-checked lazy creation of the Room-style database "TvPlayer.db", locked on the
@@ -312,18 +314,18 @@ public final class ChannelGroupOptionsRepositoryKt {
             // migration from 1→2 through 27→28 is registered in order. Leaving a step out of the
             // chain would break upgrades from any version before it.
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
-                        builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                        TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                        TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
                         }
@@ -331,7 +333,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -378,7 +380,7 @@ public final class ChannelGroupOptionsRepositoryKt {
     public static final LiveData<ChannelRow> getGroupOptionsForChannel(long channelId) {
         try {
             // Runtime environment and signature checks.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean notReady = !CommonUtilsKt.isAppActive();
             if (notReady) {
                 Utils.resourceConfiguration("appContext.resources");
@@ -597,22 +599,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
-                        builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                        TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                        TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
                         }
@@ -620,7 +622,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -656,7 +658,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 throw null;
             }
             // Runtime environment and signature checks.
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean notReady = !CommonUtilsKt.isAppActive();
             if (notReady) {
                 Utils.resourceConfiguration("appContext.resources");
@@ -875,22 +877,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             }
             // Lazily creates the database on first use.
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     if (TvPlayerDatabase.instance == null) {
-                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                        u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
-                        builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                        TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                        TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         if (companionRef == null) {
                             throw null;
                         }
@@ -898,7 +900,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                     }
                 }
             }
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -1097,7 +1099,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(obj);
                         // Runtime environment and signature checks.
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         boolean notReady = !CommonUtilsKt.isAppActive();
                         if (notReady) {
                             Utils.resourceConfiguration("appContext.resources");
@@ -1325,22 +1327,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                             }
                         }
                         // Lazily creates the database on first use.
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         if (TvPlayerDatabase.instance == null) {
-                            synchronized (TvPlayerDatabase.companion) {
-                                if (TvPlayerDatabase.companion == null) {
+                            synchronized (TvPlayerDatabase.Companion) {
+                                if (TvPlayerDatabase.Companion == null) {
                                     throw null;
                                 }
                                 if (TvPlayerDatabase.instance == null) {
-                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                                    u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                    builder.ބ = new RequerySQLiteOpenHelperFactory();
-                                    builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                                    RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                    builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                    builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                             DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                             DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                                     if (companionRef == null) {
                                         throw null;
                                     }
@@ -1348,7 +1350,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 }
                             }
                         }
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         TvPlayerDatabase database = TvPlayerDatabase.instance;
@@ -1439,7 +1441,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(obj);
                         // Runtime environment and signature checks.
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         boolean notReady = !CommonUtilsKt.isAppActive();
                         if (notReady) {
                             Utils.resourceConfiguration("appContext.resources");
@@ -1662,22 +1664,22 @@ public final class ChannelGroupOptionsRepositoryKt {
                             }
                         }
                         // Lazily creates the database on first use.
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         if (TvPlayerDatabase.instance == null) {
-                            synchronized (TvPlayerDatabase.companion) {
-                                if (TvPlayerDatabase.companion == null) {
+                            synchronized (TvPlayerDatabase.Companion) {
+                                if (TvPlayerDatabase.Companion == null) {
                                     throw null;
                                 }
                                 if (TvPlayerDatabase.instance == null) {
-                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
-                                    u26d.u58f builder = u8a8.u786.֏(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                                    builder.ބ = new RequerySQLiteOpenHelperFactory();
-                                    builder.֏(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                                    RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                                    builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
+                                    builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                             DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                             DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
-                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.֏();
+                                    TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                                     if (companionRef == null) {
                                         throw null;
                                     }
@@ -1685,7 +1687,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                                 }
                             }
                         }
-                        if (TvPlayerDatabase.companion == null) {
+                        if (TvPlayerDatabase.Companion == null) {
                             throw null;
                         }
                         TvPlayerDatabase database = TvPlayerDatabase.instance;

@@ -60,7 +60,7 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             boolean debugFlag = !CommonUtilsKt.isDebug();
 
             // First block: check primary key bytes
@@ -307,20 +307,20 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
             }
 
             // === Get or create the DB instance ===
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             // The database is created once and shared; the instance is read again under the lock
             // so that two callers cannot both build it.
             TvPlayerDatabase local = TvPlayerDatabase.instance;
             if (local == null) {
-                synchronized (TvPlayerDatabase.companion) {
-                    if (TvPlayerDatabase.companion == null) {
+                synchronized (TvPlayerDatabase.Companion) {
+                    if (TvPlayerDatabase.Companion == null) {
                         throw null;
                     }
                     local = TvPlayerDatabase.instance;
                     if (local == null) {
-                        TvPlayerDatabase.Companion local2 = TvPlayerDatabase.companion;
+                        TvPlayerDatabase.Companion local2 = TvPlayerDatabase.Companion;
                         u26d.u58f builder = u8a8.u786.֏(
                                 AppContextHolder.getAppContext(),
                                 TvPlayerDatabase.class,
@@ -370,7 +370,7 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
                 }
             }
 
-            if (TvPlayerDatabase.companion == null) {
+            if (TvPlayerDatabase.Companion == null) {
                 throw null;
             }
             TvPlayerDatabase dbInstance = TvPlayerDatabase.instance;
@@ -378,7 +378,7 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
                 Intrinsics.throwNpe();
                 throw null;
             }
-            PositionDao dao = dbInstance.positionDao();
+            LastPlayedPositionDao dao = dbInstance.lastPlayedPositionDao();
             // === Now, perform the actual query with given parameters ===
             long channelId = this.$channelId;
             long programStart = this.$programStartSeconds;

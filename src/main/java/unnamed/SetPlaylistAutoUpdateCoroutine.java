@@ -20,6 +20,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.Room;
 
 /**
  * Sets the auto-update flag of one playlist. It first runs three checks over lazily initialised
@@ -317,7 +318,7 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        AppDatabaseBase.Seek databaseBuilder = DatabaseBuilderFactory.RoomHelper.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        AppDatabaseBase.Seek databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Opens through the requery SQLite build instead of the platform SQLite.
                         databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
                         // Consecutive migration steps from 1 to 28; a new schema version needs its

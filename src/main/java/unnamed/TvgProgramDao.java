@@ -9,14 +9,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 
 /**
@@ -223,7 +222,7 @@ public final class TvgProgramDao implements ProgramDao {
     }
     // The query runs again whenever either table is invalidated. Writes to tvg_programs therefore
     // refresh open searches without the caller polling.
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       // Releasing the statement is deferred until the callable is collected, because call may run
       // many times for the life of the LiveData.
       @Override
@@ -317,7 +316,7 @@ public final class TvgProgramDao implements ProgramDao {
     } else {
       _statement.bindString(_argIndex, sweQuery);
     }
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -566,7 +565,7 @@ public final class TvgProgramDao implements ProgramDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -657,7 +656,7 @@ public final class TvgProgramDao implements ProgramDao {
     } else {
       _statement.bindString(_argIndex, sweQuery);
     }
-    return database.invalidationTracker.createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvg_programs","tvg_programs_fts"}, false, new Callable<List<ProgramEntry>>() {
       @Override
       public void finalize() {
         _statement.release();

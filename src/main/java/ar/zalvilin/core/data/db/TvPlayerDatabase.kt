@@ -2,7 +2,8 @@ package ar.zalvilin.core.data.db
 
 import androidx.room.RoomDatabase
 import unnamed.ChannelTvgBindingDao
-import unnamed.SourceDao
+import unnamed.LastPlayedPositionDao
+import unnamed.TvgSourceDao
 
 /**
  * The app's Room database "TvPlayer.db" (schema version 28): playlists, channels and their full-text
@@ -10,9 +11,11 @@ import unnamed.SourceDao
  * bindings, and last played positions. Callers keep the one shared instance in [instance].
  */
 abstract class TvPlayerDatabase : RoomDatabase() {
-    abstract fun tvgSourceDao(): SourceDao
+    abstract fun tvgSourceDao(): TvgSourceDao
 
     abstract fun channelTvgBindingDao(): ChannelTvgBindingDao
+
+    abstract fun lastPlayedPositionDao(): LastPlayedPositionDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

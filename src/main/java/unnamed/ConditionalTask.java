@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import bolts.Continuation;
 import bolts.Task;
+import bolts.CancellationToken;
 
 /**
  * Runs trueTask and then the task in continuation.value only when the callable yields true.
@@ -14,7 +15,7 @@ public class ConditionalTask implements Continuation {
     public final Continuation trueTask;
     public final Executor executor;
     public final ValueHolder continuation;
-    public final TaskHolder placeholder = null;
+    public final CancellationToken placeholder = null;
 
     public ConditionalTask(Task task, Callable callable, Continuation trueTask, Executor executor, ValueHolder continuation) {
         this.callable = callable;

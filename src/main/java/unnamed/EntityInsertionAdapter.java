@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public abstract class EntityInsertionAdapter<T> extends SessionHolder {
 
-   public EntityInsertionAdapter(DatabaseBuilder db) {
+   public EntityInsertionAdapter(RoomDatabase db) {
       super(db);
    }
 

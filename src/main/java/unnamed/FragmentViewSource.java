@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainer;
 
 /**
  * Looks up views inside a fragment's root view, which exists only while the fragment has a view.
  */
-public class FragmentViewSource extends ViewSource {
+public class FragmentViewSource extends FragmentContainer {
    public final Fragment fragment;
 
    public FragmentViewSource(Fragment fragment) {
@@ -15,7 +16,7 @@ public class FragmentViewSource extends ViewSource {
    }
 
    @Override
-   public View findView(int id) {
+   public View onFindViewById(int id) {
       // getView is null before the view is created or after it is destroyed, so call hasView first
       // to avoid the exception.
       View view = this.fragment.getView();
@@ -27,7 +28,7 @@ public class FragmentViewSource extends ViewSource {
    }
 
    @Override
-   public boolean hasView() {
+   public boolean onHasView() {
       View view = this.fragment.getView();
       boolean present;
       if (view != null) {

@@ -44,7 +44,7 @@ public final class ObjectKey implements Key {
     @Override
     public String toString()
     {
-        return StringBuilderUtils.newBuilder("ObjectKey{object=")
+        return new StringBuilder("ObjectKey{object=")
                 .append(object)
                 .append('}')
                 .toString();

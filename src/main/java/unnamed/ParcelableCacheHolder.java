@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcelable;
 import android.util.SparseArray;
+import androidx.collection.LruCache;
 
 public class ParcelableCacheHolder {
     public int cacheMode = 0;
     public int cacheSize = 100;
 
-    public LruCache2<String, SparseArray<Parcelable>> cache;
+    public LruCache<String, SparseArray<Parcelable>> cache;
 
     public void ensureCache() {
         // Mode 2 keeps a cache bounded by cacheSize, modes 1 and 3 an unbounded one, any other mode none.
@@ -19,11 +20,11 @@ public class ParcelableCacheHolder {
             }
             // Keeps the existing cache and its entries unless the bound changed.
             if (cache == null || cache.maxSize() != cacheSize) {
-                cache = new LruCache2<>(cacheSize);
+                cache = new LruCache<>(cacheSize);
             }
         } else if (cacheMode == 3 || cacheMode == 1) {
             if (cache == null || cache.maxSize() != Integer.MAX_VALUE) {
-                cache = new LruCache2<>(Integer.MAX_VALUE);
+                cache = new LruCache<>(Integer.MAX_VALUE);
             }
         } else {
             cache = null;

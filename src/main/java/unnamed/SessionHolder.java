@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Hands out one reusable compiled statement to a single caller at a time. Concurrent callers get a
@@ -9,10 +10,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public abstract class SessionHolder {
    public final AtomicBoolean inUse = new AtomicBoolean(false);
-   public final DatabaseBuilder factory;
+   public final RoomDatabase factory;
    public volatile SupportSQLiteStatement cached;
 
-   public SessionHolder(DatabaseBuilder factory) {
+   public SessionHolder(RoomDatabase factory) {
       this.factory = factory;
    }
 

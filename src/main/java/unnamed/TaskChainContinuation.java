@@ -2,10 +2,11 @@ package unnamed;
 
 import bolts.Continuation;
 import bolts.Task;
+import bolts.CancellationToken;
 
 public class TaskChainContinuation implements Continuation {
   public final Continuation continuation;
-  public final TaskHolder placeholder;
+  public final CancellationToken placeholder;
 
   /**
    * The task argument is not stored, and placeholder stays null.
@@ -19,9 +20,9 @@ public class TaskChainContinuation implements Continuation {
   public Object then(Task task) throws Exception {
     if (task.isFaulted()) {
       // A faulted task is turned into a completed one carrying its result.
-      return Task.ofResult(task.getResult());
+      return Task.forResult(task.getResult());
     } else if (task.isCancelled()) {
-      return Task.EMPTY;
+      return Task.cancelled();
     } else {
       return task.continueWith(continuation);
     }

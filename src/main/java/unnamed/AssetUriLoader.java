@@ -10,6 +10,9 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 
 /**
  * Loads Uris under android_asset by handing the asset path to an opener, which decides the data
@@ -20,7 +23,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     public final AssetManager assetManager;
 
     public interface AssetOpener<Data> {
-        ResourceLoader<Data> open( AssetManager assetManager, String str);
+        DataFetcher<Data> open( AssetManager assetManager, String str);
     }
 
     /**
@@ -35,8 +38,8 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ResourceLoader<ParcelFileDescriptor> open( AssetManager assetManager, String str) {
-            return new AssetFileDescriptorFetcher(assetManager, str);
+        public DataFetcher<ParcelFileDescriptor> open( AssetManager assetManager, String str) {
+            return new FileDescriptorAssetPathFetcher(assetManager, str);
         }
 
         @Override
@@ -58,8 +61,8 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ResourceLoader<InputStream> open( AssetManager assetManager, String str) {
-            return new AssetStreamFetcher(assetManager, str);
+        public DataFetcher<InputStream> open( AssetManager assetManager, String str) {
+            return new StreamAssetPathFetcher(assetManager, str);
         }
 
         @Override

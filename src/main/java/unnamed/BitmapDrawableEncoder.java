@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * Encodes a drawable by unwrapping its bitmap and passing it to the bitmap encoder, which also
@@ -24,7 +25,7 @@ public class BitmapDrawableEncoder implements ResourceEncoder {
     }
 
     @Override
-    public SourceType getEncodeStrategy(Options options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         return this.encoder.getEncodeStrategy(options);
     }
 

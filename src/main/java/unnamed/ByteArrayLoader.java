@@ -11,6 +11,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A simple model loader for fetching media for byte arrays.
@@ -101,7 +102,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     return true;
   }
 
-  public static class ByteArrayFetcher<Data> implements ResourceLoader<Data> {
+  public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
     public final byte[] bytes;
     public final ByteArrayConverter<Data> converter;
 

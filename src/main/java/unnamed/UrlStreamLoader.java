@@ -6,6 +6,9 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
 public class UrlStreamLoader implements ModelLoader {
     public final Call.Factory factory;
@@ -30,7 +33,7 @@ public class UrlStreamLoader implements ModelLoader {
             if (sharedCache == null) {
                 synchronized (Factory.class) {
                     if (sharedCache == null) {
-                        sharedCache = new CallFactoryImpl(new CallFactoryImpl.Builder());
+                        sharedCache = new OkHttpClient(new OkHttpClient.Builder());
                     }
                 }
             }
@@ -58,7 +61,7 @@ public class UrlStreamLoader implements ModelLoader {
     @Override
     public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         GlideUrl url = (GlideUrl) model;
-        return new ModelLoader.LoadData<>(url, new UrlStreamFetcher(this.factory, url));
+        return new ModelLoader.LoadData<>(url, new OkHttpStreamFetcher(this.factory, url));
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public class VideoThumbnailUriLoader implements ModelLoader {
     public final Context context;
@@ -22,19 +24,19 @@ public class VideoThumbnailUriLoader implements ModelLoader {
     public LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
         // Returns null, meaning no load, when the requested size does not pass the size check.
-        if (!SignatureHasher.isValidSize(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
         Context contextInstance = context;
         // The cache key is the Uri alone, so width, height and options do not change the key.
-        return new LoadData(new ObjectKey(uri),  VideoThumbnailFetcher.create(contextInstance, uri, new VideoThumbnailFetcher.ContentResolverFactory(contextInstance.getContentResolver())));
+        return new LoadData(new ObjectKey(uri),  ThumbFetcher.buildImageFetcher(contextInstance, uri));
     }
 
     @Override
     public boolean handles(Object obj) {
         Uri uri = (Uri) obj;
         // Accepts supported Uris only when no path segment is exactly "video".
-        return SignatureHasher.isSupportedUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {

@@ -9,6 +9,9 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
  * Loads thumbnail for video {@link Uri}s.
@@ -27,14 +30,12 @@ public class VideoUriModelLoader implements ModelLoader {
         Uri uri = (Uri) model;
         // Returns null unless the dimensions are valid and the duration option is exactly -1. The
         // null check stops a missing option from failing on unboxing.
-        if (SignatureHasher.isValidDimensions(width, height)) {
-            Long duration = options.get(VideoDurationOption.DURATION);
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            Long duration = options.get(VideoDecoder.TARGET_FRAME);
             if (duration != null && duration == -1L) {
                 return new LoadData<>(
                         new ObjectKey(uri),
-                        VideoThumbnailFetcher.createFetcher(context, uri,
-                                new VideoThumbnailFetcher.ContentResolverWrapper(
-                                        context.getContentResolver())));
+                        ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
 
@@ -45,7 +46,7 @@ public class VideoUriModelLoader implements ModelLoader {
     public boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Accepts only content URIs with a "video" path segment.
-        return SignatureHasher.isContentUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {

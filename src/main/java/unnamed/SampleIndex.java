@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * An index of track sample data.
  */
 public final class SampleIndex {
 
-    public final TrackFormat format;
+    public final Track format;
     public final long[] timestampsUs;
     public final int[] sizes;
     public final int totalSize;
@@ -16,12 +18,12 @@ public final class SampleIndex {
     public final long durationUs;
     public final int length;
 
-    public SampleIndex(TrackFormat format, long[] timestampsUs, int[] sizes, int totalSize, long[] timesUs, int[] flags, long durationUs) {
+    public SampleIndex(Track format, long[] timestampsUs, int[] sizes, int totalSize, long[] timesUs, int[] flags, long durationUs) {
         // All four per-sample arrays must have the same length, since one index addresses them
         // together.
-        SignatureHasher.checkArgument(sizes.length == timesUs.length);
-        SignatureHasher.checkArgument(timestampsUs.length == timesUs.length);
-        SignatureHasher.checkArgument(flags.length == timesUs.length);
+        Assertions.checkArgument(sizes.length == timesUs.length);
+        Assertions.checkArgument(timestampsUs.length == timesUs.length);
+        Assertions.checkArgument(flags.length == timesUs.length);
 
         this.format = format;
         this.timestampsUs = timestampsUs;

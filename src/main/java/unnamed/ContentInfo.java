@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What SourceBytesUtils.readInfo reports about a content item; declares no members. */
+public final class ContentInfo {}

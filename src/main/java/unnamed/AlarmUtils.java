@@ -10,6 +10,7 @@ import androidx.work.impl.utils.IdGenerator;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao_Impl;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.Logger;
 
 /**
  * Keeps AlarmManager alarms in step with the SystemIdInfo rows that store each work spec's alarm
@@ -39,7 +40,7 @@ public class AlarmUtils {
 
         // getSystemService may return null, in which case nothing is cancelled.
         if (pendingIntent != null && alarmManager != null) {
-            Logger.get().֏(
+            Logger.get().debug(
                     TAG,
                     String.format(
                             "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)",
@@ -79,14 +80,14 @@ public class AlarmUtils {
     public static void cancelAlarm(Context context,
                                    WorkManagerImpl workManager,
                                    String workSpecId) {
-        WorkDatabase db = workManager.mWorkDatabase;
+        WorkDatabase db = workManager.getWorkDatabase();
         SystemIdInfoDao_Impl systemIdInfoDao = (SystemIdInfoDao_Impl) db.systemIdInfoDao();
         SystemIdInfo systemIdInfo =
                 systemIdInfoDao.getSystemIdInfo(workSpecId);
         // With no stored id there is no alarm to cancel, and nothing is deleted.
         if (systemIdInfo != null) {
             cancelAlarm(context, workSpecId, systemIdInfo.systemId);
-            Logger.get().֏(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
+            Logger.get().debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
             // The row is removed after the cancel, because the cancel needs its systemId.
             systemIdInfoDao.removeSystemIdInfo(workSpecId);
         }
@@ -99,7 +100,7 @@ public class AlarmUtils {
                                 WorkManagerImpl workManager,
                                 String workSpecId,
                                 long triggerAt) {
-        WorkDatabase db = workManager.mWorkDatabase;
+        WorkDatabase db = workManager.getWorkDatabase();
         SystemIdInfoDao_Impl systemIdInfoDao = (SystemIdInfoDao_Impl) db.systemIdInfoDao();
         SystemIdInfo systemIdInfo =
                 systemIdInfoDao.getSystemIdInfo(workSpecId);

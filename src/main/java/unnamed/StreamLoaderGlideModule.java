@@ -5,11 +5,14 @@ import android.content.Context;
 import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
+import com.bumptech.glide.module.LibraryGlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public final class StreamLoaderGlideModule extends GlideModule {
+public final class StreamLoaderGlideModule extends LibraryGlideModule {
 
   @Override
-  public void registerComponents(Context context, GlideBuilder glide, Registry registry) {
+  public void registerComponents(Context context, Glide glide, Registry registry) {
     UrlStreamLoader.Factory streamFactory = new UrlStreamLoader.Factory();
     // append adds this factory after the loaders already registered for GlideUrl.
     registry.append(GlideUrl.class, InputStream.class, streamFactory);

@@ -9,14 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Map;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.Options;
 
 /**
  * Fluent builder for load options. Each setter records a bit in flags so that apply() copies only
@@ -29,7 +21,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
   public Class<?> resourceClass;
   public DiskCacheStrategy diskStrategy;
   public Priority priority;
-  public Options options;
+  public DecodeOptions options;
   public Drawable errorDrawable;
   public int errorId;
   public Drawable placeholderDrawable;
@@ -66,7 +58,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
     overrideWidth = -1;
     signature = EmptySignature.INSTANCE;
     isTransformationRequired = true;
-    options = new Options();
+    options = new DecodeOptions();
     transformations = new TransformationMap<>();
     resourceClass = Object.class;
     isDefaultTransformations = true;
@@ -87,7 +79,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
       // super.clone() copies fields shallowly. options and transformations get fresh containers so
       // that later edits to the copy do not reach this instance.
       AbstractRequestOptions<?> requestOptions = (AbstractRequestOptions<?>) super.clone();
-      requestOptions.options = new Options();
+      requestOptions.options = new DecodeOptions();
       requestOptions.options.set(this.options);
       requestOptions.transformations = new TransformationMap<>();
       requestOptions.transformations.putAll(this.transformations);

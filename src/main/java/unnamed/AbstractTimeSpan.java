@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.threeten.bp.temporal.TemporalAmount;
-
 public abstract class AbstractTimeSpan extends BaseTimeAmount implements TemporalAmount
 {
 	/**

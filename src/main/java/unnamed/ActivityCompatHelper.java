@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.core.content.PermissionChecker;
 
 public class ActivityCompatHelper extends PermissionChecker {
 

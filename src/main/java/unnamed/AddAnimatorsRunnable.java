@@ -6,7 +6,6 @@ import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Starts the fade-in animations for a batch of added view holders.

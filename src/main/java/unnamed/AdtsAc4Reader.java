@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.util.ParsableBitArray;
-
 public final class AdtsAc4Reader implements PayloadStreamReader {
     public String trackId;
     public TrackOutput trackOutput;

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.extractor.PositionHolder;
-import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Extracts audio frames marked by the 0xAC40 / 0xAC41 sync words.

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.leanback.widget.BaseGridView;
 
 /**
  * Base fragment that shows rows of content in a vertical grid.

@@ -6,13 +6,6 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.drm.DrmSession;
 
 import java.io.IOException;
-import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.util.MediaClock;
-import com.google.android.exoplayer2.Renderer;
-import com.google.android.exoplayer2.source.SampleStream;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Base renderer holding the state machine (0 disabled, 1 enabled, 2 started), the current stream
@@ -283,7 +276,7 @@ public abstract class BaseRenderer implements Renderer {
       throws ExoPlaybackException {
     DrmSession<T> drmSession;
     DrmInitData newDrmInitData = newFormat.drmInitData;
-    if (!Util.areEqual(newDrmInitData, oldFormat == null ? null : oldFormat.drmInitData)) {
+    if (!ArrayUtil.areEqual(newDrmInitData, oldFormat == null ? null : oldFormat.drmInitData)) {
       if (newFormat.drmInitData != null) {
         if (drmSessionManager == null) {
           throw createRendererException(

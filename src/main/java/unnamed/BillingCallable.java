@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
 
 public class BillingCallable implements Callable {
   public final BillingClientImpl connection;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Finds the byte position for a target time by estimating a position, letting seekOperation read
@@ -388,7 +387,7 @@ public abstract class BinarySearchSeeker {
                         lowerPosition + byteOffsetFromLowerToTarget - adjustment - byteOffsetFromLowerToTarget / 20;
                 // Clamping to upperPosition - 1 keeps the estimate below the upper bound even when
                 // the target lies outside the time range.
-                return Util.constrainValue(estimatedBytePosition, lowerPosition, upperPosition - 1);
+                return ArrayUtil.constrainValue(estimatedBytePosition, lowerPosition, upperPosition - 1);
             }
             return lowerPosition;
         }

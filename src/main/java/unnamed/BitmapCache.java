@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class BitmapCache extends BaseCache<Bitmap> {
     /**

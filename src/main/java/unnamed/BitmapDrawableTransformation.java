@@ -4,12 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.Transformation;
 
 /**
  * Applies a bitmap transformation to a GIF's first frame and hands it to the frame loader for the

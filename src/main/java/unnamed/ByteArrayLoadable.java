@@ -2,8 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
-import com.google.android.exoplayer2.upstream.DataReader;
-import com.google.android.exoplayer2.util.Util;
 
 public abstract class ByteArrayLoadable extends BaseLoadable {
     public volatile boolean cancelled;
@@ -62,7 +60,7 @@ public abstract class ByteArrayLoadable extends BaseLoadable {
             }
         } finally {
             // Closes the source even when the read throws or is interrupted.
-            Util.closeQuietly(dataSource);
+            ArrayUtil.closeQuietly(dataSource);
         }
     }
 

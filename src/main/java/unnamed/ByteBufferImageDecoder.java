@@ -4,9 +4,6 @@ import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a ByteBuffer by wrapping it as a platform ImageDecoder source and passing it to
@@ -16,13 +13,13 @@ public final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer>
    public final BitmapCache bitmapCache = new BitmapCache();
 
    @Override
-   public boolean handles(ByteBuffer buffer, Options decodeOptions) throws IOException {
+   public boolean handles(ByteBuffer buffer, DecodeOptions decodeOptions) throws IOException {
       // Accepts every buffer without inspecting it, so unusable data only fails later in decode.
       return true;
    }
 
    @Override
-   public Resource decode(ByteBuffer buffer, int width, int height, Options options) throws IOException {
+   public Resource decode(ByteBuffer buffer, int width, int height, DecodeOptions options) throws IOException {
       ImageDecoder.Source source = ImageDecoder.createSource(buffer);
       return bitmapCache.decode(source, width, height, options);
    }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Cancels every work spec that has the given name in one transaction, then optionally reschedules.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Starts the change animations for one batch of pending ChangeInfo entries, then empties the batch

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
-import com.google.android.exoplayer2.offline.StreamKey;
 
 /**
  * Immutable DASH manifest. filter builds a new manifest that keeps only the representations named

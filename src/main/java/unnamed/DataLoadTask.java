@@ -1,14 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.extractor.PositionHolder;
-import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DataLoadTask extends BaseChunk2 {
 
@@ -31,7 +23,7 @@ public final class DataLoadTask extends BaseChunk2 {
      * @param extractorHolder A {@link SegmentedExtractorOutput} used to extract sample data from the loaded data.
      */
     public DataLoadTask(
-            DataSource dataSource,
+            DataSource2 dataSource,
             DataSpec dataSpec,
             Format trackFormat,
             int trackSelectionReason,
@@ -108,7 +100,7 @@ public final class DataLoadTask extends BaseChunk2 {
         } finally {
 
             // The source is closed on every path.
-            Util.closeQuietly(statsDataSource);
+            ArrayUtil.closeQuietly(statsDataSource);
 
         }
     }

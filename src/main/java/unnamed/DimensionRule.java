@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.analyzer.Dependency;
-import androidx.constraintlayout.solver.widgets.analyzer.DependencyNode;
-import androidx.constraintlayout.solver.widgets.analyzer.WidgetRun;
-
 /**
  * Layout run for a Guideline. Only its start node is used, and its value becomes the widget's x
  * for orientation 1, otherwise its y.

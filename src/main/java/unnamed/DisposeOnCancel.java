@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.DisposableHandle;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 public final class DisposeOnCancel extends CancelHandler2 {
     public final DisposableHandle handle;
 

@@ -5,10 +5,6 @@ import android.media.MediaDrmException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.google.android.exoplayer2.drm.ExoMediaCrypto;
-import com.google.android.exoplayer2.drm.ExoMediaDrm;
-import com.google.android.exoplayer2.drm.ExoMediaDrm.KeyRequest;
-import com.google.android.exoplayer2.drm.ExoMediaDrm.OnEventListener;
 
 /**
  * A dummy {@link ExoMediaDrm} that doesn't support any schemes.

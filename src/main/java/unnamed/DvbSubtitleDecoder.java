@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.SparseArray;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Decodes DVB subtitle data.
@@ -152,9 +151,9 @@ public final class DvbSubtitleDecoder {
 
       currentMap[entryId] = argb(
           (byte) (0xff - (alpha & 0xff)),
-          Util.constrainValue(r, 0, 255),
-          Util.constrainValue(g, 0, 255),
-          Util.constrainValue(b, 0, 255)
+          ArrayUtil.clamp(r, 0, 255),
+          ArrayUtil.clamp(g, 0, 255),
+          ArrayUtil.clamp(b, 0, 255)
       );
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.ExoMediaCrypto;
-import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException;
 
 /**
  * A DrmSession that's in a terminal error state.

@@ -9,12 +9,12 @@ public class ExposedLiveData<T> extends LiveData<T> {
      * Overrides only to widen access; behaviour stays LiveData's.
      */
     @Override
-    public void ֏(T value) {
-        super.֏(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void ؠ(T value) {
-        super.ؠ(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

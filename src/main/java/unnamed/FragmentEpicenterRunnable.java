@@ -4,8 +4,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.transition.Transition.EpicenterCallback;
-import androidx.fragment.app.DefaultSpecialEffectsController.TransitionInfo;
 
 public final class FragmentEpicenterRunnable implements Runnable {
     public final View epicenterView;

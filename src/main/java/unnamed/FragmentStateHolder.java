@@ -7,9 +7,6 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.fragment.app.FragmentFactory;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 
 public class FragmentStateHolder {
 	public final FragmentManagerImpl fragmentManager;

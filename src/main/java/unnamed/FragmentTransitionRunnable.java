@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import androidx.fragment.app.FragmentTransitionImpl;
 
 /**
  * Deferred part of a fragment transition. It resolves shared elements, passes them to the

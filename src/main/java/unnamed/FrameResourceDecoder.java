@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a FrameSequence source by taking its next frame, backed by the shared bitmap pool.
@@ -14,12 +13,12 @@ public final class FrameResourceDecoder implements SourceDecoder {
     }
 
     @Override
-    public DecodedResource decode(Object source, int width, int height, Options options) throws IOException {
+    public DecodedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
         return BitmapResourceFactory.obtain(((FrameSequence) source).nextFrame(), bitmapPool);
     }
 
     @Override
-    public boolean handles(Object source, Options options) throws IOException {
+    public boolean handles(Object source, DecodeOptions options) throws IOException {
         FrameSequence frames = (FrameSequence) source;
         return true;
     }

@@ -10,14 +10,6 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Plays a GIF by decoding one frame ahead, holding it until its display time, then making it

@@ -1,13 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.Transformation;
 
 /**
  * Overrides each builder method only to narrow the return to GlideRequestOptions, so chained calls

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.solver.ArrayRow;
-import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget.DimensionBehaviour;
-import androidx.constraintlayout.solver.LinearSystem;
-import androidx.constraintlayout.solver.SolverVariable;
-
 /**
  * A helper widget that draws a horizontal or vertical line anchored to its parent container.
  * Its position is taken from an offset to the parent's begin, an offset to the parent's end,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Player;
-
 /**
  * Adapts an {@code int} to be used in a {@link ActionBus}.
  */

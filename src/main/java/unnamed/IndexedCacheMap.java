@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.HashMap;
-import androidx.arch.core.internal.SafeIterableMap.Entry;
 
 /**
  * A cache map that keeps a hash index of its entries for fast lookup by key.

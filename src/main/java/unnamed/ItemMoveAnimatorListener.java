@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Finishes one item move animation and keeps the animator's list of running moves in sync.

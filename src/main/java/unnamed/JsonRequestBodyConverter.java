@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import okio.Buffer;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 public final class JsonRequestBodyConverter<T> implements Converter {
     /**

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Service that exposes its own Lifecycle, forwarding each framework callback to the dispatcher so

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class MainThreadSerialExecutor implements TaskExecutor {
     public final Handler mainHandler;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatchResult;
-import kotlin.jvm.internal.Reflection;
-
 public final class MatchResultNextReference extends FunctionReference implements Function1Interface {
     public static final MatchResultNextReference INSTANCE;
 

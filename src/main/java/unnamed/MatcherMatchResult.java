@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.regex.Matcher;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatchResult;
 
 /**
  * An implementation of the <code>MatchResult</code> interface that provides read-only access to the match

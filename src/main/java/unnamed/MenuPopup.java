@@ -10,9 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
-import androidx.appcompat.view.menu.MenuAdapter;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Base for menu popups. Item clicks are turned into menu actions here, and subclasses supply the
@@ -25,7 +22,7 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
    * Returns true if any items in the menu should reserve space for showing
    * icons.
    */
-  public static boolean hasIconItems(MenuBuilder menu) {
+  public static boolean hasIconItems(Menu menu) {
     // Only visible items count, so a hidden item with an icon reserves no space. An empty menu
     // returns false.
     int N = menu.size();
@@ -85,17 +82,17 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
 
   public Rect epicenterBounds;
   @Override
-  public void initForMenu(Context context, MenuBuilder menu) {
+  public void initForMenu(Context context, Menu menu) {
     // Don't need to do anything.
   }
 
   @Override
-  public boolean expandItem(MenuBuilder menu,MenuItemImpl item) {
+  public boolean expandItem(Menu menu,MenuItemImpl item) {
     return false;
   }
 
   @Override
-  public boolean collapseItem(MenuBuilder menu,MenuItemImpl item) {
+  public boolean collapseItem(Menu menu,MenuItemImpl item) {
     return false;
   }
 
@@ -121,7 +118,7 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
     return true;
   }
 
-  public abstract void addMenu(MenuBuilder menu);
+  public abstract void addMenu(Menu menu);
 
   public abstract void setAnchorView(View anchor);
 

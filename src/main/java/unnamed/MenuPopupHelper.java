@@ -8,13 +8,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
-import androidx.appcompat.view.menu.CascadingMenuPopup;
-import androidx.appcompat.view.menu.StandardMenuPopup;
-import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuPopupHelper {
   public final Context context;
-  public final MenuBuilder menu;
+  public final Menu menu;
 
   public final boolean forceOverflow;
   public final int defStyleAttr;
@@ -45,7 +42,7 @@ public class MenuPopupHelper {
    * @param popupStyleAttr Style resource providing a default style for the popup
    * @param popupStyleRes Style resource providing specific layout sizes.
    */
-  public MenuPopupHelper(Context context, MenuBuilder menu, View anchorView,
+  public MenuPopupHelper(Context context, Menu menu, View anchorView,
     boolean overflowOnly, int popupStyleAttr, int popupStyleRes) {
     this.context = context;
     this.menu = menu;

@@ -3,13 +3,6 @@ package unnamed;
 import java.io.Serializable;
 
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
-import org.threeten.bp.temporal.ChronoField;
-import org.threeten.bp.LocalTime;
-import org.threeten.bp.chrono.MinguoChronology;
-import org.threeten.bp.chrono.MinguoEra;
-import org.threeten.bp.temporal.TemporalAdjuster;
-import org.threeten.bp.temporal.TemporalField;
-import org.threeten.bp.temporal.ValueRange;
 
 /**
  * Date in the Minguo calendar, stored as a wrapped date. yearOfEra is that date's year minus 1911.

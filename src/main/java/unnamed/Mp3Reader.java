@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
-
 /**
  * Parses a continuous MP3 byte stream and extracts individual frames.
  */

@@ -1,11 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker.DefaultSeekTimestampConverter;
-import com.google.android.exoplayer2.util.TimestampAdjuster;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSeeker;
-import com.google.android.exoplayer2.util.Util;
 
 public final class MpegPsExtractor extends BinarySearchSeeker {
 
@@ -62,7 +57,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
             @Override
             public void onSeekFinished() {
                 // Drops the search buffer's contents once the seek completes.
-                buffer.reset(Util.EMPTY_BYTE_ARRAY);
+                buffer.reset(ArrayUtil.EMPTY);
             }
 
             private BinarySearchSeeker.TimestampSearchResult searchBuffer(ParsableByteArray buffer, long targetTimestampUs, long startOfBufferInStream) {

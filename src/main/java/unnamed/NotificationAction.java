@@ -9,7 +9,6 @@ import android.util.Log;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.lang.reflect.InvocationTargetException;
-import androidx.core.app.RemoteInput;
 
 public class NotificationAction {
     /** Use {@link #getIcon()} to retrieve the action's icon. */

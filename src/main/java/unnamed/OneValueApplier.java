@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Player;
-
 /**
  * This listener holds no state, so one shared instance serves every dispatch.
  */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import com.android.billingclient.api.BillingClientImpl;
 
 /**
  * Requests a buy intent from the billing service for the given name and data, using the app's own

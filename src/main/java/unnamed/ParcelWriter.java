@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
-import androidx.collection.ArrayMap;
 
 /**
  * Writes and reads tagged fields. Each field starts with a size int, then the field id, then its

@@ -6,9 +6,6 @@ import com.google.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
 import java.io.InputStream;
-import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.upstream.StatsDataSource;
-import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * A {@link Loader.Loadable} for loading data that needs to be parsed into an in-memory object.
@@ -47,7 +44,7 @@ public final class ParsingLoadable<T> implements Loader.Loadable {
 
     public volatile T result;
 
-    public ParsingLoadable(DataSource dataSource, Uri uri, int type, Parser<? extends T> parser) {
+    public ParsingLoadable(DataSource2 dataSource, Uri uri, int type, Parser<? extends T> parser) {
         DataSpec dataSpec = new DataSpec(uri, 0L, 0L, -1L, null, 1);
         this.statsSource = new StatsDataSource(dataSource);
         this.dataSpec = dataSpec;

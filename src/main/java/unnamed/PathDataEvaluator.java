@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.animation.TypeEvaluator;
-import androidx.core.graphics.PathParser.PathDataNode;
 
 /**
  * Interpolates two compatible path-data arrays node by node. One output array is reused across

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
-import org.threeten.bp.temporal.TemporalAmount;
 
 public final class Period extends AbstractPeriod implements Serializable {
 

@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import androidx.leanback.widget.picker.Picker;
 
 import java.util.ArrayList;
-import androidx.leanback.widget.picker.PickerColumn;
 
 public class PinPicker extends Picker {
 

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
-import androidx.core.content.PermissionChecker;
 
 /**
  * Interfaces with {@link android.content.SharedPreferences} to persist Preference data. This class

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.ProgressUpdater;
 
 public class ProgressUpdaterTask implements ProgressUpdater {
     static {

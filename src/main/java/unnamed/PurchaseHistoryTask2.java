@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
-import com.android.billingclient.api.BillingClientImpl;
 
 public class PurchaseHistoryTask2 implements Callable {
 

@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.Function;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * An abstract base class for lambdas which implements [toString] method using [Reflection] facility.

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.request.Request;
 
 /**
  * Holds two independent maps keyed by Key; the flag picks one of them.

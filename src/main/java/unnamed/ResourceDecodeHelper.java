@@ -5,7 +5,6 @@ import com.bumptech.glide.Registry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import com.bumptech.glide.load.Options;
 
 /**
  * Per-request decode state. Load data and decode paths are built lazily once and reused while
@@ -24,7 +23,7 @@ public final class ResourceDecodeHelper<Transcode> {
     public int height;
     public Class<?> resourceClass;
     public ResourceDecodeJob.DiskCacheProvider diskCacheProvider;
-    public Options options;
+    public DecodeOptions options;
     public Map<Class<?>, ResourceTransformation<?>> transformations;
     public Class<Transcode> transcodeClass;
     public boolean throwOnMissingTransformation;

@@ -6,10 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.IOException;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * A {@link ResourceDecoder} that decodes {@link android.net.Uri}s of android resources into

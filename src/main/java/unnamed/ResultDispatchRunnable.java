@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.android.billingclient.api.BillingResult;
-
 public class ResultDispatchRunnable implements Runnable {
   public final PurchaseHistoryTask2 owner;
   public final int code;

@@ -9,10 +9,6 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 
 import java.util.Iterator;
 import java.util.List;
-import androidx.work.Configuration;
-import androidx.work.impl.background.systemalarm.SystemAlarmScheduler;
-import androidx.work.impl.background.systemjob.SystemJobScheduler;
-import androidx.work.impl.WorkManagerImpl;
 
 public class SchedulerFactory {
     public static final String TAG = WorkLogger.tagWithPrefix("Schedulers");

@@ -1,12 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import kotlin.coroutines.jvm.internal.CompletedContinuation;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-
 public abstract class ScopedSubscriber extends BaseContinuationImpl {
     public transient Continuation<Object> listener;
     public final CoroutineContext context;

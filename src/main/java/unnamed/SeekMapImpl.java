@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.SeekMap;
-import com.google.android.exoplayer2.util.Util;
-
 public final class SeekMapImpl implements TimeOffsetProvider {
     public final long[] timesUs;
     public final long[] positions;
@@ -20,7 +17,7 @@ public final class SeekMapImpl implements TimeOffsetProvider {
     public long getTimeUs(long position) {
         // Picks the last entry at or before the position, clamped to the first entry, so a
         // position before every entry still maps to the first time.
-        int index = Util.binarySearchFloor(positions, position, true, true);
+        int index = ArrayUtil.binarySearch(positions, position, true, true);
         return timesUs[index];
     }
 
@@ -33,7 +30,7 @@ public final class SeekMapImpl implements TimeOffsetProvider {
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // Same floor lookup as getTimeUs; timesUs and positions must be sorted, equal length and
         // non-empty.
-        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
+        int index = ArrayUtil.binarySearch(timesUs, timeUs, true, true);
         SeekPoint seekPoint1 = new SeekPoint(timesUs[index], positions[index]);
         // Add the following point as well when the requested time lies between two entries.
         if (seekPoint1.timeUs < timeUs && index != timesUs.length - 1) {

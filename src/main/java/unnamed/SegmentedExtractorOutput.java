@@ -3,9 +3,6 @@ package unnamed;
 import android.util.SparseArray;
 
 import java.io.IOException;
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Routes extractor tracks to a provider given at seek time. Without a provider, or past a track's

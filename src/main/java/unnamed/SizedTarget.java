@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.target.SizeReadyCallback;
-import com.bumptech.glide.request.target.Target;
 
 /**
  * A base {@link Target} that reports the original size of the resource and stores its request.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Player;
-
 /**
  * Forwards the pixel aspect ratio it was built with to every listener it is applied to.
  */

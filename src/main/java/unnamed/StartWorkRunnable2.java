@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.model.WorkNameDao;
 
 public class StartWorkRunnable2 implements Runnable {
 

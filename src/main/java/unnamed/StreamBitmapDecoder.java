@@ -4,12 +4,6 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.util.ExceptionCatchingInputStream;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceDecoder2} that decodes {@link Bitmap}s from {@link InputStream}s using
@@ -29,7 +23,7 @@ public class StreamBitmapDecoder implements ResourceDecoder2 {
    * handles accepts every source.
    */
   @Override
-  public Resource decode(Object source, int width, int height, Options options)
+  public Resource decode(Object source, int width, int height, DecodeOptions options)
       throws IOException {
 
     InputStream is = (InputStream) source;
@@ -68,7 +62,7 @@ public class StreamBitmapDecoder implements ResourceDecoder2 {
    * Accepts every source without inspecting it, so bad types only fail in decode.
    */
   @Override
-  public boolean handles(Object source, Options options) throws IOException {
+  public boolean handles(Object source, DecodeOptions options) throws IOException {
     return true;
   }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
-import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
  * Used to allow search suggestions to have custom filtering.

@@ -6,11 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import androidx.transition.Transition;
-import androidx.transition.Transition.TransitionListener;
-import androidx.transition.TransitionPropagation;
-import androidx.transition.TransitionValues;
-import androidx.transition.TransitionValuesMaps;
 
 /**
  * A transition made of child transitions, played either together or one after another.

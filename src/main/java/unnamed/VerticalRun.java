@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.analyzer.Dependency;
-import androidx.constraintlayout.solver.widgets.analyzer.DependencyNode;
-import androidx.constraintlayout.solver.widgets.analyzer.WidgetRun.RunType;
-import androidx.constraintlayout.solver.widgets.analyzer.WidgetRun;
-
 public class VerticalRun extends WidgetRun {
     public DependencyNode baseline;
     public ResolutionDimension dimensionRun;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.work.Worker;
 
 public class WorkRunnable implements Runnable {
 

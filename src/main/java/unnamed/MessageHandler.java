@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-/** Receives the messages that MessageForwarder hands on. */
-public interface MessageHandler {
-    void dispatch(Message message);
+/** The service connection that receives the messages MessageForwarder hands on. */
+public abstract class MessageHandler {
+    public abstract void dispatch(Message message);
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes ParcelFileDescriptor sources through the shared Downsampler.
@@ -15,7 +18,7 @@ public final class ParcelFileDescriptorLoader implements ResourceDecoder2 {
     }
 
     @Override
-    public boolean handles(Object source, DecodeOptions options) throws IOException {
+    public boolean handles(Object source, Options options) throws IOException {
         if (this.downsampler == null) {
             // Every source is accepted; a null downsampler surfaces as NullPointerException.
             throw null;
@@ -24,9 +27,9 @@ public final class ParcelFileDescriptorLoader implements ResourceDecoder2 {
     }
 
     @Override
-    public Resource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;
         // The descriptor source reuses the downsampler's bitmap and array pools.
-        return this.downsampler.decode(new ImageSource.FileDescriptorSource(descriptor, this.downsampler.bitmapPool, this.downsampler.arrayPool), width, height, options, Downsampler.DEFAULT_CALLBACK);
+        return this.downsampler.decode(descriptor, width, height, options);
     }
 }

@@ -4,16 +4,23 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * An {@link ResourceDecoder2} that decodes {@link Bitmap}s from {@link InputStream}s using
  * {@link Downsampler}, and {@link BitmapPool}.
  */
 public class StreamBitmapDecoder implements ResourceDecoder2 {
-  public final KeyValueStore2 keyValueStore;
+  public final ArrayPool keyValueStore;
   public final Downsampler downsampler;
 
-  public StreamBitmapDecoder(Downsampler downsampler, KeyValueStore2 keyValueStore) {
+  public StreamBitmapDecoder(Downsampler downsampler, ArrayPool keyValueStore) {
     this.downsampler = downsampler;
     this.keyValueStore = keyValueStore;
   }
@@ -23,7 +30,7 @@ public class StreamBitmapDecoder implements ResourceDecoder2 {
    * handles accepts every source.
    */
   @Override
-  public Resource decode(Object source, int width, int height, DecodeOptions options)
+  public Resource decode(Object source, int width, int height, Options options)
       throws IOException {
 
     InputStream is = (InputStream) source;
@@ -62,11 +69,11 @@ public class StreamBitmapDecoder implements ResourceDecoder2 {
    * Accepts every source without inspecting it, so bad types only fail in decode.
    */
   @Override
-  public boolean handles(Object source, DecodeOptions options) throws IOException {
+  public boolean handles(Object source, Options options) throws IOException {
     return true;
   }
 
-  public static class ExceptionRethrowingCallback implements Downsampler.DecodeListener {
+  public static class ExceptionRethrowingCallback implements Downsampler.DecodeCallbacks {
     public final RecyclableBufferedInputStream stream;
     public final ExceptionCatchingInputStream exceptionCatcher;
 
@@ -88,7 +95,7 @@ public class StreamBitmapDecoder implements ResourceDecoder2 {
     public void onDecodeComplete(BitmapPool bitmapPool, Bitmap downsampled) throws IOException {
       // A read error swallowed by the catching stream is rethrown here, after any decoded bitmap
       // goes back to the pool.
-      IOException e = exceptionCatcher.exception;
+      IOException e = exceptionCatcher.getException();
       if (e != null) {
         if (downsampled != null) {
           bitmapPool.put(downsampled);

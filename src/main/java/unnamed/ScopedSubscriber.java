@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ScopedSubscriber extends BaseContinuationImpl {
     public transient Continuation<Object> listener;
     public final CoroutineContext context;
@@ -25,7 +32,7 @@ public abstract class ScopedSubscriber extends BaseContinuationImpl {
 
     // Hands the intercepted continuation back to its interceptor and marks this one as completed.
     @Override
-    public void detach() {
+    public void releaseIntercepted() {
         Continuation<Object> it = this.listener;
         if (!(it == null || it == this)) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);

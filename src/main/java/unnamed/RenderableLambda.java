@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An abstract base class for lambdas which implements [toString] method using [Reflection] facility.
  */
 public abstract class RenderableLambda<R>
-        implements Function<R>, Serializable {
+        implements FunctionBase<R>, Serializable {
 
     public final int arity;
 
@@ -21,7 +24,7 @@ public abstract class RenderableLambda<R>
 
     @Override
     public String toString() {
-        String result = Reflection.factory.renderLambdaToString(this);
+        String result = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(result, "Reflection.renderLambdaToString(this)");
         return result;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.Unit;
-
 public final class DisposeOnCancel extends CancelHandler2 {
     public final DisposableHandle handle;
 

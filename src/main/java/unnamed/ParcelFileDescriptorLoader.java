@@ -3,9 +3,9 @@ package unnamed;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.Options;
 
 /**
  * Decodes ParcelFileDescriptor sources through the shared Downsampler.
@@ -30,6 +30,6 @@ public final class ParcelFileDescriptorLoader implements ResourceDecoder2 {
     public Resource decode(Object source, int width, int height, Options options) throws IOException {
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;
         // The descriptor source reuses the downsampler's bitmap and array pools.
-        return this.downsampler.decode(new ImageSource.FileDescriptorSource(descriptor, this.downsampler.bitmapPool, this.downsampler.arrayPool), width, height, options, Downsampler.DEFAULT_CALLBACK);
+        return this.downsampler.decode(descriptor, width, height, options);
     }
 }

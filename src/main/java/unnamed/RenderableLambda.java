@@ -1,10 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.Function;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An abstract base class for lambdas which implements [toString] method using [Reflection] facility.
@@ -25,7 +25,7 @@ public abstract class RenderableLambda<R>
 
     @Override
     public String toString() {
-        String result = Reflection.factory.renderLambdaToString(this);
+        String result = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(result, "Reflection.renderLambdaToString(this)");
         return result;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
@@ -33,7 +33,7 @@ public abstract class ScopedSubscriber extends BaseContinuationImpl {
 
     // Hands the intercepted continuation back to its interceptor and marks this one as completed.
     @Override
-    public void detach() {
+    public void releaseIntercepted() {
         Continuation<Object> it = this.listener;
         if (!(it == null || it == this)) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);

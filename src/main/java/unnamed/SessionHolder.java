@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Hands out one reusable compiled statement to a single caller at a time. Concurrent callers get a

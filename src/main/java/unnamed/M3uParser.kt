@@ -2,7 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.util.toLowerCaseInvariant
 import android.util.SparseIntArray
-import unnamed.BufferedSource
+import okio.BufferedSource
 import okio.buffer
 import okio.source
 import java.io.File
@@ -186,7 +186,7 @@ internal object M3uParser {
                             val key = kodiProps.firstOrNull { it.type == KodiPropType.LICENSE_KEY }?.value?.substringBefore('|').orEmpty()
                             val ttv = trimmed.isTtvUrl()
                             isTtv = isTtv || ttv
-                            channels.add(ch.copy(url = trimmed, drmScheme = type, drmLicenseKey = key, isVod = isVod, isTtv = ttv))
+                            channels.add(ch.copy(url = trimmed, drmScheme = type, drmLicenseUrl = key, isVod = isVod, isTtvChannel = ttv))
                         }
                         kodiProps.clear()
                         channel = null

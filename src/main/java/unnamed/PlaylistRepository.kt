@@ -8,6 +8,24 @@ import ar.zalvilin.core.util.toPlaylistForSettings
 import androidx.lifecycle.LiveData
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
 import java.lang.reflect.Method
+import android.content.Context
+import ar.zalvilin.core.util.cacheDir
+import ar.zalvilin.core.util.fileName
+import ar.zalvilin.core.util.httpClient
+import ar.zalvilin.core.util.integrityBytes
+import ar.zalvilin.core.util.isNetworkAvailable
+import java.io.File
+import java.util.UUID
+import ar.zalvilin.core.util.checkNormalize
+import ar.zalvilin.core.util.decodeString
+import android.content.res.Configuration
+import ar.zalvilin.core.util.asLiveData
+import ar.zalvilin.core.util.isReady
+import ar.zalvilin.core.util.loadPrimaryBytes
+import androidx.room.Room
+import ar.zalvilin.core.util.readResourceBytes
+import ar.zalvilin.core.util.shouldSkipChecks
+import ar.zalvilin.core.util.normalizeName
 
 /**
  * Repository access is a singleton, so the shared database instance is built at most once per
@@ -401,5 +419,1151 @@ object PlaylistRepository {
         }
     }
 
+
+
+
+    private const val TAG = "PlaylistRepository"
+    private const val PLAYLISTS_CACHE_FOLDER_NAME = "playlists"
+
+    fun loadFromResponse(response: el0, file: File, parseFlag: Boolean): M3uPlaylist? {
+        // These integrity checks run before any playlist work on every call, so their cached state
+        // is filled on first use.
+        checkDataBytes(124, 123, { ResponseCheckValue.valueAt(it) }, 132, 68, 15252)
+        TamperGuard.resources.configuration
+        checkSignatureBytes(211, 44, 9284)
+        checkContext(true)
+        // The response body is written to the file in full before parsing, so the loader always
+        // reads a complete local copy rather than the live stream.
+        y70.`֏`(y70.`֏`(file, false, 1)).use { sink ->
+            sink.`֏`(response.މ!!.ށ())
+        }
+        // The playlist name is the file name up to the first dot
+        var name = response.fileName()
+        // Only the part before the first dot is kept, so "news.m3u8" gives "news" and a name with
+        // no dot is used unchanged.
+        val dotIndex = name.indexOf('.')
+        if (dotIndex != -1) {
+            name = name.substring(0, dotIndex)
+        }
+        return PlaylistFileLoader.loader.load(file, name, parseFlag)
+    }
+
+    fun loadPlaylist(url: String, parseFlag: Boolean): M3uPlaylist? {
+        checkDataBytes(13, 6, { LocalCheckValue.valueAt(it) }, 20, 23, 78)
+        TamperGuard.resources.configuration
+        checkSignatureBytes(234, -110, -25740)
+        checkContext(false)
+        // The "http" prefix is matched case-insensitively and also covers "https". Anything else
+        // is treated as a local file path.
+        return if (url.startsWith("http", true)) {
+            val playlist = loadRemote(url, parseFlag, "")
+            if (playlist != null) {
+                // Xtream URLs are recognised from the playlist URL itself. Other playlists are
+                // only enriched later if their first channel URL carries a token.
+                if (StalkerUtils.isXtream(url)) {
+                    XtreamPlaylistEnricher(playlist).value
+                } else if (url.contains("edemtv.me/", ignoreCase = true) || url.contains(
+                        "edem.tv/", ignoreCase = true
+                    )
+                ) {
+                    playlist.let {
+                        // An existing catch-up type is kept. AUTO is only filled in when the
+                        // playlist gives none.
+                        if (it.catchupType == null) {
+                            it.copy(catchupType = CatchupType.AUTO)
+                        } else it
+                    }
+                } else if (playlist.hasTtvChannels) {
+                    // TTV channels are fetched only when the network is up, a token exists, the
+                    // first TTV channel has a URL, and the token both matches that URL and is
+                    // valid. Every other case returns the playlist unchanged.
+                    if (isNetworkAvailable()) {
+                        val ttvToken = StalkerUtils.getTtvToken()
+                        if (ttvToken.isNotEmpty()) {
+                            val firstOrNull = playlist.channels.firstOrNull { it.isTtvChannel }
+                            if (firstOrNull != null) {
+                                val nullSafeUrl = firstOrNull.url
+                                if (nullSafeUrl != null) {
+                                    if (StalkerUtils.matches(ttvToken, nullSafeUrl) && StalkerUtils.isValid(ttvToken)) {
+                                        try {
+                                            val request = al0.u58f().apply {
+                                                ؠ("https://stb.onlineott.tv/stalker_portal/server/load.php?type=itv&action=get_all_channels")
+                                                `֏`("Authorization", "Bearer $ttvToken")
+                                                `֏`("Cookie", "mac=MAC_HASH_PLACEHOLDER; stb_lang=ru; timezone=GMT")
+                                            }.`֏`()
+                                            val response = httpClient().`֏`(request).ބ()
+                                            response.use { response ->
+                                                if (response.ށ()) {
+                                                    StalkerUtils.loadTtvChannels(response, playlist)
+                                                } else {
+                                                    ku0.`֏`("StalkerUtils").`֏`("Response from server is unsuccessful, code = ${response.ކ}")
+                                                    playlist
+                                                }
+                                            }
+                                        } catch (e: Exception) {
+                                            ku0.`֏`("StalkerUtils").`֏`(e, "Failed to load TTV channels")
+                                            playlist
+                                        }
+                                    } else {
+                                        playlist
+                                    }
+                                } else playlist
+                            } else playlist
+                        } else playlist
+                    } else playlist
+                } else {
+                    // An empty playlist, or a first channel without a URL, is returned as loaded.
+                    val firstChannel = playlist.channels.firstOrNull()
+                    if (firstChannel != null) {
+                        val channelUrl = firstChannel.url
+                        if (channelUrl != null && StalkerUtils.token(channelUrl) != null) {
+                            XtreamPlaylistEnricher(playlist).value
+                        } else playlist
+                    } else playlist
+                }
+            } else playlist
+        } else {
+            val file = File(url)
+            // Local files are loaded with an empty name, unlike downloads, which take their name
+            // from the response.
+            val playlist = PlaylistFileLoader.loader.load(file, "", parseFlag)
+            if (playlist != null) {
+                val firstChannel = playlist.channels.firstOrNull()
+                if (firstChannel != null) {
+                    val channelUrl = firstChannel.url
+                    if (channelUrl != null && StalkerUtils.token(channelUrl) != null) {
+                        XtreamPlaylistEnricher(playlist).value
+                    } else playlist
+                } else playlist
+            } else playlist
+        }
+    }
+
+    fun loadRemote(url: String, parseFlag: Boolean, userAgent: String): M3uPlaylist? {
+        // Without a network connection no request is made and null is returned straight away.
+        return if (isNetworkAvailable()) {
+            var file: File? = null
+            try {
+                val request = al0.u58f().apply {
+                    ؠ(url)
+                    if (userAgent.isNotEmpty()) {
+                        `֏`("User-Agent", userAgent)
+                    }
+                }.`֏`()
+                val response = httpClient().`֏`(request).ބ()
+                response.use { response ->
+                    if (response.ށ()) {
+                        // A random UUID name keeps concurrent downloads from writing into the same
+                        // cache file.
+                        val createTempFile = File(cacheDir(PLAYLISTS_CACHE_FOLDER_NAME), UUID.randomUUID().toString())
+                        file = createTempFile
+                        loadFromResponse(response, createTempFile, parseFlag)
+                    } else {
+                        ku0.`֏`(TAG).`֏`("Response from server is unsuccessful, code = ${response.ކ}")
+                        // The retry with a browser user-agent happens only once: the nested call
+                        // passes a non-empty agent, so a second 403 returns null instead of
+                        // recursing again.
+                        if (response.ކ == 403 && userAgent.isEmpty()) {
+                            ku0.`֏`(TAG).`֏`("Trying to load a remote playlist with generic user-agent")
+                            loadRemote(
+                                url, parseFlag,
+                                "Mozilla/5.0 (Linux; Android 8.1.0; Pixel) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/61.0.3163.98 Mobile Safari/537.36"
+                            )
+                        } else null
+                    }
+                }
+            } catch (e: Exception) {
+                // Any failure in the request, the write or the parse is logged and turned into
+                // null, so callers only need to handle a missing playlist.
+                ku0.`֏`(TAG).`֏`(e, "Failed to load the remote playlist, url = $url")
+                null
+            } finally {
+                // The temporary download is always deleted after loading, whether parsing
+                // succeeded, failed or threw, so the cache folder does not keep stale playlist
+                // copies.
+                file?.delete()
+            }
+        } else {
+            null
+        }
+    }
+
+    fun refreshPlaylist(id: Long, url: String, parseFlag: Boolean, playlist: M3uPlaylist?, callback: (Boolean) -> Unit) {
+        // The update is queued as a single-item list and the result is reported through the
+        // callback rather than returned.
+        y70.ؠ(ae0.ރ, rd0.ؠ, null, PlaylistUpdateCoroutine(SignatureHasher.listOf(PlaylistUpdateData(id, url, parseFlag, playlist, null)), false, callback, null), 2, null)
+    }
+
+    // Compares cached integrity data with expected values; on mismatch the counter update fails at runtime
+    private fun checkDataBytes(index: Int, expected: Int, valueAt: (Int) -> Int, pairIndex: Int, offset: Int, failIndex: Int) {
+        if ((if (2 == 2) 1 else 0) == 0) {
+            TamperGuard.dataValid = false
+        }
+        // The cached bytes are read once and shared. The second null check inside the lock stops
+        // two threads from filling them twice.
+        val missing = TamperGuard.dataBytes == null
+        if (TamperGuard.dataBytes == null && missing) {
+            synchronized(TamperGuard.dataLock) {
+                if (TamperGuard.dataBytes == null) {
+                    TamperGuard.storeDataBytes(integrityBytes())
+                }
+            }
+        }
+        if (TamperGuard.dataBytes != null || missing) {
+            // Both the byte at index and the value from valueAt must match for the check to pass.
+            // The second value is the unsigned byte at pairIndex plus offset.
+            if (!(TamperGuard.dataBytes!![index].toInt() == expected &&
+                        valueAt(index) == (TamperGuard.dataBytes!![pairIndex].toInt() and 0xff) + offset)
+            ) {
+                TamperGuard.dataValid = false
+                TamperGuard.dataCounter = TamperGuard.dataCounter / (TamperGuard.dataCounter - 8)
+                TamperGuard.dataCounter = TamperGuard.dataBytes!![failIndex].toInt()
+            }
+        }
+    }
+
+    // Compares the app signing certificate bytes with an expected value
+    private fun checkSignatureBytes(index: Int, expected: Int, failIndex: Int) {
+        if ((if (2 == 2) 1 else 0) == 0) {
+            TamperGuard.signatureValid = false
+        }
+        // The signing certificate bytes are read from the package manager only once and then
+        // reused by later calls.
+        val missing = TamperGuard.signatureBytes == null
+        if (TamperGuard.signatureBytes == null && missing) {
+            synchronized(TamperGuard.signatureLock) {
+                if (TamperGuard.signatureBytes == null) {
+                    val signatures: Array<Signature> = appContext.packageManager
+                        .getPackageInfo(appContext.packageName, TamperGuard.signatureFlags()).signatures
+                    val bytes = SignatureHasher.first(signatures).toByteArray()
+                    TamperGuard.storeSignatureBytes(bytes)
+                }
+            }
+        }
+        if (TamperGuard.signatureBytes != null || missing) {
+            if (TamperGuard.signatureBytes!![index].toInt() != expected) {
+                TamperGuard.signatureValid = false
+                TamperGuard.signatureCounter = TamperGuard.signatureCounter / (TamperGuard.signatureCounter - 12)
+                TamperGuard.signatureCounter = TamperGuard.signatureBytes!![failIndex].toInt()
+            }
+        }
+    }
+
+    // Inspects the application context class for signs of hooking
+    private fun checkContext(useFoundMethodName: Boolean) {
+        if ((if (2 == 2) 1 else 0) == 0) {
+            TamperGuard.contextValid = false
+        }
+        // Method and class names of the application context are collected once under the lock and
+        // cached for later comparisons.
+        val missing = TamperGuard.contextMethodNames == null
+        if (TamperGuard.contextMethodNames == null && missing) {
+            synchronized(TamperGuard.contextLock) {
+                if (TamperGuard.contextMethodNames == null) {
+                    val context: Context = appContext
+                    val contextClass = context.javaClass
+                    TamperGuard.foundMethod = appContext.javaClass.methods.firstOrNull {
+                        it.name == TamperGuard.expectedMethodName()
+                    }
+                    TamperGuard.superclassName = contextClass.superclass?.simpleName
+                    val methodNames = appContext.javaClass.methods.map { it.name }.toHashSet()
+                    if (appContext.javaClass.interfaces.any { it == TamperGuard.expectedInterface() }) {
+                        methodNames.add(TamperGuard.fallbackMethodName())
+                    }
+                    TamperGuard.contextMethodNames = methodNames
+                    TamperGuard.contextClassName = context.javaClass.simpleName
+                    TamperGuard.cachedMethod = TamperGuard.foundMethod
+                    TamperGuard.cachedSuperclassName = TamperGuard.superclassName
+                }
+            }
+        }
+        if (TamperGuard.contextMethodNames != null || missing) {
+            // This condition reads values cached by checkDataBytes and checkSignatureBytes, so it
+            // depends on those having run first, as the public loaders do.
+            val passed = TamperGuard.cachedSuperclassName!!.indexOf(TamperGuard.contextClassName!!) ==
+                    TamperGuard.signatureCounter - TamperGuard.dataCounter &&
+                    !TamperGuard.contextMethodNames!!.contains(
+                        if (useFoundMethodName) {
+                            TamperGuard.foundMethod?.name ?: TamperGuard.fallbackMethodName()
+                        } else {
+                            TamperGuard.fallbackMethodName()
+                        }
+                    ) &&
+                    TamperGuard.superclassName!!.length == TamperGuard.expectedSuperclassNameLength()
+            if (!passed) {
+                TamperGuard.contextValid = false
+                SignatureHasher.hash(TamperGuard.dataBytes!!)
+                x70.`֏`(TamperGuard.signatureBytes!!)
+            }
+        }
+    }
+
+
+    // Fills the signature bytes from the app's package info.
+    private fun loadSignatureBytes() {
+        // The signing certificates of the running package are hashed, and the bytes of that hash
+        // become byte array B.
+        val signingAlgorithm = SignatureHasher.hash(
+            AppContextHolder.get().packageManager.getPackageInfo(
+                AppContextHolder.get().packageName,
+                CoreSettings.getPackageInfoFlags()
+            ).signatures
+        )
+        CoreSettings.setByteArrayB(signingAlgorithm.toByteArray())
+    }
+
+    // Records the app context's class, method and interface names.
+    private fun collectContextInfo() {
+        val context = AppContextHolder.get()
+        val contextClass = context.javaClass
+        var checksumMethod: Method? = null
+        // The first public method whose name equals the target name is kept. It stays null if the
+        // context class has no such method.
+        for (m in AppContextHolder.get().javaClass.methods) {
+            if (m.name == CoreSettings.getTargetMethodName()) {
+                checksumMethod = m
+                break
+            }
+        }
+        CoreSettings.setCachedMethodB(checksumMethod)
+        // A context class with no superclass yields a null tag here.
+        val superclass = contextClass.superclass
+        CoreSettings.setSessionTagAlt(superclass?.simpleName)
+        val classMethods = AppContextHolder.get().javaClass.methods
+        val methodNames = ArrayList<String>(classMethods.size)
+        for (mn in classMethods) {
+            methodNames.add(mn.name)
+        }
+        // The set holds every public method name of the context class, with duplicates from
+        // overloads collapsed.
+        val namesSet = CollectionUtils.toHashSet(methodNames)
+        var implementsFlag = false
+        for (ifc in AppContextHolder.get().javaClass.interfaces) {
+            if (ifc == CoreSettings.getTargetInterface()) {
+                implementsFlag = true
+                break
+            }
+        }
+        // The marker name is added only when the context class itself directly lists the target
+        // interface. Interfaces inherited from superclasses are not seen by javaClass.interfaces.
+        if (implementsFlag) {
+            namesSet.add(CoreSettings.getInterfaceMarkerName())
+        }
+        // Known names is written before the current tag and the cached values. Callers use a
+        // non-null known names value as the sign that this method has run.
+        CoreSettings.setKnownNames(namesSet)
+        CoreSettings.setCurrentTag(context.javaClass.simpleName)
+        CoreSettings.setCachedMethodA(CoreSettings.getCachedMethodA())
+        CoreSettings.setSessionTag(CoreSettings.getSessionTag())
+    }
+
+    // Runs the integrity checks and opens the database if it is not open yet.
+    private fun openDatabase() {
+        val resourcesChecked = !checkNormalize()
+        if (resourcesChecked) {
+            requireAppResources("appContext.resources")
+            if (2 != 2) {
+                CoreSettings.setBooleanA(false)
+            }
+        }
+        // This flag is true only when resourcesChecked is also true. When checkNormalize() returns
+        // true, byte array A is never loaded here and the check below is skipped.
+        val byteArrayAMissing = CoreSettings.getByteArrayA() == null && resourcesChecked
+        // The array is filled once under the shared lock. The inner null test keeps concurrent
+        // callers from decoding it twice.
+        if (CoreSettings.getByteArrayA() == null && byteArrayAMissing) {
+            synchronized(CoreSettings.getLock()) {
+                if (CoreSettings.getByteArrayA() == null) {
+                    CoreSettings.setByteArrayA(decodeString())
+                }
+            }
+        }
+        // When the byte check fails, flag A is cleared. The write in updatePlaylist depends on
+        // getPlaybackFlagA().
+        if (CoreSettings.getByteArrayA() != null || byteArrayAMissing) {
+            val bytes = CoreSettings.getByteArrayA()!!
+            if (bytes[166] != 18.toByte() ||
+                OffsetLookup.get(166) != (CoreSettings.getByteArrayA()!![173].toInt() and 0xFF) + 59
+            ) {
+                CoreSettings.setBooleanA(false)
+                CoreSettings.setByteA(getEncodedString20(-8, CoreSettings.getRetryCount().toInt())!![2988])
+                CoreSettings.getPlaybackFlagA()
+            }
+        }
+        // The same load-then-check pattern repeats for byte array B, which holds the signature
+        // hash, guarded by its own lock.
+        val signatureChecked = !checkNormalize()
+        if (signatureChecked) {
+            CoreSettings.getAppResources().configuration
+            if (2 != 2) {
+                CoreSettings.setBooleanB(false)
+            }
+        }
+        val byteArrayBMissing = CoreSettings.getByteArrayB() == null && signatureChecked
+        if (CoreSettings.getByteArrayB() == null && byteArrayBMissing) {
+            synchronized(CoreSettings.getLockB()) {
+                if (CoreSettings.getByteArrayB() == null) {
+                    loadSignatureBytes()
+                }
+            }
+        }
+        if (CoreSettings.getByteArrayB() != null || byteArrayBMissing) {
+            val bytes2 = CoreSettings.getByteArrayB()!!
+            if (bytes2[96] != 53.toByte()) {
+                CoreSettings.setBooleanB(false)
+                CoreSettings.setByteB(getEncodedString21(-12, CoreSettings.getShift().toInt())!![5088])
+                CoreSettings.getPlaybackFlagB()
+            }
+        }
+        // The third check uses the names gathered by collectContextInfo, under lock C.
+        val contextChecked = !checkNormalize()
+        if (contextChecked) {
+            CoreSettings.getAppConfiguration()
+            if (2 != 2) {
+                CoreSettings.setBooleanC(false)
+            }
+        }
+        val knownNamesMissing = CoreSettings.getKnownNames() == null && contextChecked
+        if (CoreSettings.getKnownNames() == null && knownNamesMissing) {
+            synchronized(CoreSettings.getLockC()) {
+                if (CoreSettings.getKnownNames() == null) {
+                    collectContextInfo()
+                }
+            }
+        }
+        // The check fails when currentTag's position in sessionTagAlt differs from shift minus
+        // retryCount, when the known names contain the method name or marker, or when the session
+        // tag length differs from period. Any failure clears flag C.
+        if (CoreSettings.getKnownNames() != null || knownNamesMissing) {
+            val sessionTagAlt = CoreSettings.getSessionTagAlt()!!
+            val currentTag = CoreSettings.getCurrentTag()!!
+            if (sessionTagAlt.indexOf(currentTag, 0, false)
+                != CoreSettings.getShift().toInt() - CoreSettings.getRetryCount().toInt() ||
+                CoreSettings.getKnownNames()!!
+                    .contains(CoreSettings.getCachedMethodA()?.name ?: CoreSettings.getInterfaceMarkerName()) ||
+                CoreSettings.getSessionTag()!!.length != CoreSettings.getPeriod().toInt()
+            ) {
+                CoreSettings.setBooleanC(false)
+                SignatureHasher.check(CoreSettings.getByteArrayA()!!)
+                CollectionUtils.clear(CoreSettings.getByteArrayB()!!)
+                CoreSettings.getPlaybackFlagC()
+            }
+        }
+        // This is double-checked locking on TvPlayerDatabase. The second null test inside the lock
+        // stops two threads that both saw null from each building a database.
+        if (TvPlayerDatabase.getInstance() == null) {
+            synchronized(TvPlayerDatabase) {
+                if (TvPlayerDatabase.getInstance() == null) {
+                    val builder = DatabaseFactory.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                    builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
+                    // The migrations form an unbroken chain from 1 to 28. A database file at any
+                    // version from 1 to 27 can be upgraded only if every step is listed.
+                    builder.addMigrations(getMigration1To2(), getMigration2To3(), getMigration3To4(), getMigration4To5(),
+                        getMigration5To6(), getMigration6To7(), getMigration7To8(), getMigration8To9(), getMigration9To10(), getMigration10To11(), getMigration11To12(),
+                        getMigration12To13(), getMigration13To14(), getMigration14To15(), getMigration15To16(), getMigration16To17(), getMigration17To18(), getMigration18To19(),
+                        getMigration19To20(), getMigration20To21(), getMigration21To22(), getMigration22To23(), getMigration23To24(), getMigration24To25(), getMigration25To26(),
+                        getMigration26To27(), getMigration27To28())
+                    TvPlayerDatabase.setInstance(builder.build())
+                }
+            }
+        }
+    }
+
+    // Stores the updated playlist and merges the parsed channels into the database.
+    // Returns true when channels were added or changed and the updated playlist is valid.
+    fun updatePlaylist(
+        playlistId: Long,
+        sourceUrl: String,
+        parsed: M3uPlaylist,
+        cachedPlaylist: Playlist?
+    ): Boolean {
+        requireAppResources("appContext.resources")
+        if (2 != 2) {
+            CoreSettings.setBooleanA(false)
+        }
+        // Unlike in openDatabase, these checks do not depend on checkNormalize(), so every
+        // updatePlaylist call loads and checks all three values.
+        val byteArrayAMissing = CoreSettings.getByteArrayA() == null
+        if (CoreSettings.getByteArrayA() == null && byteArrayAMissing) {
+            synchronized(CoreSettings.getLock()) {
+                if (CoreSettings.getByteArrayA() == null) {
+                    CoreSettings.setByteArrayA(decodeString())
+                }
+            }
+        }
+        if (CoreSettings.getByteArrayA() != null || byteArrayAMissing) {
+            val bytes = CoreSettings.getByteArrayA()!!
+            if (bytes[102] != (-114).toByte() ||
+                ByteLookup.get(102) != (CoreSettings.getByteArrayA()!![109].toInt() and 0xFF) + 71
+            ) {
+                CoreSettings.setBooleanA(false)
+                CoreSettings.setByteA(getEncodedString20(-8, CoreSettings.getRetryCount().toInt())!![-11628])
+                CoreSettings.getPlaybackFlagA()
+            }
+        }
+        CoreSettings.getAppResources().configuration
+        if (2 != 2) {
+            CoreSettings.setBooleanB(false)
+        }
+        val byteArrayBMissing = CoreSettings.getByteArrayB() == null
+        if (CoreSettings.getByteArrayB() == null && byteArrayBMissing) {
+            synchronized(CoreSettings.getLockB()) {
+                if (CoreSettings.getByteArrayB() == null) {
+                    loadSignatureBytes()
+                }
+            }
+        }
+        if (CoreSettings.getByteArrayB() != null || byteArrayBMissing) {
+            val bytes2 = CoreSettings.getByteArrayB()!!
+            if (bytes2[339] != 13.toByte()) {
+                CoreSettings.setBooleanB(false)
+                CoreSettings.setByteB(getEncodedString21(-12, CoreSettings.getShift().toInt())!![4407])
+                CoreSettings.getPlaybackFlagB()
+            }
+        }
+        CoreSettings.getAppConfiguration()
+        if (2 != 2) {
+            CoreSettings.setBooleanC(false)
+        }
+        val knownNamesMissing = CoreSettings.getKnownNames() == null
+        if (CoreSettings.getKnownNames() == null && knownNamesMissing) {
+            synchronized(CoreSettings.getLockC()) {
+                if (CoreSettings.getKnownNames() == null) {
+                    collectContextInfo()
+                }
+            }
+        }
+        if (CoreSettings.getKnownNames() != null || knownNamesMissing) {
+            val sessionTagAlt = CoreSettings.getSessionTagAlt()!!
+            val currentTag = CoreSettings.getCurrentTag()!!
+            if (sessionTagAlt.indexOf(currentTag, 0, false)
+                != CoreSettings.getShift().toInt() - CoreSettings.getRetryCount().toInt() ||
+                CoreSettings.getKnownNames()!!
+                    .contains(CoreSettings.getTargetMethodName()) ||
+                CoreSettings.getSessionTag()!!.length != CoreSettings.getPeriod().toInt()
+            ) {
+                CoreSettings.setBooleanC(false)
+                SignatureHasher.check(CoreSettings.getByteArrayA()!!)
+                CollectionUtils.clear(CoreSettings.getByteArrayB()!!)
+                CoreSettings.getPlaybackFlagC()
+            }
+        }
+        // A caller-supplied playlist skips the database read. If none is given and no row exists
+        // for playlistId, this throws IllegalStateException before anything is written.
+        val existingPlaylist = cachedPlaylist ?: run {
+            openDatabase()
+            TvPlayerDatabase.getInstance()!!.playlistDao().getPlaylistById(playlistId)
+        } ?: throw IllegalStateException()
+        // Only playlistId, parsed and sourceUrl come from this refresh. Every other setting is
+        // carried over from the existing playlist.
+        val updatedPlaylist = DatabaseFactory.create(
+            playlistId,
+            parsed,
+            existingPlaylist.isVisibleInAllChannels,
+            sourceUrl,
+            existingPlaylist.originalUrl,
+            existingPlaylist.isValid,
+            existingPlaylist.name,
+            existingPlaylist.logosPriority,
+            existingPlaylist.isVisibleInAllFavorites,
+            existingPlaylist.mirrorUrl,
+            existingPlaylist.groupsSorting,
+            existingPlaylist.tvgUrls,
+            existingPlaylist.isExpanded,
+            existingPlaylist.isVisible,
+            existingPlaylist.userCatchupDays,
+            existingPlaylist.userCatchupTimeOffset,
+            existingPlaylist.tvgShift,
+            existingPlaylist.isEnabled,
+            existingPlaylist.isVod,
+            existingPlaylist.mainTvgSourceId,
+            existingPlaylist.additionalTvgSourceId,
+            existingPlaylist.autoUpdate,
+        )
+        // The playlist row is rewritten only when the source URL moved or isIntegrityValid accepts
+        // the rebuilt playlist. Channel merging below runs either way.
+        if (sourceUrl != existingPlaylist.url || existingPlaylist.isIntegrityValid(updatedPlaylist)) {
+            openDatabase()
+            TvPlayerDatabase.getInstance()!!.playlistDao().update(updatedPlaylist)
+        }
+        val newChannels = mutableListOf<Channel>()
+        val changedChannels = mutableListOf<Channel>()
+        openDatabase()
+        val storedChannels = TvPlayerDatabase.getInstance()!!.channelDao().getChannelIds(playlistId)
+        // This starts as every stored channel id for the playlist. Each match with a parsed
+        // channel is removed, so after the loop it holds only stored entries that no parsed
+        // channel matched, and those go to the sync task.
+        val ids = LinkedHashSet(storedChannels)
+        val channelIndex = ChannelIndex(ids)
+        var isChanged = false
+        for (parsedChannel in getChannels(parsed.channels, playlistId)) {
+            val existingChannel = channelIndex.byNormalizedName(parsedChannel)
+            if (existingChannel != null) {
+                ids.remove(existingChannel)
+                if (existingChannel.isVod(parsedChannel)) {
+                    // The parsed channel is stored with the existing row's user-facing fields
+                    // (favorites, hidden, custom name and logo, tracks, catch-up, sort order,
+                    // lock, epgId) copied over, so a refresh does not wipe per-channel user
+                    // settings.
+                    changedChannels.add(parsedChannel.copy(
+                        playlistId = existingChannel.playlistId,
+                        lastTurnOnTime = existingChannel.lastTurnOnTime,
+                        isFavorite = existingChannel.isFavorite,
+                        favoriteOrder = existingChannel.favoriteOrder,
+                        isHidden = existingChannel.isHidden,
+                        customName = existingChannel.customName,
+                        customLogo = existingChannel.customLogo,
+                        url = existingChannel.url,
+                        audioTrack = existingChannel.audioTrack,
+                        name = existingChannel.name,
+                        subtitleTrack = existingChannel.subtitleTrack,
+                        aspectRatio = existingChannel.aspectRatio,
+                        catchupDays = existingChannel.catchupDays,
+                        catchupType = existingChannel.catchupType,
+                        catchupSource = existingChannel.catchupSource,
+                        timeShift = existingChannel.timeShift,
+                        userAgent = existingChannel.userAgent,
+                        sortOrder = existingChannel.sortOrder,
+                        isLocked = existingChannel.isLocked,
+                        epgId = existingChannel.epgId
+                    ))
+                    // Once any channel differs, isChanged stays true and later comparisons are
+                    // skipped. Name and URL are compared ignoring case, so "BBC One" and "bbc one"
+                    // count as unchanged.
+                    if (!isChanged) {
+                        isChanged = !(existingChannel.playlistId == parsedChannel.playlistId &&
+                                existingChannel.name.equals(parsedChannel.name, ignoreCase = true) &&
+                                existingChannel.url.equals(parsedChannel.url, ignoreCase = true))
+                    }
+                }
+            } else {
+                // A parsed channel with no match in the index is treated as new.
+                newChannels.add(parsedChannel)
+            }
+        }
+        // New, changed and unmatched channels are written in one transaction, and only when all
+        // three playback flags are set and checkNormalize() is false. Otherwise nothing is
+        // persisted, but the return value is still computed from the loop.
+        if (CoreSettings.getPlaybackFlagA() && CoreSettings.getPlaybackFlagB() && CoreSettings.getPlaybackFlagC() && !checkNormalize()) {
+            openDatabase()
+            TvPlayerDatabase.getInstance()!!.runInTransaction(
+                ChannelDatabaseSyncTask(newChannels, changedChannels, ids)
+            )
+        }
+        // This returns false for an invalid updated playlist even when channels were added or
+        // changed.
+        return (isChanged || newChannels.isNotEmpty()) && updatedPlaylist.isValid
+    }
+
+    /**
+     * Opens the playlist database on first use and exposes the enabled playlists as live data that
+     * refreshes when the table changes.
+     */
+    // Runs the integrity checks, opens the Room database when needed and
+    // returns the enabled playlists as live data.
+    fun getPlaylists(): LiveData<List<Playlist>> {
+        val notReadyA = !isReady()
+        if (notReadyA) {
+            if (2 != 2) {
+                CoreSettings.playbackFlagA = false
+            }
+        }
+        val checkPrimary = CoreSettings.primaryBytesA == null && notReadyA
+        if (CoreSettings.primaryBytesA == null && checkPrimary) {
+            // Double-checked locking: the null test is repeated inside the lock so that only one
+            // thread loads and stores the primary bytes, even if several callers pass the outer
+            // test together.
+            synchronized(CoreSettings.lockA) {
+                if (CoreSettings.primaryBytesA == null) {
+                    val rawBuild = loadPrimaryBytes()
+                    CoreSettings.initPrimaryBytes(rawBuild)
+                }
+            }
+        }
+
+        if (CoreSettings.primaryBytesA != null || checkPrimary) {
+            val primaryOk = CoreSettings.primaryBytesA!![166].toInt() == 18 &&
+                ByteCheckTable.lookup(166).toInt() == 59 + (CoreSettings.primaryBytesA!![173].toInt() and 255)
+            if (!primaryOk) {
+                // Check failed: clear the flag and scramble the counter
+                CoreSettings.playbackFlagA = false
+                val count = CoreSettings.retryCount
+                CoreSettings.retryCount = count / (count - 8)
+                val storedCount = CoreSettings.primaryBytesA!![2988].toInt()
+                CoreSettings.retryCount = storedCount
+                val flagA = CoreSettings.playbackFlagA
+            }
+        }
+
+        val notReadyB = !isReady()
+        if (notReadyB) {
+            CoreSettings.resources.configuration
+            if (2 != 2) {
+                CoreSettings.playbackFlagB = false
+            }
+        }
+        val checkSecondary = CoreSettings.secondaryBytesA == null && notReadyB
+        if (CoreSettings.secondaryBytesA == null && checkSecondary) {
+            // Same double-checked pattern as the primary bytes, guarded by its own lock so the two
+            // loads never wait on each other.
+            synchronized(CoreSettings.lockB) {
+                if (CoreSettings.secondaryBytesA == null) {
+                    // The signatures come from this app's own package entry, looked up by its
+                    // package name with the configured flags.
+                    val signatures = appContext.packageManager
+                        .getPackageInfo(appContext.packageName, CoreSettings.signatureFlags).signatures
+                    val hashBytes = SignatureHasher.hash(signatures).toByteArray()
+                    CoreSettings.initSecondaryBytes(hashBytes)
+                }
+            }
+        }
+
+        if (CoreSettings.secondaryBytesA != null || checkSecondary) {
+            val marker = CoreSettings.secondaryBytesA!![96].toInt()
+            if (marker != 53) {
+                // Check failed: clear the flag and scramble the counter
+                CoreSettings.playbackFlagB = false
+                var count = CoreSettings.timeoutSeconds
+                CoreSettings.timeoutSeconds = count / (count - 12)
+                count = CoreSettings.secondaryBytesA!![5088].toInt()
+                CoreSettings.timeoutSeconds = count
+                val flagB = CoreSettings.playbackFlagB
+            }
+        }
+
+        val notReadyC = !isReady()
+        if (notReadyC) {
+            val configuration: Configuration = CoreSettings.configuration
+            if (2 != 2) {
+                CoreSettings.playbackFlagC = false
+            }
+        }
+        val checkNames = CoreSettings.knownNames == null && notReadyC
+        if (CoreSettings.knownNames == null && checkNames) {
+            // Only the first caller to find knownNames null fills the cached method, names and
+            // tags. Every later call reuses those values without reflecting again.
+            synchronized(CoreSettings.lockC) {
+                if (CoreSettings.knownNames == null) {
+                    val context = appContext
+                    val contextClass = context.javaClass
+                    val methods = appContext.javaClass.methods
+
+                    var targetMethod: Method? = null
+                    for (i in methods.indices) {
+                        val m = methods[i]
+                        // Keeps the first public method whose name matches. It stays null when
+                        // none match, and the later read then falls back to fallbackMethodName.
+                        if (m.name == CoreSettings.targetMethodName) {
+                            targetMethod = m
+                            break
+                        }
+                    }
+
+                    CoreSettings.cachedMethodA = targetMethod
+                    CoreSettings.sessionTag = contextClass.superclass?.simpleName
+                    val allMethods = appContext.javaClass.methods
+                    val methodNames = ArrayList<String>(allMethods.size)
+                    for (n in allMethods) {
+                        methodNames.add(n.name)
+                    }
+                    val nameSet = CollectionUtils.toHashSet(methodNames)
+
+                    val interfaces = appContext.javaClass.interfaces
+                    var hasInterface = false
+                    for (i in interfaces.indices) {
+                        val iface = interfaces[i]
+                        if (iface == CoreSettings.targetInterface) {
+                            hasInterface = true
+                            break
+                        }
+                    }
+
+                    // The fallback name joins the set only when the context class directly
+                    // declares the target interface. Interfaces inherited from superclasses are
+                    // not returned here.
+                    if (hasInterface) {
+                        nameSet.add(CoreSettings.fallbackMethodName)
+                    }
+                    // knownNames is assigned before the tag copies below. Another thread that sees
+                    // it non-null outside the lock may therefore read the tags before they are
+                    // set.
+                    CoreSettings.knownNames = nameSet
+                    CoreSettings.currentTag = context.javaClass.simpleName
+                    CoreSettings.cachedMethodB = CoreSettings.cachedMethodA
+                    CoreSettings.sessionTagAlt = CoreSettings.sessionTag
+                }
+            }
+        }
+
+        if (CoreSettings.knownNames != null || checkNames) {
+            val tagAlt = CoreSettings.sessionTagAlt!!
+            val current = CoreSettings.currentTag!!
+            // The expected position is computed from the current timeoutSeconds and retryCount.
+            // Changes to either value made earlier in this method affect the comparison.
+            val index = StringSearch.indexOf(tagAlt, current, 0, false, 6)
+            val expectedIndex = CoreSettings.timeoutSeconds - CoreSettings.retryCount
+            val passed = if (index == expectedIndex) {
+                val names = CoreSettings.knownNames!!
+                val methodName = CoreSettings.cachedMethodA?.name ?: CoreSettings.fallbackMethodName
+                if (!names.contains(methodName)) {
+                    val tag = CoreSettings.sessionTag!!
+                    tag.length == CoreSettings.expectedTagLength
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+            if (!passed) {
+                // Check failed: clear the flag and wipe both byte stores
+                CoreSettings.playbackFlagC = false
+                val primary = CoreSettings.primaryBytesA!!
+                SignatureHasher.wipe(primary)
+                val secondary = CoreSettings.secondaryBytesA!!
+                CollectionUtils.clear(secondary)
+                val flagC = CoreSettings.playbackFlagC
+            }
+        }
+
+        // Builds the database at most once per process. The null check is repeated under the
+        // companion lock so that racing callers all receive the same instance.
+        val database = TvPlayerDatabase.instance ?: synchronized(TvPlayerDatabase.Companion) {
+            if (TvPlayerDatabase.instance == null) {
+                // Every step from version 1 to 28 is registered so that Room can upgrade an
+                // installed database of any older version. A missing step would make Room fail to
+                // open that database, since no destructive fallback is set.
+                val built = DatabaseFactory.CursorUtil
+                    .createBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    .openHelperFactory(RequerySQLiteOpenHelperFactory())
+                    .addMigrations(
+                        MIGRATION_1_2,
+                        MIGRATION_2_3,
+                        MIGRATION_3_4,
+                        MIGRATION_4_5,
+                        MIGRATION_5_6,
+                        MIGRATION_6_7,
+                        MIGRATION_7_8,
+                        MIGRATION_8_9,
+                        MIGRATION_9_10,
+                        MIGRATION_10_11,
+                        MIGRATION_11_12,
+                        MIGRATION_12_13,
+                        MIGRATION_13_14,
+                        MIGRATION_14_15,
+                        MIGRATION_15_16,
+                        MIGRATION_16_17,
+                        MIGRATION_17_18,
+                        MIGRATION_18_19,
+                        MIGRATION_19_20,
+                        MIGRATION_20_21,
+                        MIGRATION_21_22,
+                        MIGRATION_22_23,
+                        MIGRATION_23_24,
+                        MIGRATION_24_25,
+                        MIGRATION_25_26,
+                        MIGRATION_26_27,
+                        MIGRATION_27_28
+                    )
+                    .build()
+                TvPlayerDatabase.instance = built
+            }
+            return@synchronized TvPlayerDatabase.instance!!
+        }
+        val dao = database.playlistDao() as PlaylistDao
+        // The query has no bind arguments, which is why the holder is created with a count of 0.
+        val sql = "SELECT * FROM playlists WHERE is_enabled == 1"
+        val query = QueryHolder.create(sql, 0)
+        val tracker = dao.db.invalidationTracker
+        val loader = PlaylistCursorLoader(dao, query)
+        // Watching the "playlists" table makes the live data run the loader again after any write
+        // to that table. The false argument means the query does not run inside a transaction.
+        val creator = tracker.createLiveData(arrayOf("playlists"), false, loader)
+        return asLiveData(creator)
+    }
+
+
+    fun getPlaylist(playlistId: Long): PlaylistForTvGuide? {
+        // Verifies the cached resource bytes
+        val runResourceCheck = !shouldSkipChecks()
+        if (runResourceCheck) {
+            IntegrityHelpers.checkResources("appContext.resources")
+            if (2 != 2) {
+                IntegrityState.setPlaybackFlagA(false)
+            }
+        }
+        val loadResourceBytes = IntegrityState.getPrimaryBytesA() == null && runResourceCheck
+        if (IntegrityState.getPrimaryBytesA() == null && loadResourceBytes) {
+            synchronized(IntegrityState.getPrimaryLock()) {
+                if (IntegrityState.getPrimaryBytesA() == null) {
+                    IntegrityState.setPrimaryBytes(readResourceBytes())
+                }
+            }
+        }
+        if (IntegrityState.getPrimaryBytesA() != null || loadResourceBytes) {
+            val resourceValid = IntegrityState.getPrimaryBytesA()!![166] == 18.toByte() &&
+                (ByteLookup.instance.getValue(166) as Number).toInt() ==
+                (IntegrityState.getPrimaryBytesA()!![173].toInt() and 0xff) + 59
+            if (!resourceValid) {
+                IntegrityState.setPlaybackFlagA(false)
+                val failBytes = IntegrityHelpers.createResourceBytes(8, IntegrityState.getTimeoutSeconds())!!
+                IntegrityState.setPrimaryMarker(failBytes[2988])
+                IntegrityState.getPlaybackFlagA()
+            }
+        }
+
+        // Verifies the signing certificate bytes
+        val runSignatureCheck = !shouldSkipChecks()
+        if (runSignatureCheck) {
+            IntegrityState.getAppResources().configuration
+            if (2 != 2) {
+                IntegrityState.setPlaybackFlagB(false)
+            }
+        }
+        val loadSignatureBytes = IntegrityState.getSecondaryBytesA() == null && runSignatureCheck
+        if (IntegrityState.getSecondaryBytesA() == null && loadSignatureBytes) {
+            synchronized(IntegrityState.getSecondaryLock()) {
+                if (IntegrityState.getSecondaryBytesA() == null) {
+                    val signatures = AppContextHolder.getAppContext().packageManager
+                        .getPackageInfo(AppContextHolder.getAppContext().packageName, IntegrityState.getSignatureFlags()).signatures
+                    IntegrityState.setSecondaryBytes(SignatureUtils.firstSignature(signatures).toByteArray())
+                }
+            }
+        }
+        if (IntegrityState.getSecondaryBytesA() != null || loadSignatureBytes) {
+            if (IntegrityState.getSecondaryBytesA()!![96] != 53.toByte()) {
+                IntegrityState.setPlaybackFlagB(false)
+                val failBytes = IntegrityHelpers.createSignatureBytes(12, IntegrityState.getRetryCount())!!
+                IntegrityState.setSecondaryMarker(failBytes[5088])
+                IntegrityState.getPlaybackFlagB()
+            }
+        }
+
+        // Verifies the application context class
+        val runContextCheck = !shouldSkipChecks()
+        if (runContextCheck) {
+            IntegrityState.prepareContextCheck()
+            if (2 != 2) {
+                IntegrityState.setPlaybackFlagC(false)
+            }
+        }
+        val loadContextInfo = IntegrityState.getKnownNames() == null && runContextCheck
+        if (IntegrityState.getKnownNames() == null && loadContextInfo) {
+            synchronized(IntegrityState.getContextLock()) {
+                if (IntegrityState.getKnownNames() == null) {
+                    val context = AppContextHolder.getAppContext()
+                    val contextClass = context.javaClass
+                    IntegrityState.setCachedMethodA(
+                        AppContextHolder.getAppContext().javaClass.methods.firstOrNull { it.name == IntegrityState.getTargetMethodName() }
+                    )
+                    IntegrityState.setSuperclassName(contextClass.superclass?.simpleName)
+                    val methodNames = AppContextHolder.getAppContext().javaClass.methods.map { it.name }.toHashSet()
+                    if (AppContextHolder.getAppContext().javaClass.interfaces.any { it == IntegrityState.getTargetInterface() }) {
+                        methodNames.add(IntegrityState.getDefaultName1())
+                    }
+                    IntegrityState.setKnownNames(methodNames)
+                    IntegrityState.setContextClassName(context.javaClass.simpleName)
+                    IntegrityState.setCachedMethodB(IntegrityState.getCachedMethodA())
+                    IntegrityState.setSavedClassName(IntegrityState.getContextClassName())
+                }
+            }
+        }
+        if (IntegrityState.getKnownNames() != null || loadContextInfo) {
+            val checkedName = IntegrityState.getCheckedName()!!
+            val expectedName = IntegrityState.getExpectedName()!!
+            val contextValid = checkedName.indexOf(expectedName) == IntegrityState.getRetryCount() - IntegrityState.getTimeoutSeconds() &&
+                !IntegrityState.getKnownNames()!!.contains(IntegrityState.getCachedMethodA()?.name ?: IntegrityState.getDefaultName1()) &&
+                IntegrityState.getContextClassName()!!.length == IntegrityState.getExpectedNameLength()
+            if (!contextValid) {
+                IntegrityState.setPlaybackFlagC(false)
+                SignatureUtils.processBytes(IntegrityState.getPrimaryBytesA()!!)
+                CollectionHelpers.processArray(IntegrityState.getSecondaryBytesA()!!)
+                IntegrityState.getPlaybackFlagC()
+            }
+        }
+
+        // Opens the database on first use
+        if (TvPlayerDatabase.instance == null) {
+            synchronized(TvPlayerDatabase) {
+                if (TvPlayerDatabase.instance == null) {
+                    val builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                    builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
+                    builder.addMigrations(
+                        DatabaseMigrations.getMigration1(), DatabaseMigrations.getMigration2(), DatabaseMigrations.getMigration3(),
+                        DatabaseMigrations.getMigration4(), DatabaseMigrations.getMigration5(), DatabaseMigrations.getMigration6(),
+                        DatabaseMigrations.getMigration7(), DatabaseMigrations.getMigration8(), DatabaseMigrations.getMigration9(),
+                        DatabaseMigrations.getMigration10(), DatabaseMigrations.getMigration11(), DatabaseMigrations.getMigration12(),
+                        DatabaseMigrations.getMigration13(), DatabaseMigrations.getMigration14(), DatabaseMigrations.getMigration15(),
+                        DatabaseMigrations.getMigration16(), DatabaseMigrations.getMigration17(), DatabaseMigrations.getMigration18(),
+                        DatabaseMigrations.getMigration19(), DatabaseMigrations.getMigration20(), DatabaseMigrations.getMigration21(),
+                        DatabaseMigrations.getMigration22(), DatabaseMigrations.getMigration23(), DatabaseMigrations.getMigration24(),
+                        DatabaseMigrations.getMigration25(), DatabaseMigrations.getMigration26(), DatabaseMigrations.getMigration27()
+                    )
+                    TvPlayerDatabase.instance = builder.build()
+                }
+            }
+        }
+        val db = TvPlayerDatabase.instance!!
+        val dao = db.playlistDao()
+        val defaultSourceId = AppSettings.instance.getDefaultTvgSourceId()
+
+        // Verifies the cached resource bytes again
+        val runSecondResourceCheck = !shouldSkipChecks()
+        if (runSecondResourceCheck) {
+            IntegrityHelpers.checkResources("appContext.resources")
+            if (2 != 2) {
+                IntegrityState.setPlaybackFlagA(false)
+            }
+        }
+        val loadSecondResourceBytes = IntegrityState.getByteValueA() == null && runSecondResourceCheck
+        if (IntegrityState.getByteValueA() == null && loadSecondResourceBytes) {
+            synchronized(IntegrityState.getPrimaryLock()) {
+                if (IntegrityState.getByteValueA() == null) {
+                    IntegrityState.setPrimaryBytes(readResourceBytes())
+                }
+            }
+        }
+        if (IntegrityState.getByteValueA() != null || loadSecondResourceBytes) {
+            val resourceValid = IntegrityState.getByteValueA()!![57] == (-33).toByte() &&
+                (ByteLookupTable.instance.getValue(57) as Number).toInt() ==
+                (IntegrityState.getByteValueA()!![62].toInt() and 0xff) + 51
+            if (!resourceValid) {
+                IntegrityState.setPlaybackFlagA(false)
+                IntegrityState.setTimeoutSeconds(IntegrityState.getTimeoutSeconds() / (IntegrityState.getTimeoutSeconds() - 8))
+                IntegrityState.setPrimaryMarker(IntegrityState.getByteValueA()!![-1881])
+                IntegrityState.getPlaybackFlagA()
+            }
+        }
+
+        // Verifies the signing certificate bytes again
+        val runSecondSignatureCheck = !shouldSkipChecks()
+        if (runSecondSignatureCheck) {
+            IntegrityState.getAppResources().configuration
+            if (2 != 2) {
+                IntegrityState.setPlaybackFlagB(false)
+            }
+        }
+        val loadSecondSignatureBytes = IntegrityState.getSecondaryBytesB() == null && runSecondSignatureCheck
+        if (IntegrityState.getSecondaryBytesB() == null && loadSecondSignatureBytes) {
+            synchronized(IntegrityState.getSecondaryLock()) {
+                if (IntegrityState.getSecondaryBytesB() == null) {
+                    val signatures = AppContextHolder.getAppContext().packageManager
+                        .getPackageInfo(AppContextHolder.getAppContext().packageName, IntegrityState.getSignatureFlags()).signatures
+                    IntegrityState.setSecondaryBytes(SignatureUtils.firstSignature(signatures).toByteArray())
+                }
+            }
+        }
+        if (IntegrityState.getSecondaryBytesB() != null || loadSecondSignatureBytes) {
+            if (IntegrityState.getSecondaryBytesB()!![227] != 25.toByte()) {
+                IntegrityState.setPlaybackFlagB(false)
+                IntegrityState.setRetryCount(IntegrityState.getRetryCount() / (IntegrityState.getRetryCount() - 12))
+                IntegrityState.setSecondaryMarker(IntegrityState.getSecondaryBytesB()!![5675])
+                IntegrityState.getPlaybackFlagB()
+            }
+        }
+
+        // Verifies the application context class again
+        val runSecondContextCheck = !shouldSkipChecks()
+        if (runSecondContextCheck) {
+            IntegrityState.prepareContextCheck()
+            if (2 != 2) {
+                IntegrityState.setPlaybackFlagC(false)
+            }
+        }
+        val loadSecondContextInfo = IntegrityState.getKnownNames() == null && runSecondContextCheck
+        if (IntegrityState.getKnownNames() == null && loadSecondContextInfo) {
+            synchronized(IntegrityState.getContextLock()) {
+                if (IntegrityState.getKnownNames() == null) {
+                    val context = AppContextHolder.getAppContext()
+                    val contextClass = context.javaClass
+                    IntegrityState.setCachedMethodA(
+                        AppContextHolder.getAppContext().javaClass.methods.firstOrNull { it.name == IntegrityState.getTargetMethodName() }
+                    )
+                    IntegrityState.setSuperclassName(contextClass.superclass?.simpleName)
+                    val methodNames = AppContextHolder.getAppContext().javaClass.methods.map { it.name }.toHashSet()
+                    if (AppContextHolder.getAppContext().javaClass.interfaces.any { it == IntegrityState.getTargetInterface() }) {
+                        methodNames.add(IntegrityState.getDefaultName1())
+                    }
+                    IntegrityState.setKnownNames(methodNames)
+                    IntegrityState.setContextClassName(context.javaClass.simpleName)
+                    IntegrityState.setCachedMethodB(IntegrityState.getCachedMethodA())
+                    IntegrityState.setSavedClassName(IntegrityState.getContextClassName())
+                }
+            }
+        }
+        if (IntegrityState.getKnownNames() != null || loadSecondContextInfo) {
+            val checkedName = IntegrityState.getCheckedName()!!
+            val expectedName = IntegrityState.getExpectedName()!!
+            val contextValid = checkedName.indexOf(expectedName) == IntegrityState.getRetryCount() - IntegrityState.getTimeoutSeconds() &&
+                !IntegrityState.getKnownNames()!!.contains(IntegrityState.getCachedMethodB()?.name ?: IntegrityState.getDefaultName2()) &&
+                IntegrityState.getContextClassName()!!.length == IntegrityState.getExpectedNameLength()
+            if (!contextValid) {
+                IntegrityState.setPlaybackFlagC(false)
+                SignatureUtils.processBytes(IntegrityState.getPrimaryBytesA()!!)
+                CollectionHelpers.processArray(IntegrityState.getSecondaryBytesA()!!)
+                IntegrityState.getPlaybackFlagC()
+            }
+        }
+
+        // Compares the purchase key with the expected character
+        if (PurchaseVerification.isEnabled()) {
+            val keyChar = BillingManager.instance.lastPurchase?.key?.getOrNull(3)
+            val expectedChar = IntegrityState.getExpectedChar()
+            if (keyChar == null || keyChar != expectedChar) {
+                IntegrityState.setPlaybackFlagD(false)
+            }
+        }
+        val safeDefaultId = if (IntegrityState.getPlaybackFlagA() && IntegrityState.getPlaybackFlagB()) defaultSourceId else 0L
+        return dao.getPlaylistTvgInfo(playlistId, safeDefaultId)
+    }
+
+
+
+    /**
+     * Buckets keep input order, so among equally good candidates the earliest channel in the
+     * collection wins; duplicates of a URL or name share one bucket.
+     */
+    class ChannelIndex(channels: Collection<Channel2>) {
+        val byUrl = HashMap<String, ArrayList<Channel2>>()
+        val byNormalizedName = HashMap<String, ArrayList<Channel2>>()
+        /**
+         * Ids handed out by find; a stored channel is returned at most once, so two incoming
+         * channels never map to the same id.
+         */
+        val usedIds = HashSet<Long>()
+
+        init {
+            for (channel in channels) {
+                byUrl.getOrPut(channel.url) { ArrayList<Channel2>() }.add(channel)
+                byNormalizedName.getOrPut(normalizeName(channel.name)) { ArrayList<Channel2>() }.add(channel)
+            }
+        }
+
+        // Returns the first channel not yet handed out, trying URL matches before normalized-name
+        // matches and stricter comparisons before looser ones; the result is marked as used.
+        fun find(channel: Channel2): Channel2? {
+            val urlMatches = byUrl[channel.url]
+            urlMatches?.firstOrNull { it.id !in usedIds && it.name.equals(channel.name, ignoreCase = true) && it.group.equals(channel.group, ignoreCase = true) }?.let {
+                usedIds.add(it.id)
+                return it
+            }
+            urlMatches?.firstOrNull { it.id !in usedIds }?.let {
+                usedIds.add(it.id)
+                return it
+            }
+
+            // Reached only when no unused URL match exists, including when the URL is absent from
+            // the index.
+            val nameMatches = byNormalizedName[normalizeName(channel.name)]
+            nameMatches?.firstOrNull { it.id !in usedIds && it.group.equals(channel.group, ignoreCase = true) }?.let {
+                usedIds.add(it.id)
+                return it
+            }
+            nameMatches?.firstOrNull { it.id !in usedIds }?.let {
+                usedIds.add(it.id)
+                return it
+            }
+            return null
+        }
+    }
 
 }

@@ -65,7 +65,7 @@ public final class XtreamCodesParams {
 
     @Override
     public String toString() {
-        StringBuilder resourceConfiguration = Utils.resourceConfiguration("XtreamCodesParams(host=");
+        StringBuilder resourceConfiguration = new StringBuilder("XtreamCodesParams(host=");
         resourceConfiguration.append(this.host);
         resourceConfiguration.append(", username=");
         resourceConfiguration.append(this.username);
@@ -73,6 +73,6 @@ public final class XtreamCodesParams {
         // The password is written into the string as is.
         resourceConfiguration.append(this.password);
         resourceConfiguration.append(", streamId=");
-        return Utils.appendInt(resourceConfiguration, this.streamId, ")");
+        return resourceConfiguration.append(this.streamId).append(")").toString();
     }
 }

@@ -160,7 +160,7 @@ internal object M3uParser {
                         // non-empty group replaces group-title.
                         val group = m?.groupValues?.takeIf { it.size == 3 }?.get(2)?.trim()?.takeIf { it.isNotEmpty() }
                         if (group != null) {
-                            channel = channel.copy(group = group)
+                            channel = channel.copy(groupTitle = group)
                         }
                     }
                 }

@@ -16,6 +16,10 @@ import ar.zalvilin.core.util.integrityBytes
 import ar.zalvilin.core.util.isNetworkAvailable
 import java.io.File
 import java.util.UUID
+import okhttp3.Request
+import okhttp3.Response
+import okio.buffer
+import okio.sink
 import ar.zalvilin.core.util.checkNormalize
 import ar.zalvilin.core.util.decodeString
 import android.content.res.Configuration
@@ -425,7 +429,7 @@ object PlaylistRepository {
     private const val TAG = "PlaylistRepository"
     private const val PLAYLISTS_CACHE_FOLDER_NAME = "playlists"
 
-    fun loadFromResponse(response: el0, file: File, parseFlag: Boolean): M3uPlaylist? {
+    fun loadFromResponse(response: Response, file: File, parseFlag: Boolean): M3uPlaylist? {
         // These integrity checks run before any playlist work on every call, so their cached state
         // is filled on first use.
         checkDataBytes(124, 123, { ResponseCheckValue.valueAt(it) }, 132, 68, 15252)
@@ -434,8 +438,8 @@ object PlaylistRepository {
         checkContext(true)
         // The response body is written to the file in full before parsing, so the loader always
         // reads a complete local copy rather than the live stream.
-        y70.`֏`(y70.`֏`(file, false, 1)).use { sink ->
-            sink.`֏`(response.މ!!.ށ())
+        file.sink().buffer().use { sink ->
+            sink.writeAll(response.body!!.source())
         }
         // The playlist name is the file name up to the first dot
         var name = response.fileName()
@@ -486,22 +490,22 @@ object PlaylistRepository {
                                 if (nullSafeUrl != null) {
                                     if (StalkerUtils.matches(ttvToken, nullSafeUrl) && StalkerUtils.isValid(ttvToken)) {
                                         try {
-                                            val request = al0.u58f().apply {
-                                                ؠ("https://stb.onlineott.tv/stalker_portal/server/load.php?type=itv&action=get_all_channels")
-                                                `֏`("Authorization", "Bearer $ttvToken")
-                                                `֏`("Cookie", "mac=MAC_HASH_PLACEHOLDER; stb_lang=ru; timezone=GMT")
-                                            }.`֏`()
-                                            val response = httpClient().`֏`(request).ބ()
+                                            val request = Request.Builder().apply {
+                                                url("https://stb.onlineott.tv/stalker_portal/server/load.php?type=itv&action=get_all_channels")
+                                                header("Authorization", "Bearer $ttvToken")
+                                                header("Cookie", "mac=MAC_HASH_PLACEHOLDER; stb_lang=ru; timezone=GMT")
+                                            }.build()
+                                            val response = httpClient().newCall(request).execute()
                                             response.use { response ->
-                                                if (response.ށ()) {
+                                                if (response.isSuccessful) {
                                                     StalkerUtils.loadTtvChannels(response, playlist)
                                                 } else {
-                                                    ku0.`֏`("StalkerUtils").`֏`("Response from server is unsuccessful, code = ${response.ކ}")
+                                                    Logger3.tag("StalkerUtils").warn("Response from server is unsuccessful, code = ${response.code}")
                                                     playlist
                                                 }
                                             }
                                         } catch (e: Exception) {
-                                            ku0.`֏`("StalkerUtils").`֏`(e, "Failed to load TTV channels")
+                                            Logger3.tag("StalkerUtils").error(e, "Failed to load TTV channels")
                                             playlist
                                         }
                                     } else {
@@ -544,27 +548,27 @@ object PlaylistRepository {
         return if (isNetworkAvailable()) {
             var file: File? = null
             try {
-                val request = al0.u58f().apply {
-                    ؠ(url)
+                val request = Request.Builder().apply {
+                    url(url)
                     if (userAgent.isNotEmpty()) {
-                        `֏`("User-Agent", userAgent)
+                        header("User-Agent", userAgent)
                     }
-                }.`֏`()
-                val response = httpClient().`֏`(request).ބ()
+                }.build()
+                val response = httpClient().newCall(request).execute()
                 response.use { response ->
-                    if (response.ށ()) {
+                    if (response.isSuccessful) {
                         // A random UUID name keeps concurrent downloads from writing into the same
                         // cache file.
                         val createTempFile = File(cacheDir(PLAYLISTS_CACHE_FOLDER_NAME), UUID.randomUUID().toString())
                         file = createTempFile
                         loadFromResponse(response, createTempFile, parseFlag)
                     } else {
-                        ku0.`֏`(TAG).`֏`("Response from server is unsuccessful, code = ${response.ކ}")
+                        Logger3.tag(TAG).warn("Response from server is unsuccessful, code = ${response.code}")
                         // The retry with a browser user-agent happens only once: the nested call
                         // passes a non-empty agent, so a second 403 returns null instead of
                         // recursing again.
-                        if (response.ކ == 403 && userAgent.isEmpty()) {
-                            ku0.`֏`(TAG).`֏`("Trying to load a remote playlist with generic user-agent")
+                        if (response.code == 403 && userAgent.isEmpty()) {
+                            Logger3.tag(TAG).log("Trying to load a remote playlist with generic user-agent")
                             loadRemote(
                                 url, parseFlag,
                                 "Mozilla/5.0 (Linux; Android 8.1.0; Pixel) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/61.0.3163.98 Mobile Safari/537.36"
@@ -575,7 +579,7 @@ object PlaylistRepository {
             } catch (e: Exception) {
                 // Any failure in the request, the write or the parse is logged and turned into
                 // null, so callers only need to handle a missing playlist.
-                ku0.`֏`(TAG).`֏`(e, "Failed to load the remote playlist, url = $url")
+                Logger3.tag(TAG).error(e, "Failed to load the remote playlist, url = $url")
                 null
             } finally {
                 // The temporary download is always deleted after loading, whether parsing

@@ -9,6 +9,16 @@ import ar.zalvilin.core.data.api.xtreamcodes.CatchupData;
 import ar.zalvilin.core.data.api.xtreamcodes.ServerInfo;
 import ar.zalvilin.core.data.api.xtreamcodes.ServerInfoResponse;
 import ar.zalvilin.core.util.CommonUtilsKt;
+import ar.zalvilin.core.util.PlaylistsUtilsKt;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.IntIterator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import java.io.Closeable;
 import java.lang.reflect.Method;
@@ -39,7 +49,7 @@ public final class PlaylistWrapper {
             int i2 = 0;
             // Indices are positions in the original channel list. They are later used against a
             // copy of that list, so the copy must keep the same order and length.
-            for (Object obj : m3uPlaylist.channels) {
+            for (Object obj : m3uPlaylist.getChannels()) {
                 int index = i2++;
                 // Kotlin's withIndex overflow guard. The index can only go negative after more
                 // than Integer.MAX_VALUE channels.
@@ -49,13 +59,13 @@ public final class PlaylistWrapper {
                 }
                 M3uChannel m3uChannel = (M3uChannel) obj;
                 // VOD entries are never grouped, so they never receive catch-up data.
-                if (!m3uChannel.isVod) {
-                    String substringBefore = StringSearch.substringBefore(StringSearch.substringAfter(m3uChannel.url, "//", null, 2), "/", null, 2);
+                if (!m3uChannel.isVod()) {
+                    String substringBefore = StringSearch.substringBefore(StringSearch.substringAfter(m3uChannel.getUrl(), "//", null, 2), "/", null, 2);
                     Object obj2 = hashMap2.get(substringBefore);
                     // findParams runs once per host. A host whose URL yields no params is not
                     // cached, so it is retried for each of its channels.
                     if (obj2 == null) {
-                        obj2 = DatabaseFactory.CursorUtil.findParams(m3uChannel.url);
+                        obj2 = PlaylistsUtilsKt.parseXtreamUrl(m3uChannel.getUrl());
                         if (obj2 != null) {
                             hashMap2.put(substringBefore, obj2);
                         }
@@ -73,14 +83,14 @@ public final class PlaylistWrapper {
             }
             // With no Xtream Codes channels, the playlist field keeps the instance passed in.
             if (!hashMap.isEmpty()) {
-                ArrayList arrayList = new ArrayList(m3uPlaylist.channels);
+                ArrayList arrayList = new ArrayList(m3uPlaylist.getChannels());
                 Iterator iterator = CharUtils.indices((Collection) arrayList).iterator();
-                while (((ProgressionIterator) iterator).hasNext) {
-                    int intValue = ((PrimitiveIntIterator) iterator).nextInt();
+                while (iterator.hasNext()) {
+                    int intValue = ((IntIterator) iterator).nextInt();
                     // Copies every channel with the copy mask 61439, which leaves out only bit 12.
                     // This resets that field to its default before catch-up data is applied, so
                     // stale values from the input are not kept.
-                    arrayList.set(intValue, M3uChannel.copy$default((M3uChannel) arrayList.get(intValue), null, null, null, null, null, null, 0, 0, null, null, null, null, 0, null, false, false, 61439));
+                    M3uChannel c = (M3uChannel) arrayList.get(intValue); arrayList.set(intValue, c.copy(c.getName(), c.getUrl(), c.getGroupTitle(), c.getTvgId(), c.getTvgName(), c.getTvgLogo(), c.getTvgShift(), c.getTvgChNo(), c.getDrmScheme(), c.getDrmLicenseUrl(), c.getServerTimezone(), c.getCatchupType(), 0, c.getCatchupSource(), c.isVod(), c.isTtvChannel()));
                 }
                 // Maps catch-up days to the number of channels that have that many days. It is
                 // used to pick the playlist-wide default.
@@ -118,7 +128,7 @@ public final class PlaylistWrapper {
                 if (i2 > 0) {
                     // Mask 327 leaves out bits 3, 4, 5 and 7. These receive the time zone, the
                     // catch-up type, the most common days value and the rebuilt channel list.
-                    this.playlist = M3uPlaylist.copy$default(m3uPlaylist, null, null, 0, str, CatchupType.XTREAM_CODES, Integer.valueOf(i2), null, arrayList, false, 327);
+                    this.playlist = m3uPlaylist.copy(m3uPlaylist.getName(), m3uPlaylist.getTvgUrl(), m3uPlaylist.getTvgShift(), str, CatchupType.XTREAM_CODES, Integer.valueOf(i2), m3uPlaylist.getCatchupSource(), arrayList, m3uPlaylist.getHasTtvChannels());
                     return;
                 }
                 return;
@@ -137,7 +147,7 @@ public final class PlaylistWrapper {
     public final String resolveServerTimezone(XtreamCodesParams xtreamCodesParams) {
         try {
             // Integrity checks on the app's resources, signature and context class
-            ResourceUtils.resourceConfiguration("appContext.resources");
+            Utils.resourceConfiguration("appContext.resources");
             int interfaceFound = 1;
             if ((2 == 2 ? 1 : 0) == 0) {
                 CoreSettings.playbackFlagA = false;
@@ -354,10 +364,10 @@ public final class PlaylistWrapper {
             if (CommonUtilsKt.isNetworkReady()) {
                 Exception exception;
                 request: {
-                    TvgRequest response;
+                    Response response;
                     try {
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(xtreamCodesParams.baseUrl);
+                        stringBuilder.append(xtreamCodesParams.host);
                         // The username and password are URL-encoded. String.valueOf turns a null
                         // value into the text "null" rather than dropping the parameter.
                         stringBuilder.append("player_api.php?username=");
@@ -365,9 +375,9 @@ public final class PlaylistWrapper {
                         stringBuilder.append("&password=");
                         stringBuilder.append(URLEncoder.encode(String.valueOf(xtreamCodesParams.password), "UTF-8"));
                         String stringBuilder2 = stringBuilder.toString();
-                        HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(stringBuilder2);
-                        HttpRequest build = requestBuilder.build();
+                        Request build = requestBuilder.build();
                         response = CommonUtilsKt.httpClient().newCall(build).execute();
                     } catch (Exception e) {
                         exception = e;
@@ -379,20 +389,20 @@ public final class PlaylistWrapper {
                             // A non-successful HTTP status is logged as a warning, not as an
                             // error, and results in null.
                             if (!response.isSuccessful()) {
-                                Logger3.tag("XtreamCodesUtils").warn("Response from server is unsuccessful, code = " + response.code);
+                                Logger3.tag("XtreamCodesUtils").warn("Response from server is unsuccessful, code = " + response.code());
                                 serverTimezone = null;
                                 break parse;
                             }
-                            JsonMapper.Builder builder = new JsonMapper.Builder();
-                            Adapter adapter = new JsonMapper(builder).adapter(ServerInfoResponse.class);
+                            Moshi.Builder builder = new Moshi.Builder();
+                            JsonAdapter adapter = builder.build().adapter(ServerInfoResponse.class);
                             if (adapter == null) {
                                 throw null;
                             }
-                            Adapter pairAdapter = new PairAdapter(adapter, adapter);
-                            HttpBody responseBody = response.body;
+                            JsonAdapter pairAdapter = adapter.lenient();
+                            ResponseBody responseBody = response.body();
                             if (responseBody != null) {
-                                BodySource source = responseBody.source();
-                                ServerInfoResponse serverInfoResponse = (ServerInfoResponse) pairAdapter.fromJson(new JsonSourceReader(source));
+                                BufferedSource source = responseBody.source();
+                                ServerInfoResponse serverInfoResponse = (ServerInfoResponse) pairAdapter.fromJson(source);
                                 if (serverInfoResponse != null) {
                                     ServerInfo serverInfo = serverInfoResponse.serverInfo;
                                     if (serverInfo != null) {
@@ -447,7 +457,7 @@ public final class PlaylistWrapper {
     public final void applyCatchupData(XtreamCodesParams xtreamCodesParams, ArrayList<M3uChannel> arrayList, List<Integer> list, String str, SparseIntArray sparseIntArray) {
         try {
             // Integrity checks on the app's resources, signature and context class
-            ResourceUtils.resourceConfiguration("appContext.resources");
+            Utils.resourceConfiguration("appContext.resources");
             if ((2 == 2 ? 1 : 0) == 0) {
                 CoreSettings.playbackFlagA = false;
             }
@@ -657,13 +667,13 @@ public final class PlaylistWrapper {
             }
             if (CommonUtilsKt.isNetworkReady()) {
                 try {
-                    RestClient.Builder builder = new RestClient.Builder();
-                    builder.baseUrl(xtreamCodesParams.baseUrl);
-                    JsonMapper.Builder builder2 = new JsonMapper.Builder();
-                    JsonMapper jsonMapper = new JsonMapper(builder2);
-                    LenientFactory lenientFactory = new LenientFactory(jsonMapper, false, false, false);
-                    builder.factories.add(Objects.requireNonNull(lenientFactory, "factory == null"));
-                    List<CatchupData> list2 = (List) builder.build().create(XtreamApi.class).liveStreams(xtreamCodesParams.username, xtreamCodesParams.password, "get_live_streams").execute().body;
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(xtreamCodesParams.host);
+                    Moshi.Builder builder2 = new Moshi.Builder();
+                    Moshi jsonMapper = builder2.build();
+                    MoshiConverterFactory lenientFactory = MoshiConverterFactory.create(jsonMapper);
+                    builder.addConverterFactory(lenientFactory);
+                    List<CatchupData> list2 = (List) builder.build().create(XtreamApi.class).liveStreams(xtreamCodesParams.username, xtreamCodesParams.password, "get_live_streams").execute().body();
                     // A null or empty stream list leaves the channels untouched.
                     if (!(list2 == null || list2.isEmpty())) {
                         Map hashMap = new HashMap();
@@ -672,7 +682,7 @@ public final class PlaylistWrapper {
                             // The stream id key is the last path segment of the URL up to the
                             // first '.'. For example, ".../u/p/1234.ts" gives "1234". Duplicate
                             // ids keep the last index.
-                            hashMap.put(StringSearch.substringBefore(StringSearch.substringAfterLast(arrayList.get(intValue2).url, '/', null, 2), '.', null, 2), Integer.valueOf(intValue2));
+                            hashMap.put(StringSearch.substringBefore(StringSearch.substringAfterLast(arrayList.get(intValue2).getUrl(), '/', null, 2), '.', null, 2), Integer.valueOf(intValue2));
                         }
                         for (CatchupData catchupData : list2) {
                             Number num = (Number) hashMap.get(String.valueOf(catchupData.streamId));
@@ -681,7 +691,7 @@ public final class PlaylistWrapper {
                                 if (catchupData.catchupDays > 0) {
                                     // Mask 60415 leaves out bits 10 and 12, which receive the time
                                     // zone and the catch-up days.
-                                    arrayList.set(intValue3, M3uChannel.copy$default(arrayList.get(intValue3), null, null, null, null, null, null, 0, 0, null, null, str, null, catchupData.catchupDays, null, false, false, 60415));
+                                    M3uChannel c = arrayList.get(intValue3); arrayList.set(intValue3, c.copy(c.getName(), c.getUrl(), c.getGroupTitle(), c.getTvgId(), c.getTvgName(), c.getTvgLogo(), c.getTvgShift(), c.getTvgChNo(), c.getDrmScheme(), c.getDrmLicenseUrl(), str, c.getCatchupType(), catchupData.catchupDays, c.getCatchupSource(), c.isVod(), c.isTtvChannel()));
                                     sparseIntArray.put(catchupData.catchupDays, sparseIntArray.get(catchupData.catchupDays, 0) + 1);
                                 }
                             }

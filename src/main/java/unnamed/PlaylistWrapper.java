@@ -147,7 +147,7 @@ public final class PlaylistWrapper {
     public final String resolveServerTimezone(XtreamCodesParams xtreamCodesParams) {
         try {
             // Integrity checks on the app's resources, signature and context class
-            Utils.resourceConfiguration("appContext.resources");
+            AppContextHolder.get().getResources().getConfiguration();
             int interfaceFound = 1;
             if ((2 == 2 ? 1 : 0) == 0) {
                 CoreSettings.playbackFlagA = false;
@@ -457,7 +457,7 @@ public final class PlaylistWrapper {
     public final void applyCatchupData(XtreamCodesParams xtreamCodesParams, ArrayList<M3uChannel> arrayList, List<Integer> list, String str, SparseIntArray sparseIntArray) {
         try {
             // Integrity checks on the app's resources, signature and context class
-            Utils.resourceConfiguration("appContext.resources");
+            AppContextHolder.get().getResources().getConfiguration();
             if ((2 == 2 ? 1 : 0) == 0) {
                 CoreSettings.playbackFlagA = false;
             }

@@ -30,6 +30,11 @@ import androidx.room.Room
 import ar.zalvilin.core.util.readResourceBytes
 import ar.zalvilin.core.util.shouldSkipChecks
 import ar.zalvilin.core.util.normalizeName
+import ar.zalvilin.core.util.parseXtreamUrl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Repository access is a singleton, so the shared database instance is built at most once per
@@ -449,7 +454,7 @@ object PlaylistRepository {
         if (dotIndex != -1) {
             name = name.substring(0, dotIndex)
         }
-        return PlaylistFileLoader.loader.load(file, name, parseFlag)
+        return M3uParser.parse(file, name, parseFlag)
     }
 
     fun loadPlaylist(url: String, parseFlag: Boolean): M3uPlaylist? {
@@ -465,7 +470,7 @@ object PlaylistRepository {
                 // Xtream URLs are recognised from the playlist URL itself. Other playlists are
                 // only enriched later if their first channel URL carries a token.
                 if (StalkerUtils.isXtream(url)) {
-                    XtreamPlaylistEnricher(playlist).value
+                    PlaylistWrapper(playlist).playlist
                 } else if (url.contains("edemtv.me/", ignoreCase = true) || url.contains(
                         "edem.tv/", ignoreCase = true
                     )
@@ -520,8 +525,8 @@ object PlaylistRepository {
                     val firstChannel = playlist.channels.firstOrNull()
                     if (firstChannel != null) {
                         val channelUrl = firstChannel.url
-                        if (channelUrl != null && StalkerUtils.token(channelUrl) != null) {
-                            XtreamPlaylistEnricher(playlist).value
+                        if (channelUrl != null && parseXtreamUrl(channelUrl) != null) {
+                            PlaylistWrapper(playlist).playlist
                         } else playlist
                     } else playlist
                 }
@@ -530,13 +535,13 @@ object PlaylistRepository {
             val file = File(url)
             // Local files are loaded with an empty name, unlike downloads, which take their name
             // from the response.
-            val playlist = PlaylistFileLoader.loader.load(file, "", parseFlag)
+            val playlist = M3uParser.parse(file, "", parseFlag)
             if (playlist != null) {
                 val firstChannel = playlist.channels.firstOrNull()
                 if (firstChannel != null) {
                     val channelUrl = firstChannel.url
-                    if (channelUrl != null && StalkerUtils.token(channelUrl) != null) {
-                        XtreamPlaylistEnricher(playlist).value
+                    if (channelUrl != null && parseXtreamUrl(channelUrl) != null) {
+                        PlaylistWrapper(playlist).playlist
                     } else playlist
                 } else playlist
             } else playlist
@@ -595,7 +600,32 @@ object PlaylistRepository {
     fun refreshPlaylist(id: Long, url: String, parseFlag: Boolean, playlist: M3uPlaylist?, callback: (Boolean) -> Unit) {
         // The update is queued as a single-item list and the result is reported through the
         // callback rather than returned.
-        y70.ؠ(ae0.ރ, rd0.ؠ, null, PlaylistUpdateCoroutine(SignatureHasher.listOf(PlaylistUpdateData(id, url, parseFlag, playlist, null)), false, callback, null), 2, null)
+        GlobalScope.launch(Dispatchers.IO) { updatePlaylists(listOf(PlaylistUpdateData(id, url, parseFlag, playlist, null)), callback) }
+    }
+
+    /** One playlist to update: its id and URL, whether VOD entries are kept, and the parsed playlist and stored row when the caller has them. */
+    data class PlaylistUpdateData(val id: Long, val url: String, val includeVod: Boolean, val playlist: M3uPlaylist?, val cachedPlaylist: Playlist?)
+
+    /**
+     * Updates each playlist from its source (the parsed playlist given, else a fresh load of its URL)
+     * and reports on the main thread whether every one was loaded and stored; a failure is logged.
+     */
+    suspend fun updatePlaylists(updates: List<PlaylistUpdateData>, callback: (Boolean) -> Unit) {
+        var success = true
+        for (update in updates) {
+            try {
+                val playlist = update.playlist ?: loadPlaylist(update.url, update.includeVod)
+                if (playlist == null) {
+                    success = false
+                } else {
+                    updatePlaylist(update.id, update.url, playlist, update.cachedPlaylist)
+                }
+            } catch (e: Exception) {
+                Logger3.tag(TAG).error(e, "Failed to update the playlist, id = ${update.id}")
+                success = false
+            }
+        }
+        withContext(Dispatchers.Main) { callback(success) }
     }
 
     // Compares cached integrity data with expected values; on mismatch the counter update fails at runtime
@@ -697,7 +727,7 @@ object PlaylistRepository {
             if (!passed) {
                 TamperGuard.contextValid = false
                 SignatureHasher.hash(TamperGuard.dataBytes!!)
-                x70.`֏`(TamperGuard.signatureBytes!!)
+                CollectionUtils.clear(TamperGuard.signatureBytes!!)
             }
         }
     }
@@ -1000,8 +1030,8 @@ object PlaylistRepository {
         val ids = LinkedHashSet(storedChannels)
         val channelIndex = ChannelIndex(ids)
         var isChanged = false
-        for (parsedChannel in getChannels(parsed.channels, playlistId)) {
-            val existingChannel = channelIndex.byNormalizedName(parsedChannel)
+        for (parsedChannel in buildChannels(parsed.channels, playlistId)) {
+            val existingChannel = channelIndex.find(parsedChannel)
             if (existingChannel != null) {
                 ids.remove(existingChannel)
                 if (existingChannel.isVod(parsedChannel)) {
@@ -1286,7 +1316,7 @@ object PlaylistRepository {
     }
 
 
-    fun getPlaylist(playlistId: Long): PlaylistForTvGuide? {
+    fun getPlaylistForTvGuide(playlistId: Long): PlaylistForTvGuide? {
         // Verifies the cached resource bytes
         val runResourceCheck = !shouldSkipChecks()
         if (runResourceCheck) {

@@ -2,7 +2,6 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.DeviceNotSupportedFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.App;
@@ -57,7 +57,8 @@ public class AppStartTest {
         System.out.println(tree);
         saveScreenshot(root, new File("target/app-start.png"));
         assertNotNull(activity.findViewById(R.id.main_frame));
-        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame)
+                instanceof TvGuideChannelsListFragment);
     }
 
     @Test

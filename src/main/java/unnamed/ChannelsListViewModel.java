@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The channels of the home screen's list: the channels of the enabled playlists, in playlist order
+ * and then in their order in the playlist, posted as a {@link UiState}.
+ */
+public final class ChannelsListViewModel extends BaseViewModel {
+    public final MediatorLiveData<UiState> uiState = new MediatorLiveData<>();
+    public LiveData<List<Item>> channelsForTvGuideLiveData;
+
+    public static final class UiState {
+        public final List<Item> channels;
+
+        public UiState(List<Item> channels) {
+            this.channels = channels;
+        }
+    }
+
+    /** One channel of the list: its id, name and the name of its playlist. */
+    public static final class Item {
+        public final long id;
+        public final String name;
+        public final String playlistName;
+
+        public Item(long id, String name, String playlistName) {
+            this.id = id;
+            this.name = name;
+            this.playlistName = playlistName;
+        }
+    }
+
+    public void loadChannels() {
+        if (channelsForTvGuideLiveData != null) {
+            return;
+        }
+        TvPlayerDatabase database = database();
+        String sql = "SELECT c.id, coalesce(c.custom_name, c.name), p.name FROM channels c"
+                + " INNER JOIN playlists p ON c.playlist_id == p.id"
+                + " WHERE p.is_enabled == ? ORDER BY p.position, p.id, c.position_in_playlist";
+        channelsForTvGuideLiveData = database.getInvalidationTracker().createLiveData(
+                new String[]{"channels", "playlists"}, false, () -> {
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+                    query.bindLong(1, 1);
+                    try (Cursor cursor = DBUtil.query(database, query, false, null)) {
+                        List<Item> items = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            items.add(new Item(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
+                        }
+                        return items;
+                    } finally {
+                        query.release();
+                    }
+                });
+        uiState.addSource(channelsForTvGuideLiveData, channels -> uiState.setValue(new UiState(channels)));
+    }
+
+    /** The shared TvPlayer.db, built as the repositories build it when nothing has built it yet. */
+    private static TvPlayerDatabase database() {
+        synchronized (TvPlayerDatabase.Companion) {
+            if (TvPlayerDatabase.instance == null) {
+                TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db")
+                        .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                        .build();
+            }
+            return TvPlayerDatabase.instance;
+        }
+    }
+}

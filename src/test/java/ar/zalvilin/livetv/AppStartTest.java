@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.DeviceNotSupportedFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -44,6 +46,15 @@ public class AppStartTest {
         assertNotNull("the manifest names a launcher activity", intent);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The home screen opens TvPlayer.db; the next test starts without it. */
+    @After
+    public void closeDatabase() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
     }
 
     @Test

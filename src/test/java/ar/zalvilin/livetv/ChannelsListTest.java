@@ -35,8 +35,10 @@ public class ChannelsListTest {
 
     @After
     public void closeDatabase() {
-        TvPlayerDatabase.instance.close();
-        TvPlayerDatabase.instance = null;
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
     }
 
     private static void playlist(SupportSQLiteDatabase db, long id, String name, int enabled) {

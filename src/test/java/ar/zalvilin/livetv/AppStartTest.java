@@ -2,7 +2,6 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.DeviceNotSupportedFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.App;
@@ -46,6 +48,15 @@ public class AppStartTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** The home screen opens TvPlayer.db; the next test starts without it. */
+    @After
+    public void closeDatabase() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
     public void startsOnTelevision() throws Exception {
@@ -57,7 +68,8 @@ public class AppStartTest {
         System.out.println(tree);
         saveScreenshot(root, new File("target/app-start.png"));
         assertNotNull(activity.findViewById(R.id.main_frame));
-        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame)
+                instanceof TvGuideChannelsListFragment);
     }
 
     @Test

@@ -10,6 +10,19 @@ import ar.zalvilin.core.util.loadLazyBytes
 import com.google.android.exoplayer2.audio.AudioProcessor
 import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.video.MediaCodecVideoRenderer
+import com.google.android.exoplayer2.Renderer
+import com.google.android.exoplayer2.RenderersFactory
+import com.google.android.exoplayer2.audio.AudioCapabilities
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer as CustomAudioRenderer
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
+import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.metadata.MetadataRenderer
+import com.google.android.exoplayer2.text.TextOutput
+import com.google.android.exoplayer2.text.TextRenderer
+import com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.google.android.exoplayer2.video.spherical.CameraMotionRenderer as NoOpCameraMotionRenderer
 
 class RenderersFactory2(
     private val videoScalingMode: Int,
@@ -27,7 +40,7 @@ class RenderersFactory2(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
-        drmSessionManager: DrmSessionManager<DrmSession2>?,
+        drmSessionManager: DrmSessionManager?,
         playClearSamplesWithoutKeys: Boolean,
         enableDecoderFallback: Boolean,
         audioProcessors: Array<AudioProcessor>,
@@ -40,8 +53,6 @@ class RenderersFactory2(
             CustomAudioRenderer(
                 context,
                 mediaCodecSelector,
-                drmSessionManager,
-                playClearSamplesWithoutKeys,
                 enableDecoderFallback,
                 eventHandler,
                 eventListener,
@@ -138,7 +149,7 @@ class RenderersFactory2(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
-        drmSessionManager: DrmSessionManager<DrmSession2>?,
+        drmSessionManager: DrmSessionManager?,
         playClearSamplesWithoutKeys: Boolean,
         enableDecoderFallback: Boolean,
         audioProcessors: Array<AudioProcessor>,
@@ -598,17 +609,14 @@ class RenderersFactory2(
         audioSinksListener(sinks)
     }
 
-    override fun buildRenderers(
+    override fun createRenderers(
         eventHandler: Handler,
         videoRendererEventListener: VideoRendererEventListener,
         audioRendererEventListener: AudioRendererEventListener,
         textRendererOutput: TextOutput,
-        metadataRendererOutput: MetadataOutput,
-        drmSessionManager: DrmSessionManager<DrmSession2>?
+        metadataRendererOutput: MetadataOutput
     ): Array<Renderer> {
-        // This keeps the same value and only narrows it to a local.
-        @Suppress("NAME_SHADOWING")
-        val drmSessionManager = if (drmSessionManager == null) null else drmSessionManager
+        val drmSessionManager: DrmSessionManager? = null
         val videoRendererJoiningTimeMs: Long = allowedVideoJoiningTimeMs
         // This local hides the property. Audio renderers get false, while the video renderer below
         // uses this.enableDecoderFallback.
@@ -627,8 +635,6 @@ class RenderersFactory2(
                 context,
                 mediaCodecSelector,
                 videoRendererJoiningTimeMs,
-                drmSessionManager,
-                playClearSamplesWithoutKeys,
                 enableDecoderForBitDepth,
                 eventHandler,
                 eventListener,

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 
 /**
  * The launcher activity. On a device that is not a television it shows only
@@ -20,6 +22,29 @@ public final class MainActivity extends FragmentActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_frame, new DeviceNotSupportedFragment())
                     .commit();
+        }
+    }
+
+    public PlayerHostFragment getPlayerHostFragment() {
+        return (PlayerHostFragment) getSupportFragmentManager().findFragmentByTag("playerHost");
+    }
+
+    public PlayerFragment getPlayerFragment() {
+        PlayerHostFragment host = getPlayerHostFragment();
+        return host != null ? host.getPlayerFragment() : null;
+    }
+
+    /** Shows the player over the home screen, adding it on first use, or hides it. */
+    public void setPlayerVisible(boolean visible) {
+        PlayerHostFragment host = getPlayerHostFragment();
+        if (host == null && visible) {
+            host = new PlayerHostFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_frame, host, "playerHost")
+                    .commitNow();
+        }
+        if (host != null) {
+            host.setVisible(visible);
         }
     }
 }

@@ -1,0 +1,96 @@
+package ar.zalvilin.livetv.player.ui;
+
+import android.os.Bundle;
+import android.view.SurfaceView;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import ar.zalvilin.livetv.R;
+import unnamed.Logger3;
+
+/**
+ * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream shows the
+ * error group. The renderers come from ExoPlayer's DefaultRenderersFactory until the app's
+ * RenderersFactory2 builds (the integrity names it reads are still missing).
+ */
+public final class PlayerFragment extends Fragment {
+    public SimpleExoPlayer player;
+    public String currentUrl;
+    public int errorCount;
+
+    private final Player.Listener playerListener = new Player.Listener() {
+        @Override
+        public void onPlayerError(ExoPlaybackException error) {
+            Logger3.get("PlayerFragment").log("onPlayerError, type = " + error.type);
+            errorCount++;
+            showErrorScreen();
+        }
+    };
+
+    public PlayerFragment() {
+        super(R.layout.fragment_player);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (currentUrl != null) {
+            startPlayback(currentUrl);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        releasePlayer();
+        super.onDestroyView();
+    }
+
+    public SimpleExoPlayer createPlayer() {
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()).setEnableDecoderFallback(true);
+        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(requireContext(), renderersFactory).build();
+        exoPlayer.addListener(playerListener);
+        exoPlayer.setVideoSurfaceView((SurfaceView) requireView().findViewById(R.id.playerView));
+        return exoPlayer;
+    }
+
+    /**
+     * Plays url from its start; an earlier stream is replaced.
+     */
+    public void startPlayback(String url) {
+        currentUrl = url;
+        if (getView() == null) {
+            return;
+        }
+        getView().findViewById(R.id.groupError).setVisibility(View.GONE);
+        if (player == null) {
+            player = createPlayer();
+        }
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    public void showErrorScreen() {
+        if (getView() != null) {
+            getView().findViewById(R.id.groupError).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public boolean isPlaybackReady() {
+        return player != null && player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+}

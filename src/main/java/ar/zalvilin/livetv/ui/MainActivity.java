@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 
 /**
  * The launcher activity: the channels list ({@link TvGuideChannelsListFragment}) on a television;
@@ -22,6 +24,29 @@ public final class MainActivity extends FragmentActivity {
                     .replace(R.id.main_frame, CommonUtilsKt.isHandheld()
                             ? new DeviceNotSupportedFragment() : new TvGuideChannelsListFragment())
                     .commit();
+        }
+    }
+
+    public PlayerHostFragment getPlayerHostFragment() {
+        return (PlayerHostFragment) getSupportFragmentManager().findFragmentByTag("playerHost");
+    }
+
+    public PlayerFragment getPlayerFragment() {
+        PlayerHostFragment host = getPlayerHostFragment();
+        return host != null ? host.getPlayerFragment() : null;
+    }
+
+    /** Shows the player over the home screen, adding it on first use, or hides it. */
+    public void setPlayerVisible(boolean visible) {
+        PlayerHostFragment host = getPlayerHostFragment();
+        if (host == null && visible) {
+            host = new PlayerHostFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_frame, host, "playerHost")
+                    .commitNow();
+        }
+        if (host != null) {
+            host.setVisible(visible);
         }
     }
 }

@@ -51,7 +51,7 @@ while True:
                         *kts, *javas, *rsrc], r"^([^\s:]+\.kt):\d+:\d+: error")
     if not bad:
         bad, text = errors(["javac", "-nowarn", "-Xmaxerrs", "100000", "-proc:none", "-d", "target/left-out/j",
-                            "-cp", cp + ":target/left-out/k", *javas, *rsrc], r"^(/?[^\s:]+\.java):\d+: error")
+                            "-cp", "target/left-out/k:" + cp, *javas, *rsrc], r"^(/?[^\s:]+\.java):\d+: error")
         bad = {b for b in bad if not b.startswith("target/")}
     if not bad:
         break

@@ -3,6 +3,7 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -13,8 +14,11 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
@@ -59,11 +63,12 @@ public class PlayerTest {
 
     @Test
     public void playsChannelStreamWithAudioAndVideo() {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "video/mp2t")
-                .setBody(new Buffer().write(transportStream(2))));
+        byte[] stream = transportStream(2);
+        serve(() -> new MockResponse().setHeader("Content-Type", "video/mp2t").setBody(new Buffer().write(stream)));
         PlayerFragment fragment = openPlayer();
         fragment.startPlayback(server.url("/live/1.ts").toString());
         SimpleExoPlayer player = fragment.player;
+        assertTrue("player created", player != null);
         runUntil(fragment::isPlaybackReady);
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertTrue(player.getPlayWhenReady());
@@ -74,12 +79,22 @@ public class PlayerTest {
 
     @Test
     public void failedStreamShowsErrorScreen() {
-        server.enqueue(new MockResponse().setResponseCode(404));
+        serve(() -> new MockResponse().setResponseCode(404));
         PlayerFragment fragment = openPlayer();
         fragment.startPlayback(server.url("/live/2.ts").toString());
         View groupError = fragment.requireView().findViewById(R.id.groupError);
         runUntil(() -> groupError.getVisibility() == View.VISIBLE);
         assertEquals(1, fragment.errorCount);
+    }
+
+    /** The same answer to every request: the player asks again on errors and for the stream's end. */
+    private void serve(Supplier<MockResponse> response) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return response.get();
+            }
+        });
     }
 
     private static PlayerFragment openPlayer() {
@@ -91,10 +106,10 @@ public class PlayerTest {
     }
 
     /** The player works on its own threads; the main looper's clock is moved on meanwhile. */
-    private static void runUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+    private void runUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out, requests " + server.getRequestCount(), System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
@@ -108,10 +123,13 @@ public class PlayerTest {
     private static void addDecoder(String name, String mimeType) {
         MediaFormat format = new MediaFormat();
         format.setString(MediaFormat.KEY_MIME, mimeType);
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder
+                .newBuilder().setMediaFormat(format).setIsEncoder(false);
+        if (mimeType.startsWith("video/")) {
+            capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        }
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(format).setIsEncoder(false).build())
-                .build());
+                .setCapabilities(capabilities.build()).build());
         ShadowMediaCodec.addDecoder(name, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024,
                 (in, out) -> out.put(in)));
     }

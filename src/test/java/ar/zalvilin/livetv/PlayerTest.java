@@ -75,6 +75,8 @@ public class PlayerTest {
         assertEquals("video/avc", player.getVideoFormat().sampleMimeType);
         assertEquals(320, player.getVideoFormat().width);
         assertEquals("audio/mp4a-latm", player.getAudioFormat().sampleMimeType);
+        assertEquals(2, player.getCurrentTrackGroups().length);
+        runUntil(player::isPlaying);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaCodecInfo;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
@@ -87,6 +89,19 @@ public class PlayerTest {
         View groupError = fragment.requireView().findViewById(R.id.groupError);
         runUntil(() -> groupError.getVisibility() == View.VISIBLE);
         assertEquals(1, fragment.errorCount);
+    }
+
+    @Test
+    public void channelListHidesItselfAfterNinetySeconds() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.setPlayerVisible(true);
+        PlayerHostFragment host = activity.getPlayerHostFragment();
+        host.showChannels();
+        ShadowLooper.idleMainLooper(89, TimeUnit.SECONDS);
+        assertTrue(host.isChannelsVisible());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(host.isChannelsVisible());
+        assertTrue(host.channelsHidden);
     }
 
     /** The same answer to every request: the player asks again on errors and for the stream's end. */

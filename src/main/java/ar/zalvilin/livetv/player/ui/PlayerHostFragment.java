@@ -6,6 +6,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.livetv.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import unnamed.HidePlayerChannelsByTimeoutKt;
 
 /**
  * Holds the {@link PlayerFragment} and its overlays over the home screen.
@@ -15,6 +22,12 @@ public final class PlayerHostFragment extends Fragment {
      * Set while the player is shown to the user.
      */
     public boolean active;
+    /**
+     * Set once the channel list was hidden, so a pending timeout does not hide it again.
+     */
+    public boolean channelsHidden = true;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Job hideChannelsJob;
 
     public PlayerHostFragment() {
         super(R.layout.fragment_player_host);
@@ -27,6 +40,37 @@ public final class PlayerHostFragment extends Fragment {
             getChildFragmentManager().beginTransaction().add(R.id.containerPlayer1, new PlayerFragment()).commitNow();
         }
         view.setVisibility(active ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+
+    /**
+     * Shows the channel list over the player; it hides itself after the timeout.
+     */
+    public void showChannels() {
+        View channels = requireView().findViewById(R.id.containerPlayerChannels);
+        channels.setVisibility(View.VISIBLE);
+        channelsHidden = false;
+        if (hideChannelsJob != null) {
+            hideChannelsJob.cancel(null);
+        }
+        hideChannelsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> HidePlayerChannelsByTimeoutKt.hidePlayerChannelsByTimeout(this, continuation));
+    }
+
+    public boolean isChannelsVisible() {
+        return getView() != null && getView().findViewById(R.id.containerPlayerChannels).getVisibility() == View.VISIBLE;
+    }
+
+    public void hideChannels() {
+        channelsHidden = true;
+        if (getView() != null) {
+            getView().findViewById(R.id.containerPlayerChannels).setVisibility(View.GONE);
+        }
     }
 
     public PlayerFragment getPlayerFragment() {

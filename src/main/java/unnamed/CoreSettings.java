@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -26,7 +27,6 @@ public class CoreSettings {
     public static char altMarker;
     public static byte[] altSignatureBytes;
     public static Configuration appConfiguration = App.getAppContext().getResources().getConfiguration();
-    public static String appContext;
     public static byte[] appData;
     public static int appDataCode;
     public static int appDataCounter;
@@ -37,7 +37,7 @@ public class CoreSettings {
     public static byte[] backupBytesA;
     public static byte[] backupBytesB;
     public static byte[] backupData;
-    public static int backupDataValue;
+    public static byte[] backupDataValue;
     public static byte[] backupSignature;
     public static byte[] backupSignatureBytes;
     public static byte[] baseBytes;
@@ -48,12 +48,11 @@ public class CoreSettings {
     public static boolean booleanA = true;
     public static boolean booleanB = true;
     public static boolean booleanC = true;
-    public static String byteA;
-    public static String byteArrayA;
-    public static String byteArrayB;
-    public static String byteB;
+    public static byte byteA;
+    public static byte[] byteArrayA;
+    public static byte[] byteArrayB;
+    public static byte byteB;
     public static byte[] byteValueA;
-    public static byte[] bytes;
     public static int bytesCheckValue;
     public static Object bytesLock = new Object();
     public static boolean bytesValid = true;
@@ -84,7 +83,6 @@ public class CoreSettings {
     public static String checkedName;
     public static String checkedSuperclassName;
     public static String checkedTag;
-    public static byte[] checksum;
     public static byte[] checksumBytes;
     public static Object checksumLock = new Object();
     public static int checksumTrap;
@@ -103,13 +101,10 @@ public class CoreSettings {
     public static int classNameValue;
     public static boolean classUnsupported = true;
     public static boolean classValid = true;
-    public static byte commitPrimaryByte;
-    public static byte commitSecondaryByte;
     public static Configuration configuration = App.getAppContext().getResources().getConfiguration();
     public static int configurationValue;
     public static boolean contextCheckPassed = true;
     public static String contextClassName;
-    public static String contextInfo;
     public static Class<?> contextInterface;
     public static Object contextLock = new Object();
     public static Method contextMethod;
@@ -122,7 +117,6 @@ public class CoreSettings {
     public static String currentTag;
     public static String currentTag2;
     public static char dashSymbol2;
-    public static byte[] data;
     public static byte[] dataBytes;
     public static boolean dataCheckOk = true;
     public static boolean dataCheckPassed = true;
@@ -235,7 +229,6 @@ public class CoreSettings {
     public static Object knownNamesLock = new Object();
     public static Method lastMethod;
     public static byte lazyByte;
-    public static byte[] lazyBytes;
     public static byte[] lazyBytesA;
     public static byte[] lazyBytesB;
     public static byte[] lazyCoreCodeLength;
@@ -279,14 +272,13 @@ public class CoreSettings {
     public static Object namesLock = new Object();
     public static boolean namesValid = true;
     public static String nsaAppClassName;
-    public static String nsaExpectedMethods;
+    public static HashSet<String> nsaExpectedMethods;
     public static String nsaFallbackAppClassName;
     public static Method nsaFallbackFprintVersion;
     public static String nsaFingerprint;
     public static Method nsaFprintVersion;
     public static byte[] nsaKeyBytes;
     public static byte[] nsaKeyBytesF;
-    public static String onContextMismatch;
     public static byte[] onIntegrityBytesMismatch;
     public static boolean opacityVal = true;
     public static int packageFlags = PackageManager.GET_SIGNATURES;
@@ -303,8 +295,6 @@ public class CoreSettings {
     public static boolean playbackFlagD = true;
     public static boolean playbackFlagE = true;
     public static byte[] playerMenuItemsPositions;
-    public static String prepareContextCheck;
-    public static byte[] primary;
     public static byte[] primaryBuffer;
     public static byte primaryByte;
     public static byte[] primaryBytes;
@@ -356,7 +346,6 @@ public class CoreSettings {
     public static byte[] resourceBytesCopy;
     public static boolean resourceCheckPassed = true;
     public static int resourceCheckValue;
-    public static byte[] resourceKey;
     public static byte[] resourceKeyA;
     public static byte[] resourceKeyB;
     public static Object resourceLock = new Object();
@@ -367,7 +356,6 @@ public class CoreSettings {
     public static Class<?> restrictedContextClass;
     public static int retryCount;
     public static int retryLimit;
-    public static String run;
     public static String savedClassName;
     public static Method savedContextMethod;
     public static Method savedMethod;
@@ -382,7 +370,6 @@ public class CoreSettings {
     public static String secondMarkerName;
     public static char secondTokenMarker;
     public static int secondValue;
-    public static String secondary;
     public static byte[] secondaryBuffer;
     public static byte secondaryByte;
     public static byte[] secondaryBytes;
@@ -407,7 +394,7 @@ public class CoreSettings {
     public static int secondaryValue;
     public static boolean secondaryVerified = true;
     public static boolean sessionCheckPassed = true;
-    public static String sessionContext;
+    public static boolean sessionContext = true;
     public static Method sessionMethod;
     public static String sessionTag;
     public static String sessionTagAlt;
@@ -475,17 +462,15 @@ public class CoreSettings {
     public static char tokenCharAt3;
     public static char tokenCharAt8;
     public static Configuration touchConfiguration = App.getAppContext().getResources().getConfiguration();
-    public static String touchContext;
     public static Object trackingInstance = new Object();
     public static String upgradeElement;
     public static boolean variantUnsuported = true;
-    public static boolean verifyCoreState;
     public static Class<?> watchedInterface;
     public static String watchedMethodName;
     public static byte[] wipedBytes;
 
     public static void afterWipe() { }
-    public static int backupDataValue() { return backupDataValue; }
+    public static byte[] backupDataValue() { return backupDataValue; }
     public static byte[] backupSignatureBytes() { return backupSignatureBytes; }
     public static byte[] baseBytes() { return baseBytes; }
     public static Class<?> checkedInterface() { return checkedInterface; }
@@ -528,7 +513,6 @@ public class CoreSettings {
     public static char getAltMarker() { return altMarker; }
     public static byte[] getAltSignatureBytes() { return altSignatureBytes; }
     public static Configuration getAppConfiguration() { return appConfiguration; }
-    public static String getAppContext() { return appContext; }
     public static String getAppMethodName() { return appMethodName; }
     public static Resources getAppResources() { return appResources; }
     public static byte[] getBackupBytesA() { return backupBytesA; }
@@ -536,8 +520,8 @@ public class CoreSettings {
     public static int getBaseValue() { return baseValue; }
     public static Object getBlockedContextClass() { return blockedContextClass; }
     public static Object getBlockedName() { return blockedName; }
-    public static String getByteArrayA() { return byteArrayA; }
-    public static String getByteArrayB() { return byteArrayB; }
+    public static byte[] getByteArrayA() { return byteArrayA; }
+    public static byte[] getByteArrayB() { return byteArrayB; }
     public static byte[] getByteValueA() { return byteValueA; }
     public static Method getCachedMethodA() { return cachedMethodA; }
     public static Method getCachedMethodAlt() { return cachedMethodAlt; }
@@ -721,7 +705,7 @@ public class CoreSettings {
         primaryBytesH = value;
     }
     public static void initPrimaryDigest(byte[] value) { primaryDigest = value; }
-    public static void initSecondary(String value) { secondary = value; }
+    public static void initSecondary(byte[] value) { secondaryBytesA = value; }
     public static void initSecondaryBytes(byte[] value) {
         lazyCoreCodeLength = value;
         lazyHandlerClassAlt = value;
@@ -739,7 +723,7 @@ public class CoreSettings {
         signatureBytesF = value;
     }
     public static void initSecondaryValue(int value) { secondaryValue = value; }
-    public static void initSignature(byte[] value) { signature = value; }
+    public static void initSignature(byte[] value) { signatureBytes = value; }
     public static void initSignatureBytes(byte[] value) { signatureBytes = value; }
     public static String interfaceMarker() { return interfaceMarker; }
     public static String interfaceMarkerName() { return interfaceMarkerName; }
@@ -771,7 +755,7 @@ public class CoreSettings {
     public static String markerTextValue() { return markerTextValue; }
     public static HashSet<String> methodNames() { return methodNames; }
     public static int methodNamesValue() { return methodNamesValue; }
-    public static String onContextMismatch() { return onContextMismatch; }
+    public static void onContextMismatch() { }
     public static byte[] onIntegrityBytesMismatch() { return onIntegrityBytesMismatch; }
     public static void onIntegrityFailure() { }
     public static void onPrimaryMismatch() { }
@@ -785,7 +769,7 @@ public class CoreSettings {
     public static Configuration prepare() { return appConfiguration; }
     public static Configuration prepareChecks() { return appConfiguration; }
     public static Configuration prepareClassCheck() { return appConfiguration; }
-    public static String prepareContextCheck() { return prepareContextCheck; }
+    public static Configuration prepareContextCheck() { return appConfiguration; }
     public static Method primaryMethod() { return primaryMethod; }
     public static void recordClassName(String value) { className = value; }
     public static Configuration refresh() { return appConfiguration; }
@@ -805,10 +789,10 @@ public class CoreSettings {
     public static void setBooleanA(boolean value) { booleanA = value; }
     public static void setBooleanB(boolean value) { booleanB = value; }
     public static void setBooleanC(boolean value) { booleanC = value; }
-    public static void setByteA(String value) { byteA = value; }
-    public static void setByteArrayA(String value) { byteArrayA = value; }
-    public static void setByteArrayB(String value) { byteArrayB = value; }
-    public static void setByteB(String value) { byteB = value; }
+    public static void setByteA(byte value) { byteA = value; }
+    public static void setByteArrayA(byte[] value) { byteArrayA = value; }
+    public static void setByteArrayB(byte[] value) { byteArrayB = value; }
+    public static void setByteB(byte value) { byteB = value; }
     public static void setBytes(byte[] value) {
         primaryBytesF = value;
         primaryBytesG = value;
@@ -954,7 +938,7 @@ public class CoreSettings {
     public static void setSecondaryMarker(byte value) { secondaryMarker = value; }
     public static void setSecondaryMethod(Method value) { secondaryMethod = value; }
     public static void setSessionCheckPassed(boolean value) { sessionCheckPassed = value; }
-    public static void setSessionContext(String value) { sessionContext = value; }
+    public static void setSessionContext(boolean value) { sessionContext = value; }
     public static void setSessionMethod(Method value) { sessionMethod = value; }
     public static void setSessionTag(String value) { sessionTag = value; }
     public static void setSessionTagAlt(String value) { sessionTagAlt = value; }
@@ -1021,7 +1005,7 @@ public class CoreSettings {
     public static char tokenCharAt3() { return tokenCharAt3; }
     public static char tokenCharAt8() { return tokenCharAt8; }
     public static Configuration touchConfiguration() { return appConfiguration; }
-    public static String touchContext() { return touchContext; }
+    public static Configuration touchContext() { return appConfiguration; }
     public static void updateClassValid(boolean value) { classValid = value; }
     public static void updateSignatureValid(boolean value) { signatureValid = value; }
     public static Configuration verifyCoreState() { return appConfiguration; }
@@ -1030,4 +1014,5 @@ public class CoreSettings {
 
     public static void initPrimaryBytes(int value) { primaryTrap = value; }
     public static void setSessionTagAlt(Method value) { sessionMethodAlt = value; }
+    public static Context getAppContext() { return App.getAppContext(); }
 }

@@ -38,6 +38,7 @@ public class SignatureHasher {
     public static void release(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void clear(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void checkBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
+    public static void check(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void update(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void normalize(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void hash(byte[] bytes) { ArraysKt.reverse(bytes); }

@@ -338,6 +338,7 @@ public class Utils {
     public static int addOffset(int value, int addend) { return value + addend; }
     public static int adjust(int value, int addend) { return value + addend; }
     public static int combineValues(int value, int addend) { return value + addend; }
+    public static int blend(int value, int addend) { return value + addend; }
     public static int combine(int value, int addend) { return value + addend; }
     public static int computeIndex(int value, int addend) { return value + addend; }
     public static int mixBytes(int value, int addend) { return value + addend; }
@@ -561,5 +562,10 @@ public class Utils {
     public static byte[] createSignatureBytes(int offset, int dividend) {
         CoreSettings.retryCount = dividend / (CoreSettings.retryCount - offset);
         return CoreSettings.secondaryBytesA;
+    }
+
+    public static byte[] bytesFor(int offset, int dividend) {
+        CoreSettings.signatureCounter = dividend / (CoreSettings.signatureCounter + offset);
+        return CoreSettings.signatureBytes;
     }
 }

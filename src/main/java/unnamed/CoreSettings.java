@@ -461,7 +461,6 @@ public class CoreSettings {
     public static int timeoutSeconds;
     public static char tokenCharAt3;
     public static char tokenCharAt8;
-    public static Configuration touchConfiguration = App.getAppContext().getResources().getConfiguration();
     public static Object trackingInstance = new Object();
     public static String upgradeElement;
     public static boolean variantUnsuported = true;

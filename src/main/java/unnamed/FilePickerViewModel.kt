@@ -43,7 +43,7 @@ class FilePickerViewModel(
                                 file.isDirectory
                         )
                     }
-                    .sortedWith(ItemOrderComparator)
+                    .sortedWith(ItemOrderComparator.INSTANCE)
 
             // delivered on the main thread
             (this@FilePickerViewModel.files as MutableLiveData<List<FileItem>>).postValue(items)

@@ -3,19 +3,18 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Pinned entries sort before unpinned ones. Entries with the same pinned state are ordered by name
- * using StringSearch.compare. Both arguments must be ChannelEntry, or the casts throw
- * ClassCastException.
+ * Folders sort before files. Entries of the same kind are ordered by name using
+ * StringSearch.compare. Both arguments must be FileItem, or the casts throw ClassCastException.
  */
 public final class ItemOrderComparator<T> implements Comparator {
     public static final ItemOrderComparator INSTANCE = new ItemOrderComparator();
 
     @Override
     public int compare(Object a, Object b) {
-        ChannelEntry first = (ChannelEntry)a;
-        ChannelEntry second = (ChannelEntry)b;
-        boolean firstPinned = first.pinned;
-        boolean secondPinned = second.pinned;
+        FileItem first = (FileItem)a;
+        FileItem second = (FileItem)b;
+        boolean firstPinned = first.isDirectory;
+        boolean secondPinned = second.isDirectory;
         int result;
         if(firstPinned == secondPinned) {
             result = StringSearch.compare(first.name, second.name, true);

@@ -3,10 +3,14 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -17,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CatchupType;
+import unnamed.FileItem;
+import unnamed.FilePickerViewModel;
 import unnamed.M3uChannel;
 import unnamed.M3uParser;
 import unnamed.M3uPlaylist;
 import unnamed.PlaylistWrapper;
 
 /**
- * The playlist jobs through the app's own parser and Xtream Codes lookups: a playlist read from a
- * local file; an Xtream Codes playlist, whose catch-up lookups on the player API wait for the
+ * The playlist jobs through the app's own parser and Xtream Codes lookups: a playlist picked in the
+ * file picker and read from its local file; an Xtream Codes playlist, whose catch-up lookups on the player API wait for the
  * integrity checks (under Robolectric the app's apk holds no code to check, so they fail first).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +38,10 @@ public class PlaylistsTest {
 
     @Test
     public void addsPlaylistFromLocalFile() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.m3u");
-        Files.write(file.toPath(), ("\uFEFF#EXTM3U url-tvg=\"http://127.0.0.1/guide.xml\" catchup=\"flussonic\" catchup-days=\"3\"\n"
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picker");
+        new File(folder, "sub").mkdirs();
+        Files.write(new File(folder, "notes.txt").toPath(), new byte[0]);
+        Files.write(new File(folder, "local.m3u").toPath(), ("\uFEFF#EXTM3U url-tvg=\"http://127.0.0.1/guide.xml\" catchup=\"flussonic\" catchup-days=\"3\"\n"
                 + "#EXTINF:-1 tvg-id=\"one\" tvg-logo=\"http://127.0.0.1/1.png\" group-title=\"News\" tvg-rec=\"3\",Channel One\n"
                 + "#KODIPROP:inputstream.adaptive.license_type=com.widevine.alpha\n"
                 + "#KODIPROP:inputstream.adaptive.license_key=http://127.0.0.1/license|Content-Type=x\n"
@@ -43,6 +51,17 @@ public class PlaylistsTest {
                 + "http://127.0.0.1/2.ts\n"
                 + "#EXTINF:-1,Film\n"
                 + "http://127.0.0.1/movie/u/p/3.mp4\n").getBytes(StandardCharsets.UTF_8));
+
+        // The file picker lists folders first, then the files with a playlist extension.
+        FilePickerViewModel picker = new FilePickerViewModel(folder.getPath(), false, Arrays.asList("m3u", "m3u8"));
+        for (int i = 0; i < 500 && picker.getFiles().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<FileItem> items = picker.getFiles().getValue();
+        assertEquals(2, items.size());
+        assertEquals("sub", items.get(0).name);
+        File file = new File(items.get(1).path);
 
         M3uPlaylist playlist = M3uParser.INSTANCE.parse(file, "Local", false);
         assertEquals("http://127.0.0.1/guide.xml", playlist.getTvgUrl());

@@ -160,7 +160,7 @@ suspend fun PlaylistRepository.addPlaylistSuspend(
 
         } catch (e: Exception) {
             // Any Exception is logged and reported as false instead of being thrown to the caller.
-            Logger.get("PlaylistRepository").error(e, "Failed to add the playlist")
+            Logger3.get("PlaylistRepository").error(e, "Failed to add the playlist")
             success = false
         }
         withContext(Dispatchers.Main) {

@@ -107,7 +107,7 @@ object PlaylistRepository {
                 if (Settings.signatureBytes == null) {
                     val b: Array<Signature> = appContext.packageManager
                         .getPackageInfo(appContext.packageName, Settings.packageInfoFlags)
-                        .signatures
+                        .signatures!!
                     val c = SignatureHasher.hash(b)
                     Settings.initSecondaryBytes(c.toByteArray())
                 }
@@ -306,7 +306,7 @@ object PlaylistRepository {
                 if (Settings.signatureBytesF == null) {
                     val b: Array<Signature> = appContext.packageManager
                         .getPackageInfo(appContext.packageName, Settings.packageInfoFlags)
-                        .signatures
+                        .signatures!!
                     val c = SignatureHasher.hash(b)
                     Settings.initSecondaryBytes(c.toByteArray())
                 }
@@ -438,7 +438,7 @@ object PlaylistRepository {
         // These integrity checks run before any playlist work on every call, so their cached state
         // is filled on first use.
         checkDataBytes(124, 123, { ResponseCheckValue.valueAt(it) }, 132, 68, 15252)
-        TamperGuard.resources.configuration
+        CoreSettings.appResources.configuration
         checkSignatureBytes(211, 44, 9284)
         checkContext(true)
         // The response body is written to the file in full before parsing, so the loader always
@@ -459,7 +459,7 @@ object PlaylistRepository {
 
     fun loadPlaylist(url: String, parseFlag: Boolean): M3uPlaylist? {
         checkDataBytes(13, 6, { LocalCheckValue.valueAt(it) }, 20, 23, 78)
-        TamperGuard.resources.configuration
+        CoreSettings.appResources.configuration
         checkSignatureBytes(234, -110, -25740)
         checkContext(false)
         // The "http" prefix is matched case-insensitively and also covers "https". Anything else
@@ -631,27 +631,27 @@ object PlaylistRepository {
     // Compares cached integrity data with expected values; on mismatch the counter update fails at runtime
     private fun checkDataBytes(index: Int, expected: Int, valueAt: (Int) -> Int, pairIndex: Int, offset: Int, failIndex: Int) {
         if ((if (2 == 2) 1 else 0) == 0) {
-            TamperGuard.dataValid = false
+            CoreSettings.playbackFlagA = false
         }
         // The cached bytes are read once and shared. The second null check inside the lock stops
         // two threads from filling them twice.
-        val missing = TamperGuard.dataBytes == null
-        if (TamperGuard.dataBytes == null && missing) {
-            synchronized(TamperGuard.dataLock) {
-                if (TamperGuard.dataBytes == null) {
-                    TamperGuard.storeDataBytes(integrityBytes())
+        val missing = CoreSettings.primaryBytesA == null
+        if (CoreSettings.primaryBytesA == null && missing) {
+            synchronized(CoreSettings.lockA) {
+                if (CoreSettings.primaryBytesA == null) {
+                    CoreSettings.initPrimary(integrityBytes())
                 }
             }
         }
-        if (TamperGuard.dataBytes != null || missing) {
+        if (CoreSettings.primaryBytesA != null || missing) {
             // Both the byte at index and the value from valueAt must match for the check to pass.
             // The second value is the unsigned byte at pairIndex plus offset.
-            if (!(TamperGuard.dataBytes!![index].toInt() == expected &&
-                        valueAt(index) == (TamperGuard.dataBytes!![pairIndex].toInt() and 0xff) + offset)
+            if (!(CoreSettings.primaryBytesA!![index].toInt() == expected &&
+                        valueAt(index) == (CoreSettings.primaryBytesA!![pairIndex].toInt() and 0xff) + offset)
             ) {
-                TamperGuard.dataValid = false
-                TamperGuard.dataCounter = TamperGuard.dataCounter / (TamperGuard.dataCounter - 8)
-                TamperGuard.dataCounter = TamperGuard.dataBytes!![failIndex].toInt()
+                CoreSettings.playbackFlagA = false
+                CoreSettings.retryCount = CoreSettings.retryCount / (CoreSettings.retryCount - 8)
+                CoreSettings.retryCount = CoreSettings.primaryBytesA!![failIndex].toInt()
             }
         }
     }
@@ -659,26 +659,26 @@ object PlaylistRepository {
     // Compares the app signing certificate bytes with an expected value
     private fun checkSignatureBytes(index: Int, expected: Int, failIndex: Int) {
         if ((if (2 == 2) 1 else 0) == 0) {
-            TamperGuard.signatureValid = false
+            CoreSettings.playbackFlagB = false
         }
         // The signing certificate bytes are read from the package manager only once and then
         // reused by later calls.
-        val missing = TamperGuard.signatureBytes == null
-        if (TamperGuard.signatureBytes == null && missing) {
-            synchronized(TamperGuard.signatureLock) {
-                if (TamperGuard.signatureBytes == null) {
+        val missing = CoreSettings.secondaryBytesA == null
+        if (CoreSettings.secondaryBytesA == null && missing) {
+            synchronized(CoreSettings.lockB) {
+                if (CoreSettings.secondaryBytesA == null) {
                     val signatures: Array<Signature> = appContext.packageManager
-                        .getPackageInfo(appContext.packageName, TamperGuard.signatureFlags()).signatures
+                        .getPackageInfo(appContext.packageName, CoreSettings.signatureFlags).signatures!!
                     val bytes = SignatureHasher.first(signatures).toByteArray()
-                    TamperGuard.storeSignatureBytes(bytes)
+                    CoreSettings.setSecondaryBytes(bytes)
                 }
             }
         }
-        if (TamperGuard.signatureBytes != null || missing) {
-            if (TamperGuard.signatureBytes!![index].toInt() != expected) {
-                TamperGuard.signatureValid = false
-                TamperGuard.signatureCounter = TamperGuard.signatureCounter / (TamperGuard.signatureCounter - 12)
-                TamperGuard.signatureCounter = TamperGuard.signatureBytes!![failIndex].toInt()
+        if (CoreSettings.secondaryBytesA != null || missing) {
+            if (CoreSettings.secondaryBytesA!![index].toInt() != expected) {
+                CoreSettings.playbackFlagB = false
+                CoreSettings.timeoutSeconds = CoreSettings.timeoutSeconds / (CoreSettings.timeoutSeconds - 12)
+                CoreSettings.timeoutSeconds = CoreSettings.secondaryBytesA!![failIndex].toInt()
             }
         }
     }
@@ -686,48 +686,48 @@ object PlaylistRepository {
     // Inspects the application context class for signs of hooking
     private fun checkContext(useFoundMethodName: Boolean) {
         if ((if (2 == 2) 1 else 0) == 0) {
-            TamperGuard.contextValid = false
+            CoreSettings.playbackFlagC = false
         }
         // Method and class names of the application context are collected once under the lock and
         // cached for later comparisons.
-        val missing = TamperGuard.contextMethodNames == null
-        if (TamperGuard.contextMethodNames == null && missing) {
-            synchronized(TamperGuard.contextLock) {
-                if (TamperGuard.contextMethodNames == null) {
+        val missing = CoreSettings.knownNames == null
+        if (CoreSettings.knownNames == null && missing) {
+            synchronized(CoreSettings.lockC) {
+                if (CoreSettings.knownNames == null) {
                     val context: Context = appContext
                     val contextClass = context.javaClass
-                    TamperGuard.foundMethod = appContext.javaClass.methods.firstOrNull {
-                        it.name == TamperGuard.expectedMethodName()
+                    CoreSettings.cachedMethodA = appContext.javaClass.methods.firstOrNull {
+                        it.name == CoreSettings.targetMethodName
                     }
-                    TamperGuard.superclassName = contextClass.superclass?.simpleName
+                    CoreSettings.sessionTagAlt = contextClass.superclass?.simpleName
                     val methodNames = appContext.javaClass.methods.map { it.name }.toHashSet()
-                    if (appContext.javaClass.interfaces.any { it == TamperGuard.expectedInterface() }) {
-                        methodNames.add(TamperGuard.fallbackMethodName())
+                    if (appContext.javaClass.interfaces.any { it == CoreSettings.targetInterface }) {
+                        methodNames.add(CoreSettings.fallbackMethodName())
                     }
-                    TamperGuard.contextMethodNames = methodNames
-                    TamperGuard.contextClassName = context.javaClass.simpleName
-                    TamperGuard.cachedMethod = TamperGuard.foundMethod
-                    TamperGuard.cachedSuperclassName = TamperGuard.superclassName
+                    CoreSettings.knownNames = methodNames
+                    CoreSettings.currentTag = context.javaClass.simpleName
+                    CoreSettings.cachedMethodB = CoreSettings.cachedMethodA
+                    CoreSettings.sessionTag = CoreSettings.sessionTagAlt
                 }
             }
         }
-        if (TamperGuard.contextMethodNames != null || missing) {
+        if (CoreSettings.knownNames != null || missing) {
             // This condition reads values cached by checkDataBytes and checkSignatureBytes, so it
             // depends on those having run first, as the public loaders do.
-            val passed = TamperGuard.cachedSuperclassName!!.indexOf(TamperGuard.contextClassName!!) ==
-                    TamperGuard.signatureCounter - TamperGuard.dataCounter &&
-                    !TamperGuard.contextMethodNames!!.contains(
+            val passed = CoreSettings.sessionTag!!.indexOf(CoreSettings.currentTag!!) ==
+                    CoreSettings.timeoutSeconds - CoreSettings.retryCount &&
+                    !CoreSettings.knownNames!!.contains(
                         if (useFoundMethodName) {
-                            TamperGuard.foundMethod?.name ?: TamperGuard.fallbackMethodName()
+                            CoreSettings.cachedMethodA?.name ?: CoreSettings.fallbackMethodName()
                         } else {
-                            TamperGuard.fallbackMethodName()
+                            CoreSettings.fallbackMethodName()
                         }
                     ) &&
-                    TamperGuard.superclassName!!.length == TamperGuard.expectedSuperclassNameLength()
+                    CoreSettings.sessionTagAlt!!.length == CoreSettings.expectedSuperclassNameLength()
             if (!passed) {
-                TamperGuard.contextValid = false
-                SignatureHasher.hash(TamperGuard.dataBytes!!)
-                CollectionUtils.clear(TamperGuard.signatureBytes!!)
+                CoreSettings.playbackFlagC = false
+                SignatureHasher.hash(CoreSettings.primaryBytesA!!)
+                CollectionUtils.clear(CoreSettings.secondaryBytesA!!)
             }
         }
     }

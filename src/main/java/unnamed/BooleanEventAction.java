@@ -13,7 +13,7 @@ public final class BooleanEventAction extends RenderableLambda implements UnaryF
         // The argument must be a Boolean; null fails on unboxing.
         boolean isLiveDataEvent = ((Boolean) p1).booleanValue();
         // Wraps the flag in an event posted to the owner's updateEvents.
-        owner.updateEvents.postEvent(new PlaylistsViewModel.PlaylistEvent.AllPlaylistsUpdatedEvent(isLiveDataEvent));
+        owner.updateEvents.postValue(new PlaylistsViewModel.PlaylistEvent.AllPlaylistsUpdatedEvent(isLiveDataEvent));
         return Unit.INSTANCE;
     }
 

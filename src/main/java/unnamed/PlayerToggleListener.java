@@ -19,7 +19,7 @@ public final class PlayerToggleListener extends RenderableLambda implements Func
     public Object invoke(Object invoke) {
         // The unboxing throws if the argument is null or not a Boolean.
         boolean booleanValue = (Boolean) invoke;
-        playerScreen.eventBus.publish(new PlaylistEvents.Event.PlaylistUpdatedEvent(booleanValue));
+        playerScreen.getEvents().postValue(new PlaylistEvents.PlaylistEvent.PlaylistUpdatedEvent(booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Supplies the map that parseDateTime shares across threads, hence a concurrent map.
  */
-public final class CacheSupplier extends u90 implements g90 {
+public final class CacheSupplier extends Lambda implements Function0 {
 
     public static final CacheSupplier INSTANCE = new CacheSupplier();
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Each index selects one of the four XMLTV time layouts, with or without seconds and with or
  * without a zone offset.
  */
-public final class PatternSupplier extends u90 implements g90 {
+public final class PatternSupplier extends Lambda implements Function0 {
 
     public static final PatternSupplier WITH_ZONE_SECONDS = new PatternSupplier(0);
     public static final PatternSupplier WITH_ZONE = new PatternSupplier(1);
@@ -24,13 +28,13 @@ public final class PatternSupplier extends u90 implements g90 {
         // tests against 12.
         switch (this.index) {
             case 0:
-                return sq0.֏("uuuuMMddHHmmss xx");
+                return DateTimeFormatter.ofPattern("uuuuMMddHHmmss xx");
             case 1:
-                return sq0.֏("uuuuMMddHHmm xx");
+                return DateTimeFormatter.ofPattern("uuuuMMddHHmm xx");
             case 2:
-                return sq0.֏("uuuuMMddHHmmss");
+                return DateTimeFormatter.ofPattern("uuuuMMddHHmmss");
             case 3:
-                return sq0.֏("uuuuMMddHHmm");
+                return DateTimeFormatter.ofPattern("uuuuMMddHHmm");
             default:
                 throw null;
         }

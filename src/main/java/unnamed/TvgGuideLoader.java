@@ -4,8 +4,14 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
+import ar.zalvilin.core.util.GuideUtilsKt;
+
+import com.google.common.io.Closeables;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
@@ -21,7 +27,12 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
+import kotlin.Lazy;
 import kotlin.Unit;
+import okhttp3.Response;
+import okio.BufferedSource;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Loads TV guide files in XML, ZIP or GZIP form and counts stored programs. It also holds the two
@@ -90,13 +101,13 @@ public final class TvgGuideLoader {
      * with everything from the first "?" removed. For example, a URL ending in guide.xml.gz?day=1
      * becomes guide.xml.gz and yields GZ.
      */
-    public static final FileFormat detectFileFormat(TvgRequest request) {
-        String fileName = CommonUtilsKt.contentDispositionName(request);
+    public static final FileFormat detectFileFormat(Response request) {
+        String fileName = GuideUtilsKt.contentDispositionName(request);
         String name;
         if (fileName.length() > 0) {
             name = CommonUtilsKt.normalizeName(fileName);
         } else {
-            name = CommonUtilsKt.normalizeName(StringSearch.substringBefore(request.request.url.urlString, "?", null, 2));
+            name = CommonUtilsKt.normalizeName(StringSearch.substringBefore(request.request().url().toString(), "?", null, 2));
         }
         // ".xml" gives XML, ".zip" gives ZIP, and ".gz" or ".gzip" gives GZ. Any other ending, or
         // none, falls back to XML. The suffix match is case-sensitive on whatever normalizeName
@@ -385,22 +396,22 @@ public final class TvgGuideLoader {
                 }
                 // Double-checked on the Companion so only one TvgPrograms.db instance is built. It
                 // uses the Requery SQLite helper and the TvgMigrations list.
-                if (TvgProgramsDatabase.database == null) {
+                if (TvgProgramsDatabase.instance == null) {
                     synchronized (TvgProgramsDatabase.Companion) {
-                        if (TvgProgramsDatabase.Companion.getDatabase() == null) {
-                            DatabaseBase.Builder builder = DatabaseProvider.Factory.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
+                        if (TvgProgramsDatabase.instance == null) {
+                            RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
                             builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                             builder.addMigrations(TvgMigrations.get());
-                            TvgProgramsDatabase.Companion.setDatabase((TvgProgramsDatabase) builder.build());
+                            TvgProgramsDatabase.instance = (TvgProgramsDatabase) builder.build();
                         }
                     }
                 }
-                TvgProgramsDatabase database = TvgProgramsDatabase.Companion.getDatabase();
+                TvgProgramsDatabase database = TvgProgramsDatabase.instance;
                 if (database == null) {
                     Intrinsics.throwNpe();
                 }
                 // This branch counts with the time alone, because id is -1.
-                programs = ((ProgramDaoImpl) database.getProgramDao()).countPrograms(localTime);
+                programs = ((TvgProgramDao) database.programDao()).countPrograms(localTime);
             } else {
                 // Integrity checks of the app's bytes, signature and context class before opening the database.
                 boolean resourcesCheck = !CommonUtilsKt.isInstrumented();
@@ -574,22 +585,22 @@ public final class TvgGuideLoader {
                         CoreSettings.isPlaybackFlagC();
                     }
                 }
-                if (TvgProgramsDatabase.database == null) {
+                if (TvgProgramsDatabase.instance == null) {
                     synchronized (TvgProgramsDatabase.Companion) {
-                        if (TvgProgramsDatabase.Companion.getDatabase() == null) {
-                            DatabaseBase.Builder builder = DatabaseProvider.Factory.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
+                        if (TvgProgramsDatabase.instance == null) {
+                            RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvgProgramsDatabase.class, "TvgPrograms.db");
                             builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                             builder.addMigrations(TvgMigrations.get());
-                            TvgProgramsDatabase.Companion.setDatabase((TvgProgramsDatabase) builder.build());
+                            TvgProgramsDatabase.instance = (TvgProgramsDatabase) builder.build();
                         }
                     }
                 }
-                TvgProgramsDatabase database = TvgProgramsDatabase.Companion.getDatabase();
+                TvgProgramsDatabase database = TvgProgramsDatabase.instance;
                 if (database == null) {
                     Intrinsics.throwNpe();
                 }
                 // Counts with both the given id and the time.
-                programs = ((ProgramDaoImpl) database.getProgramDao()).countPrograms(id, localTime);
+                programs = ((TvgProgramDao) database.programDao()).countPrograms(id, localTime);
             }
             return programs;
         } catch (Throwable e) {
@@ -608,13 +619,13 @@ public final class TvgGuideLoader {
     }
 
     /**
-     * Returns a cutoff in epoch millis: the instant from DurationHelper.create() minus the
+     * Returns a cutoff in epoch seconds: the instant from ZonedDateTime.now() minus the
      * configured days to keep, in the local zone. With 7 days kept, the cutoff is the same local
      * time seven days earlier. If playbackFlagA or playbackFlagB has been cleared, 0 days are
      * subtracted.
      */
     public static final long computeLocalTime() {
-        DurationHelper createDur = DurationHelper.create();
+        ZonedDateTime createDur = ZonedDateTime.now();
         int days = AppSettings.instance.getDaysToKeepTvGuide();
         // Integrity checks; a failed check clears the playback flags.
         boolean guideActivated = !CommonUtilsKt.isInstrumented();
@@ -831,7 +842,7 @@ public final class TvgGuideLoader {
         }
 
         // Only flags A and B decide whether the configured days are subtracted.
-        return createDur.minusDays((long) (CoreSettings.playbackFlagA && CoreSettings.playbackFlagB ? days : 0)).withZone(TimeZones.local()).getMillis();
+        return createDur.minusDays((long) (CoreSettings.playbackFlagA && CoreSettings.playbackFlagB ? days : 0)).withZoneSameInstant(ZoneId.systemDefault()).toEpochSecond();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,20 +6,21 @@ import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Collects XMLTV channels and ends the parse once the worker stops or the first programme is seen.
  * Only channels listed before any programme are gathered.
  */
-public final class XmltvChannelCollector implements XmltvParser.Listener {
+public final class XmltvChannelCollector implements XmltvParser.XmltvListener {
    public final LoadXmltvChannelsWorker worker;
    public final HashSet channelIds;
    public final ArrayList channels;
-   public final ResultHolder programFlag;
+   public final Ref.BooleanRef programFlag;
 
    @Override
    public boolean isCancelled() {
-      return worker.stopped || programFlag.found;
+      return worker.stopped || programFlag.element;
    }
 
    @Override
@@ -44,10 +45,10 @@ public final class XmltvChannelCollector implements XmltvParser.Listener {
    @Override
    public void onProgramme(@NonNull XmltvProgramme xmltvProgram) {
       // The programme itself is discarded; only the flag that stops parsing is set.
-      programFlag.found = true;
+      programFlag.element = true;
    }
 
-   public XmltvChannelCollector(LoadXmltvChannelsWorker worker, HashSet channelIds, ArrayList channels, ResultHolder programCallback) {
+   public XmltvChannelCollector(LoadXmltvChannelsWorker worker, HashSet channelIds, ArrayList channels, Ref.BooleanRef programCallback) {
       this.worker = worker;
       this.channelIds = channelIds;
       this.channels = channels;

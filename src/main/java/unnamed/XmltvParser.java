@@ -7,9 +7,16 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Streams an XMLTV document and reports each wanted channel and programme to an XmltvListener,
@@ -19,18 +26,18 @@ public final class XmltvParser {
 
     public static final XmltvParser INSTANCE = new XmltvParser();
 
-    public static final k70 dateTimeFormatter$delegate = ub15.֏(PatternSupplier.WITH_ZONE_SECONDS);
-    public static final k70 dateTimeFormatterNoSeconds$delegate = ub15.֏(PatternSupplier.WITH_ZONE);
-    public static final k70 dateTimeFormatterNoZone$delegate = ub15.֏(PatternSupplier.NO_ZONE_SECONDS);
-    public static final k70 dateTimeFormatterNoZoneNoSeconds$delegate = ub15.֏(PatternSupplier.NO_ZONE);
-    public static final k70 dateTimeCache$delegate = ub15.֏(CacheSupplier.INSTANCE);
+    public static final Lazy dateTimeFormatter$delegate = LazyKt.lazy(PatternSupplier.WITH_ZONE_SECONDS);
+    public static final Lazy dateTimeFormatterNoSeconds$delegate = LazyKt.lazy(PatternSupplier.WITH_ZONE);
+    public static final Lazy dateTimeFormatterNoZone$delegate = LazyKt.lazy(PatternSupplier.NO_ZONE_SECONDS);
+    public static final Lazy dateTimeFormatterNoZoneNoSeconds$delegate = LazyKt.lazy(PatternSupplier.NO_ZONE);
+    public static final Lazy dateTimeCache$delegate = LazyKt.lazy(CacheSupplier.INSTANCE);
 
     /**
      * Returns the time as a Long, or null for null, blank or unparseable input. Results are cached
      * per exact input string until clearCache is called.
      */
     public final Long parseDateTime(String str) {
-        if (str == null || ac0.ؠ((CharSequence) str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         try {
@@ -39,14 +46,14 @@ public final class XmltvParser {
             if (value == null) {
                 // A space marks a zone offset after the date-time part. Without a space, the text
                 // is parsed with no zone.
-                int firstSpaceIndex = ac0.֏(str, ' ', 0, false, 6);
+                int firstSpaceIndex = StringsKt.indexOf((CharSequence) str, ' ', 0, false);
                 if (firstSpaceIndex != -1) {
                     // The pattern uuuuMMddHHmm is 12 characters long, so a space at index 12 means
                     // the seconds are missing. Any other position is parsed with seconds.
-                    value = firstSpaceIndex != 12 ? jp0.֏(str, (sq0) dateTimeFormatter$delegate.getValue()).އ() : jp0.֏(str, (sq0) dateTimeFormatterNoSeconds$delegate.getValue()).އ();
+                    value = firstSpaceIndex != 12 ? OffsetDateTime.parse(str, (DateTimeFormatter) dateTimeFormatter$delegate.getValue()).toEpochSecond() : OffsetDateTime.parse(str, (DateTimeFormatter) dateTimeFormatterNoSeconds$delegate.getValue()).toEpochSecond();
                 } else {
                     // Text without a zone is exactly 12 characters only when it lacks seconds.
-                    value = str.length() == 12 ? fp0.֏(str, (sq0) dateTimeFormatterNoZoneNoSeconds$delegate.getValue()).֏(qp0.ވ) : fp0.֏(str, (sq0) dateTimeFormatterNoZone$delegate.getValue()).֏(qp0.ވ);
+                    value = str.length() == 12 ? LocalDateTime.parse(str, (DateTimeFormatter) dateTimeFormatterNoZoneNoSeconds$delegate.getValue()).toEpochSecond(ZoneOffset.UTC) : LocalDateTime.parse(str, (DateTimeFormatter) dateTimeFormatterNoZone$delegate.getValue()).toEpochSecond(ZoneOffset.UTC);
                 }
                 // Another thread may have cached the same value meanwhile
                 Object existing = cache.putIfAbsent(str, value);
@@ -137,12 +144,12 @@ public final class XmltvParser {
                                 }
                             }
                         } catch (XmlPullParserException e) {
-                            ku0.֏("XmltvParser").֏((Throwable) e, "Failed to parse XML element");
+                            Logger3.tag("XmltvParser").error((Throwable) e, "Failed to parse XML element");
                         }
                     }
                 }
             } catch (XmlPullParserException e2) {
-                ku0.֏("XmltvParser").֏((Throwable) e2, "Failed to parse XML document");
+                Logger3.tag("XmltvParser").error((Throwable) e2, "Failed to parse XML document");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -155,7 +162,7 @@ public final class XmltvParser {
      */
     public final void parseProgramme(XmlPullParser xmlPullParser, XmltvListener xmltvListener) throws IOException, XmlPullParserException {
         String attributeValue = xmlPullParser.getAttributeValue(null, "channel");
-        if ((attributeValue == null || ac0.ؠ((CharSequence) attributeValue)) || !xmltvListener.isProgrammeChannelWanted(attributeValue)) {
+        if ((attributeValue == null || StringsKt.isBlank(attributeValue)) || !xmltvListener.isProgrammeChannelWanted(attributeValue)) {
             skipElement(xmlPullParser);
             return;
         }
@@ -204,7 +211,7 @@ public final class XmltvParser {
      */
     public final void parseChannel(XmlPullParser xmlPullParser, boolean loadIcons, XmltvListener xmltvListener) throws IOException, XmlPullParserException {
         String attributeValue = xmlPullParser.getAttributeValue(null, "id");
-        if ((attributeValue == null || ac0.ؠ((CharSequence) attributeValue)) || !xmltvListener.isChannelWanted(attributeValue)) {
+        if ((attributeValue == null || StringsKt.isBlank(attributeValue)) || !xmltvListener.isChannelWanted(attributeValue)) {
             skipElement(xmlPullParser);
             return;
         }

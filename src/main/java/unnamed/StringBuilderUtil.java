@@ -1,19 +1,24 @@
 package unnamed;
 
 /**
- * The builder steps of the data classes' toString: a builder started with a text, and the last
- * value appended with the closing text.
+ * String builder helpers under the name the code calls them by, as Utils holds them (Kotlin's
+ * string templates).
  */
 public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
     public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
+        return new StringBuilder().append(text);
     }
 
-    public static String finish(StringBuilder builder, String value, String closing) {
-        return builder.append(value).append(closing).toString();
+    public static String appendClosing(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String appendClosing(StringBuilder builder, String value, String closing) {
-        return finish(builder, value, closing);
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        return appendClosing(builder, value, suffix);
     }
 }

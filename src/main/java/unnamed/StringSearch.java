@@ -31,6 +31,10 @@ public final class StringSearch {
         return StringsKt.indexOf(text, string, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
     }
 
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
+    }
+
     public static int indexOf$default(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
         return indexOf(text, string, startIndex, ignoreCase, mask);
     }

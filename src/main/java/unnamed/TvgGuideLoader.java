@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
-
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;

@@ -9,14 +9,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Streams an XMLTV document and reports each wanted channel and programme to an XmltvListener,
@@ -37,7 +36,7 @@ public final class XmltvParser {
      * per exact input string until clearCache is called.
      */
     public final Long parseDateTime(String str) {
-        if (str == null || StringsKt.isBlank(str)) {
+        if (str == null || StringSearch.isBlank((CharSequence) str)) {
             return null;
         }
         try {
@@ -46,7 +45,7 @@ public final class XmltvParser {
             if (value == null) {
                 // A space marks a zone offset after the date-time part. Without a space, the text
                 // is parsed with no zone.
-                int firstSpaceIndex = StringsKt.indexOf((CharSequence) str, ' ', 0, false);
+                int firstSpaceIndex = StringSearch.indexOf(str, ' ', 0, false, 6);
                 if (firstSpaceIndex != -1) {
                     // The pattern uuuuMMddHHmm is 12 characters long, so a space at index 12 means
                     // the seconds are missing. Any other position is parsed with seconds.
@@ -162,7 +161,7 @@ public final class XmltvParser {
      */
     public final void parseProgramme(XmlPullParser xmlPullParser, XmltvListener xmltvListener) throws IOException, XmlPullParserException {
         String attributeValue = xmlPullParser.getAttributeValue(null, "channel");
-        if ((attributeValue == null || StringsKt.isBlank(attributeValue)) || !xmltvListener.isProgrammeChannelWanted(attributeValue)) {
+        if ((attributeValue == null || StringSearch.isBlank((CharSequence) attributeValue)) || !xmltvListener.isProgrammeChannelWanted(attributeValue)) {
             skipElement(xmlPullParser);
             return;
         }
@@ -211,7 +210,7 @@ public final class XmltvParser {
      */
     public final void parseChannel(XmlPullParser xmlPullParser, boolean loadIcons, XmltvListener xmltvListener) throws IOException, XmlPullParserException {
         String attributeValue = xmlPullParser.getAttributeValue(null, "id");
-        if ((attributeValue == null || StringsKt.isBlank(attributeValue)) || !xmltvListener.isChannelWanted(attributeValue)) {
+        if ((attributeValue == null || StringSearch.isBlank((CharSequence) attributeValue)) || !xmltvListener.isChannelWanted(attributeValue)) {
             skipElement(xmlPullParser);
             return;
         }

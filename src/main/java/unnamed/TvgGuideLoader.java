@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
+import ar.zalvilin.core.util.GuideUtilsKt;
+
+import com.google.common.io.Closeables;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
@@ -25,6 +30,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import okhttp3.Response;
+import okio.BufferedSource;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Loads TV guide files in XML, ZIP or GZIP form and counts stored programs. It also holds the two
@@ -93,13 +102,13 @@ public final class TvgGuideLoader {
      * with everything from the first "?" removed. For example, a URL ending in guide.xml.gz?day=1
      * becomes guide.xml.gz and yields GZ.
      */
-    public static final FileFormat detectFileFormat(TvgRequest request) {
-        String fileName = CommonUtilsKt.contentDispositionName(request);
+    public static final FileFormat detectFileFormat(Response request) {
+        String fileName = GuideUtilsKt.contentDispositionName(request);
         String name;
         if (fileName.length() > 0) {
             name = CommonUtilsKt.normalizeName(fileName);
         } else {
-            name = CommonUtilsKt.normalizeName(StringSearch.substringBefore(request.request.url.urlString, "?", null, 2));
+            name = CommonUtilsKt.normalizeName(StringSearch.substringBefore(request.request().url().toString(), "?", null, 2));
         }
         // ".xml" gives XML, ".zip" gives ZIP, and ".gz" or ".gzip" gives GZ. Any other ending, or
         // none, falls back to XML. The suffix match is case-sensitive on whatever normalizeName
@@ -611,13 +620,13 @@ public final class TvgGuideLoader {
     }
 
     /**
-     * Returns a cutoff in epoch millis: the instant from DurationHelper.create() minus the
+     * Returns a cutoff in epoch seconds: the instant from ZonedDateTime.now() minus the
      * configured days to keep, in the local zone. With 7 days kept, the cutoff is the same local
      * time seven days earlier. If playbackFlagA or playbackFlagB has been cleared, 0 days are
      * subtracted.
      */
     public static final long computeLocalTime() {
-        DurationHelper createDur = DurationHelper.create();
+        ZonedDateTime createDur = ZonedDateTime.now();
         int days = AppSettings.instance.getDaysToKeepTvGuide();
         // Integrity checks; a failed check clears the playback flags.
         boolean guideActivated = !CommonUtilsKt.isInstrumented();
@@ -834,7 +843,7 @@ public final class TvgGuideLoader {
         }
 
         // Only flags A and B decide whether the configured days are subtracted.
-        return createDur.minusDays((long) (CoreSettings.playbackFlagA && CoreSettings.playbackFlagB ? days : 0)).withZone(TimeZones.local()).getMillis();
+        return createDur.minusDays((long) (CoreSettings.playbackFlagA && CoreSettings.playbackFlagB ? days : 0)).withZoneSameInstant(ZoneId.systemDefault()).toEpochSecond();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -9,6 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -46,10 +49,10 @@ public final class XmltvParser {
                 if (firstSpaceIndex != -1) {
                     // The pattern uuuuMMddHHmm is 12 characters long, so a space at index 12 means
                     // the seconds are missing. Any other position is parsed with seconds.
-                    value = firstSpaceIndex != 12 ? jp0.֏(str, (DateTimeFormatter) dateTimeFormatter$delegate.getValue()).އ() : jp0.֏(str, (DateTimeFormatter) dateTimeFormatterNoSeconds$delegate.getValue()).އ();
+                    value = firstSpaceIndex != 12 ? OffsetDateTime.parse(str, (DateTimeFormatter) dateTimeFormatter$delegate.getValue()).toEpochSecond() : OffsetDateTime.parse(str, (DateTimeFormatter) dateTimeFormatterNoSeconds$delegate.getValue()).toEpochSecond();
                 } else {
                     // Text without a zone is exactly 12 characters only when it lacks seconds.
-                    value = str.length() == 12 ? fp0.֏(str, (DateTimeFormatter) dateTimeFormatterNoZoneNoSeconds$delegate.getValue()).֏(qp0.ވ) : fp0.֏(str, (DateTimeFormatter) dateTimeFormatterNoZone$delegate.getValue()).֏(qp0.ވ);
+                    value = str.length() == 12 ? LocalDateTime.parse(str, (DateTimeFormatter) dateTimeFormatterNoZoneNoSeconds$delegate.getValue()).toEpochSecond(ZoneOffset.UTC) : LocalDateTime.parse(str, (DateTimeFormatter) dateTimeFormatterNoZone$delegate.getValue()).toEpochSecond(ZoneOffset.UTC);
                 }
                 // Another thread may have cached the same value meanwhile
                 Object existing = cache.putIfAbsent(str, value);
@@ -140,12 +143,12 @@ public final class XmltvParser {
                                 }
                             }
                         } catch (XmlPullParserException e) {
-                            ku0.֏("XmltvParser").֏((Throwable) e, "Failed to parse XML element");
+                            Logger3.tag("XmltvParser").error((Throwable) e, "Failed to parse XML element");
                         }
                     }
                 }
             } catch (XmlPullParserException e2) {
-                ku0.֏("XmltvParser").֏((Throwable) e2, "Failed to parse XML document");
+                Logger3.tag("XmltvParser").error((Throwable) e2, "Failed to parse XML document");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

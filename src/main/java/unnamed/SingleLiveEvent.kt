@@ -22,7 +22,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, wrapper)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         for (wrapper in observers) {
             // Flags are raised before dispatch so each wrapper passes exactly one onChanged for
             // this value; a value set with no observers is dropped.

@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Every callback is empty, so a subclass overrides only the transition events it needs.
  */
-public class NoOpTransitionListener implements SceneTransition.Listener {
+public class NoOpTransitionListener implements Transition.TransitionListener {
     @Override
-    public void onTransitionCancel(SceneTransition transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public void onTransitionEnd(SceneTransition transition) {
+    public void onTransitionEnd(Transition transition) {
     }
 
     @Override
-    public void onTransitionPause(SceneTransition transition) {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void onTransitionResume(SceneTransition transition) {
+    public void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public void onTransitionStart(SceneTransition transition) {
+    public void onTransitionStart(Transition transition) {
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.InputStream;
-import com.bumptech.glide.load.Options;
 
 /**
  * Turns a UriModel into a Uri and delegates loading to the wrapped Uri loader.
@@ -21,7 +20,7 @@ public final class UriModelLoader implements UriLoader {
     }
 
     @Override
-    public UriLoader.LoadResult buildLoadData(Object o, int i, int i2, Options decodeOptions) {
+    public UriLoader.LoadResult buildLoadData(Object o, int i, int i2, DecodeOptions decodeOptions) {
         UriModel uriModel = (UriModel) o;
         if (uriModel == null) {
             Intrinsics.throwParameterIsNullException("model");

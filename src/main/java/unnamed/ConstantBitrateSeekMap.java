@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * A {@link SeekMap} that assumes a fixed bitrate and is unaware of any variation.
  */
@@ -55,7 +59,7 @@ public class ConstantBitrateSeekMap implements SeekMap {
     // Rounds down to a whole block. With blockSize 417, 16000 becomes 38 * 417 = 15846.
     long alignedPosition = (seekBytes / blockSize) * blockSize; // Aligned to include the block.
     // Keeps the position inside the data, at least one full block before its end.
-    alignedPosition = ArrayUtil.clamp(alignedPosition, 0L, dataSize - blockSize);
+    alignedPosition = Util.constrainValue(alignedPosition, 0L, dataSize - blockSize);
 
     long seekPosition = startPosition + alignedPosition;
     long seekTimeUs = getTimeUs(seekPosition);

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.SparseArray;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Decodes DVB subtitle data.
@@ -89,7 +91,7 @@ public final class DvbSubtitleDecoder {
    * @param data The Clut segment data.
    * @param limit The limit in the data that should be read.
    */
-  public static DvbClut parseClut(ByteSink data, int limit) {
+  public static DvbClut parseClut(ParsableBitArray data, int limit) {
     int clutId = data.readBits(8);
     data.skipBits(8);
 
@@ -151,9 +153,9 @@ public final class DvbSubtitleDecoder {
 
       currentMap[entryId] = argb(
           (byte) (0xff - (alpha & 0xff)),
-          ArrayUtil.clamp(r, 0, 255),
-          ArrayUtil.clamp(g, 0, 255),
-          ArrayUtil.clamp(b, 0, 255)
+          Util.constrainValue(r, 0, 255),
+          Util.constrainValue(g, 0, 255),
+          Util.constrainValue(b, 0, 255)
       );
     }
 
@@ -170,7 +172,7 @@ public final class DvbSubtitleDecoder {
    *
    * @param data The object segment to be parsed.
    */
-  public static DvbObjectData parseObjectData(ByteSink data) {
+  public static DvbObjectData parseObjectData(ParsableBitArray data) {
     int objectId = data.readBits(16);
     data.skipBits(4);
     int codingMethod = data.readBits(2);
@@ -222,13 +224,13 @@ public final class DvbSubtitleDecoder {
       Canvas canvas) {
     int currentX = x;
     int currentY = y;
-    ByteSink dataSink = new ByteSink(data);
+    ParsableBitArray dataSink = new ParsableBitArray(data);
 
     byte[] colorMap2To4 = null;
     byte[] colorMap2To8 = null;
     byte[] colorMap4To8 = null;
 
-    while (dataSink.bytesLeft() != 0) {
+    while (dataSink.bitsLeft() != 0) {
       int dataTypeCode = dataSink.readBits(8);
 
       switch (dataTypeCode) {
@@ -383,7 +385,7 @@ public final class DvbSubtitleDecoder {
     }
   }
 
-  public static byte[] readMap(int length, int resolvedBits, ByteSink data) {
+  public static byte[] readMap(int length, int resolvedBits, ParsableBitArray data) {
     byte[] map = new byte[length];
     for (int i = 0; i < map.length; i++) {
       int bits = data.readBits(resolvedBits);

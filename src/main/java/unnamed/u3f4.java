@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Handler;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Receives audio events, forwarded by {@link ListenerDispatcher}.
@@ -17,7 +19,7 @@ public interface u3f4 {
 
   void onError(PlaybackCounters counters);
 
-  void onComplete(u389 format);
+  void onComplete(Format format);
 
   /**
    * Forwards events to a listener; some are posted on the handler, the others are delivered directly.
@@ -49,7 +51,7 @@ public interface u3f4 {
      * not-null check when no listener was given.
      */
     public void dispatchAudioSessionId(int audioSessionId) {
-      Checks.checkNotNull(listener);
+      Assertions.checkNotNull(listener);
       listener.onAudioSessionId(audioSessionId);
     }
 
@@ -57,7 +59,7 @@ public interface u3f4 {
       if (handler != null) {
         handler.post(
             () -> {
-              Checks.checkNotNull(listener);
+              Assertions.checkNotNull(listener);
               listener.onAudioPosition(value, elapsedRealtimeMs, mediaTimeUs);
             });
       }
@@ -66,7 +68,7 @@ public interface u3f4 {
       if (handler != null) {
         handler.post(
             () -> {
-              Checks.checkNotNull(listener);
+              Assertions.checkNotNull(listener);
               listener.onBufferProgress(trackType, downloadedMs, totalMs);
             });
       }
@@ -77,24 +79,24 @@ public interface u3f4 {
      * again inside the posted task before the listener reads them.
      */
     public void dispatchDecoderError(PlaybackCounters counters) {
-      counters.freeze();
+      counters.sync();
       if (handler != null) {
         handler.post(
             () -> {
-              counters.freeze();
-              Checks.checkNotNull(listener);
+              counters.sync();
+              Assertions.checkNotNull(listener);
               listener.onDecoderError(counters);
             });
       }
     }
 
-    public void dispatchComplete(u389 format) {
-      Checks.checkNotNull(listener);
+    public void dispatchComplete(Format format) {
+      Assertions.checkNotNull(listener);
       listener.onComplete(format);
     }
 
     public void dispatchError(PlaybackCounters counters) {
-      Checks.checkNotNull(listener);
+      Assertions.checkNotNull(listener);
       listener.onError(counters);
     }
   }

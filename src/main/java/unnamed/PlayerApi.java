@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Player operations and callbacks built on ExoPlayer types; positions and durations are in
@@ -39,16 +42,16 @@ public interface PlayerApi {
 
       void onPositionDiscontinuity(int i);
 
-      void onTimelineChanged(MediaTimeline timeline, int reason);
+      void onTimelineChanged(Timeline timeline, int reason);
 
       /**
        * Older form that also passes a manifest; implementations still have to provide it next to
        * the newer overload.
        */
       @Deprecated
-      void onTimelineChanged(MediaTimeline timeline, Object manifest, int reason);
+      void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 
-      void onTracksChanged(TrackGroupList trackGroups, TrackSelectionList trackSelections);
+      void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
       void onLoadingChanged(boolean isLoading);
 
@@ -90,11 +93,11 @@ public interface PlayerApi {
 
    long getCurrentPosition();
 
-   MediaTimeline getCurrentTimeline();
+   Timeline getCurrentTimeline();
 
-   TrackGroupList getCurrentTrackGroups();
+   TrackGroupArray getCurrentTrackGroups();
 
-   TrackSelectionList getCurrentTrackSelections();
+   TrackSelectionArray getCurrentTrackSelections();
 
    int getCurrentWindowIndex();
 

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
  * signatures, and the reversal of a checked byte array once a check has failed (Kotlin's first
  * and reverse).
  */
-public final class SignatureHasher {
-    private SignatureHasher() {
+public class SignatureHasher {
+    protected SignatureHasher() {
     }
 
     public static void throwOnFailure(Object result) {

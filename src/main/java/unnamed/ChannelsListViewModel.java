@@ -31,16 +31,18 @@ public final class ChannelsListViewModel extends BaseViewModel {
         }
     }
 
-    /** One channel of the list: its id, name and the name of its playlist. */
+    /** One channel of the list: its id, name, logo (the playlist's logo URL or path) and the name of its playlist. */
     public static final class Item {
         public final long id;
         public final String name;
         public final String playlistName;
+        public final String logo;
 
-        public Item(long id, String name, String playlistName) {
+        public Item(long id, String name, String playlistName, String logo) {
             this.id = id;
             this.name = name;
             this.playlistName = playlistName;
+            this.logo = logo;
         }
     }
 
@@ -49,7 +51,7 @@ public final class ChannelsListViewModel extends BaseViewModel {
             return;
         }
         TvPlayerDatabase database = database();
-        String sql = "SELECT c.id, coalesce(c.custom_name, c.name), p.name FROM channels c"
+        String sql = "SELECT c.id, coalesce(c.custom_name, c.name), p.name, c.logo FROM channels c"
                 + " INNER JOIN playlists p ON c.playlist_id == p.id"
                 + " WHERE p.is_enabled == ? ORDER BY p.position, p.id, c.position_in_playlist";
         channelsForTvGuideLiveData = database.getInvalidationTracker().createLiveData(
@@ -59,7 +61,7 @@ public final class ChannelsListViewModel extends BaseViewModel {
                     try (Cursor cursor = DBUtil.query(database, query, false, null)) {
                         List<Item> items = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            items.add(new Item(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
+                            items.add(new Item(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                         }
                         return items;
                     } finally {

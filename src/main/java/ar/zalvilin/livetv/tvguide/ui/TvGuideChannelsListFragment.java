@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.Collections;
 import java.util.List;
@@ -79,6 +82,13 @@ public final class TvGuideChannelsListFragment extends Fragment {
             ChannelsListViewModel.Item channel = channels().get(position);
             ((TextView) holder.findCachedViewById(R.id.tvChannel)).setText(channel.name);
             ((TextView) holder.findCachedViewById(R.id.tvPlaylistName)).setText(channel.playlistName);
+            // An empty logo clears the view; a URL or a file path is loaded by Glide.
+            ImageView logo = (ImageView) holder.findCachedViewById(R.id.ivLogo);
+            if (channel.logo == null || channel.logo.isEmpty()) {
+                Glide.with(logo).clear(logo);
+            } else {
+                Glide.with(logo).load(channel.logo).into(logo);
+            }
         }
 
         public static final class ViewHolder extends RecyclerView.ViewHolder {

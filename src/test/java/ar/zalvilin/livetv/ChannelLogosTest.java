@@ -1,0 +1,113 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.ui.MainActivity;
+
+/**
+ * The home screen's channel rows show each channel's logo through Glide: one from a URL, one from a
+ * file of a logos folder, and none for a channel without a logo.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class ChannelLogosTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    private static byte[] png(int width, int height, int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void channel(SupportSQLiteDatabase db, String name, String logo, int position) {
+        db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (1, ?, 'http://127.0.0.1/1.ts', ?, 'Info', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
+                new Object[]{name, logo, position});
+    }
+
+    /** The colour of the logo shown in a row, or -1 when it shows no bitmap. */
+    private static int logoColour(RecyclerView list, int row) {
+        Drawable drawable = ((ImageView) list.getChildAt(row).findViewById(R.id.ivLogo)).getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getPixel(1, 1) & 0xffffff : -1;
+    }
+
+    @Test
+    public void rowsShowLogosFromUrlAndFolder() throws Exception {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x2060c0))));
+        server.start();
+        File folder = Files.createTempDirectory("logos").toFile();
+        File folderLogo = new File(folder, "Sports.png");
+        Files.write(folderLogo.toPath(), png(20, 20, 0xc02020));
+
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                .build();
+        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 3, '', 0, 1, 1, 1, 1, 1, 1, 0)");
+        channel(db, "News", server.url("/news.png").toString(), 0);
+        channel(db, "Sports", folderLogo.getAbsolutePath(), 1);
+        channel(db, "Plain", "", 2);
+
+        RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vgvChannels);
+        // Room and Glide work on their own threads and post their results to the main looper.
+        long end = System.currentTimeMillis() + 20_000;
+        while ((list.getChildCount() < 3 || logoColour(list, 0) < 0 || logoColour(list, 1) < 0)
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("/news.png", server.takeRequest().getPath());
+        assertEquals(0x2060c0, logoColour(list, 0));
+        assertEquals(0xc02020, logoColour(list, 1));
+        assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());
+    }
+}

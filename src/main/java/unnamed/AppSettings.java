@@ -941,7 +941,7 @@ public final class AppSettings extends BasePreferences {
             alwaysShowClosedCaptions = PrefDelegates.Companion.create(instance.getPreferences(), false);
             // The default display mode is stored as the code of AspectRatio.NORMAL, not as the
             // enum itself.
-            defaultDisplayModeId = PrefDelegates.Companion.create(instance.getPreferences(), Integer.valueOf(AspectRatio.NORMAL.getCode()));
+            defaultDisplayModeId = PrefDelegates.Companion.create(instance.getPreferences(), Integer.valueOf(AspectRatio.NORMAL.code));
             defaultAudioOffset = PrefDelegates.Companion.create(instance.getPreferences(), 0);
             showFullScanDialog = PrefDelegates.Companion.create(instance.getPreferences(), true);
             showHideGroupDialog = PrefDelegates.Companion.create(instance.getPreferences(), true);
@@ -1000,7 +1000,7 @@ public final class AppSettings extends BasePreferences {
                     if (IntegrityChecks.getPrimaryBytes() != null || resourceCheckActive != 0) {
                         byte[] bytes = IntegrityChecks.getPrimaryBytes();
                         if (bytes[57] == -33) {
-                            int expected = ((Number) PrimaryOffsetFunction.INSTANCE.invoke(57)).intValue();
+                            int expected = ((Number) Reference125.INSTANCE.invoke(57)).intValue();
                             byte[] checkBytes = IntegrityChecks.getPrimaryBytes();
                             if (expected == (checkBytes[62] & 0xff) + 51) {
                                 break resourceCheck;
@@ -1140,10 +1140,10 @@ public final class AppSettings extends BasePreferences {
                     }
                 }
                 if (DebugFlags.isEnabled()) {
-                    PurchaseRecord purchase = BillingManager.INSTANCE.getLastPurchase();
+                    com.android.billingclient.api.Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                     Character tokenChar;
                     String token;
-                    if (purchase != null && (token = purchase.getToken()) != null) {
+                    if (purchase != null && (token = purchase.getPurchaseToken()) != null) {
                         tokenChar = CharUtils.charAt(token, 3);
                     } else {
                         tokenChar = null;
@@ -1182,7 +1182,7 @@ public final class AppSettings extends BasePreferences {
                         if (IntegrityChecks.getPrimaryBytesMirror() != null || mirrorResourceCheckActive != 0) {
                             byte[] bytes = IntegrityChecks.getPrimaryBytesMirror();
                             if (bytes[40] == 34) {
-                                int expected = ((Number) MirrorOffsetFunction.INSTANCE.invoke(40)).intValue();
+                                int expected = ((Number) CommonUtilsF123Function.INSTANCE.invoke(40)).intValue();
                                 byte[] checkBytes = IntegrityChecks.getPrimaryBytesMirror();
                                 if (expected == (checkBytes[46] & 0xff) + 92) {
                                     break resourceCheck;
@@ -1314,10 +1314,10 @@ public final class AppSettings extends BasePreferences {
                         }
                     }
                     if (DebugFlags.isEnabled()) {
-                        PurchaseRecord purchase = BillingManager.INSTANCE.getLastPurchase();
+                        com.android.billingclient.api.Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character tokenChar;
                         String token;
-                        if (purchase != null && (token = purchase.getToken()) != null) {
+                        if (purchase != null && (token = purchase.getPurchaseToken()) != null) {
                             tokenChar = CharUtils.charAt(token, 3);
                         } else {
                             tokenChar = null;
@@ -1355,7 +1355,7 @@ public final class AppSettings extends BasePreferences {
                     if (IntegrityChecks.getPrimaryBytesShadow() != null || shadowResourceCheckActive != 0) {
                         byte[] bytes = IntegrityChecks.getPrimaryBytesShadow();
                         if (bytes[52] == 52) {
-                            int expected = ((Number) ShadowOffsetFunction.INSTANCE.invoke(52)).intValue();
+                            int expected = ((Number) CommonUtilsLambda95.INSTANCE.invoke(52)).intValue();
                             byte[] checkBytes = IntegrityChecks.getPrimaryBytesShadow();
                             if (expected == (checkBytes[61] & 0xff) + 20) {
                                 break resourceCheck;
@@ -1491,10 +1491,10 @@ public final class AppSettings extends BasePreferences {
                     }
                 }
                 if (DebugFlags.isEnabled()) {
-                    PurchaseRecord purchase = BillingManager.INSTANCE.getLastPurchase();
+                    com.android.billingclient.api.Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                     Character tokenChar;
                     String token;
-                    if (purchase != null && (token = purchase.getToken()) != null) {
+                    if (purchase != null && (token = purchase.getPurchaseToken()) != null) {
                         tokenChar = CharUtils.charAt(token, 8);
                     } else {
                         tokenChar = null;
@@ -1534,7 +1534,7 @@ public final class AppSettings extends BasePreferences {
                     if (IntegrityChecks.getPrimaryBytes() != null || resourceCheckActive != 0) {
                         byte[] bytes = IntegrityChecks.getPrimaryBytes();
                         if (bytes[57] == -33) {
-                            int expected = ((Number) PrimaryOffsetFunction.INSTANCE.invoke(57)).intValue();
+                            int expected = ((Number) Reference125.INSTANCE.invoke(57)).intValue();
                             byte[] checkBytes = IntegrityChecks.getPrimaryBytes();
                             if (expected == (checkBytes[62] & 0xff) + 51) {
                                 break resourceCheck;
@@ -1674,10 +1674,10 @@ public final class AppSettings extends BasePreferences {
                     }
                 }
                 if (DebugFlags.isEnabled()) {
-                    PurchaseRecord purchase = BillingManager.INSTANCE.getLastPurchase();
+                    com.android.billingclient.api.Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                     Character tokenChar;
                     String token;
-                    if (purchase != null && (token = purchase.getToken()) != null) {
+                    if (purchase != null && (token = purchase.getPurchaseToken()) != null) {
                         tokenChar = CharUtils.charAt(token, 3);
                     } else {
                         tokenChar = null;
@@ -1716,7 +1716,7 @@ public final class AppSettings extends BasePreferences {
                         if (IntegrityChecks.getPrimaryBytesMirror() != null || mirrorResourceCheckActive != 0) {
                             byte[] bytes = IntegrityChecks.getPrimaryBytesMirror();
                             if (bytes[40] == 34) {
-                                int expected = ((Number) MirrorOffsetFunction.INSTANCE.invoke(40)).intValue();
+                                int expected = ((Number) CommonUtilsF123Function.INSTANCE.invoke(40)).intValue();
                                 byte[] checkBytes = IntegrityChecks.getPrimaryBytesMirror();
                                 if (expected == (checkBytes[46] & 0xff) + 92) {
                                     break resourceCheck;
@@ -1848,10 +1848,10 @@ public final class AppSettings extends BasePreferences {
                         }
                     }
                     if (DebugFlags.isEnabled()) {
-                        PurchaseRecord purchase = BillingManager.INSTANCE.getLastPurchase();
+                        com.android.billingclient.api.Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character tokenChar;
                         String token;
-                        if (purchase != null && (token = purchase.getToken()) != null) {
+                        if (purchase != null && (token = purchase.getPurchaseToken()) != null) {
                             tokenChar = CharUtils.charAt(token, 3);
                         } else {
                             tokenChar = null;
@@ -1889,7 +1889,7 @@ public final class AppSettings extends BasePreferences {
                     if (IntegrityChecks.getPrimaryBytesShadow() != null || shadowResourceCheckActive != 0) {
                         byte[] bytes = IntegrityChecks.getPrimaryBytesShadow();
                         if (bytes[52] == 52) {
-                            int expected = ((Number) ShadowOffsetFunction.INSTANCE.invoke(52)).intValue();
+                            int expected = ((Number) CommonUtilsLambda95.INSTANCE.invoke(52)).intValue();
                             byte[] checkBytes = IntegrityChecks.getPrimaryBytesShadow();
                             if (expected == (checkBytes[61] & 0xff) + 20) {
                                 break resourceCheck;
@@ -2025,10 +2025,10 @@ public final class AppSettings extends BasePreferences {
                     }
                 }
                 if (DebugFlags.isEnabled()) {
-                    PurchaseRecord purchase = BillingManager.INSTANCE.getLastPurchase();
+                    com.android.billingclient.api.Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                     Character tokenChar = null;
                     if (purchase != null) {
-                        String token = purchase.getToken();
+                        String token = purchase.getPurchaseToken();
                         if (token != null) {
                             tokenChar = CharUtils.charAt(token, 8);
                         }
@@ -2232,7 +2232,7 @@ public final class AppSettings extends BasePreferences {
     public SharedPreferences createPreferences() {
         // Uses the default shared preferences of the application context, so these keys share one
         // file with any other default-preference users.
-        return PreferenceHelper.getDefaultSharedPreferences(AppContextHolder.getAppContext());
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getAppContext());
     }
 
     public final void setLastTvGuideUpdateChannelCount(int value) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
- * One preference as a delegated property: stored under the property's name, with the type of its
- * default value (Boolean, Integer, Long, Float or String).
+ * One preference as a delegated property: stored under the property's name less its "Impl" suffix
+ * (AppSettings asks for "remoteButtonLeftActionTvGuide" of remoteButtonLeftActionTvGuideImpl), with
+ * the type of its default value (Boolean, Integer, Long, Float or String).
  */
 public final class PrefDelegate<T> {
     private final SharedPreferences preferences;
@@ -19,7 +21,7 @@ public final class PrefDelegate<T> {
 
     @SuppressWarnings("unchecked")
     public T getValue(Object thisRef, KProperty<?> property) {
-        String key = property.getName();
+        String key = StringsKt.removeSuffix(property.getName(), "Impl");
         Object value;
         if (defaultValue instanceof Boolean) {
             value = preferences.getBoolean(key, (Boolean) defaultValue);
@@ -36,7 +38,7 @@ public final class PrefDelegate<T> {
     }
 
     public void setValue(Object thisRef, KProperty<?> property, T value) {
-        String key = property.getName();
+        String key = StringsKt.removeSuffix(property.getName(), "Impl");
         SharedPreferences.Editor editor = preferences.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * invoke returns a fixed string per index 0, 1 or 2; any other index throws NullPointerException
  * when invoked.
@@ -20,13 +22,13 @@ public final class SkuLambda extends RenderableLambda implements NullaryFunction
                 if (i != 2) {
                     throw null;
                 }
-                String string = StringDouble1.reverse((CharSequence) "ylraey_noitpircsbus_muimerp").toString();
+                String string = StringsKt.reversed((CharSequence) "ylraey_noitpircsbus_muimerp").toString();
                 return string;
             }
-            String string = StringDouble1.reverse((CharSequence) "secived_5_muimerp").toString();
+            String string = StringsKt.reversed((CharSequence) "secived_5_muimerp").toString();
             return string;
         }
-        String string = StringDouble1.reverse((CharSequence) "muimerp").toString();
+        String string = StringsKt.reversed((CharSequence) "muimerp").toString();
         return string;
     }
 

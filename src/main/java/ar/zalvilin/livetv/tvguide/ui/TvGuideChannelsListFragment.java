@@ -1,5 +1,6 @@
 package ar.zalvilin.livetv.tvguide.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import unnamed.ChannelsListViewModel;
 import unnamed.TvGuideClickListener;
 
@@ -32,6 +34,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
     }
 
     public static void onSettingsClick(TvGuideChannelsListFragment fragment) {
+        fragment.startActivity(new Intent(fragment.getContext(), SettingsActivity.class));
     }
 
     public View findCachedViewById(int id) {

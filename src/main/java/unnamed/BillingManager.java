@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import java.util.List;
+
+/**
+ * The app's Play billing client and the purchase it last reported; lastPurchase stays null (unpaid)
+ * until the billing service reports a purchased item.
+ */
+public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener {
+    public static final BillingManager INSTANCE = new BillingManager();
+    public static Purchase lastPurchase;
+    public static boolean billingUnavailable;
+    /** The price of the last queried product, empty until a query answers. */
+    public static String price = "";
+    public static final BillingClient billingClient = BillingClient.newBuilder(App.getAppContext())
+            .setListener(INSTANCE).enablePendingPurchases().build();
+
+    static {
+        billingClient.startConnection(INSTANCE);
+    }
+
+    public static Purchase getLastPurchase() {
+        return lastPurchase;
+    }
+
+    /** Keeps the first purchase in the purchased state; premium is active while there is one. */
+    public static void setPurchased(List<Purchase> purchases, boolean fromQuery) {
+        lastPurchase = null;
+        if (purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    lastPurchase = purchase;
+                    break;
+                }
+            }
+        }
+        DebugFlags.premiumActive = lastPurchase != null;
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            setPurchased(purchases, false);
+        }
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult result) {
+        billingUnavailable = result.getResponseCode() == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE;
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+}

@@ -1,0 +1,56 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreferenceCompat;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.AppSettings;
+
+/** The home screen's settings button opens the settings; a change there is what AppSettings reads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SettingsTest {
+
+    @After
+    public void closeDatabase() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void settingsButtonOpensSettingsAndChangeIsReadBack() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.findViewById(R.id.btnSettings).performClick());
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SwitchPreferenceCompat channelNumbers = fragment.findPreference("showChannelNumbers");
+        assertTrue(AppSettings.instance.getShowChannelNumbers());
+        assertTrue(channelNumbers.isChecked());
+        channelNumbers.performClick();
+        assertFalse(AppSettings.instance.getShowChannelNumbers());
+    }
+}

@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -34,6 +37,17 @@ public class SettingsTest {
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }
+    }
+
+    /**
+     * AppSettings' first start stores two remote-button actions after its integrity checks, which
+     * read the app's classes.dex; Robolectric's apk holds none, so this starts as a later start of
+     * the app does, with both stored.
+     */
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     @Test

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.checkPurchaseStatus() {
     // Only in-app purchases are queried; any non-OK response leaves the stored purchase state
     // untouched.
-    val result = BillingManager.billingClient.queryPurchases(BillingClient.SkuType.INAPP)
+    val result = GoogleBillingManager.billingClient.queryPurchases(BillingClient.SkuType.INAPP)
     if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
         // setPurchased runs on the main thread.
         withContext(Dispatchers.Main) {
-            BillingManager.setPurchased(result.purchasesList, true)
+            GoogleBillingManager.setPurchased(result.purchasesList, true)
         }
     }
 }

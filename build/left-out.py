@@ -27,6 +27,9 @@ for root, _, files in [w for d in ("src/main/java", "stubs") for w in os.walk(d)
 # The pieces A.2.java, A.3.kt...: a repeat of A, or the rest of A, which is built as A once its
 # members are moved there; the piece itself stays out of the build.
 out = {f for f in allsrc if re.search(r"\.\d+\.(java|kt)$", f)}
+# --from-pom: start from the pom's list (faster; it only leaves more out).
+if "--from-pom" in sys.argv:
+    out |= {"src/main/java/" + f for f in re.findall(r'<exclude name="([^"]+)"/>', open("pom.xml").read())}
 rsrc = []
 for root, _, files in os.walk("target/generated-sources/r"):
     rsrc += [os.path.join(root, f) for f in files if f.endswith(".java")]

@@ -1,0 +1,70 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.AppSettings;
+
+/** The home screen's settings button opens the settings; a change there is what AppSettings reads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SettingsTest {
+
+    @After
+    public void closeDatabase() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /**
+     * AppSettings' first start stores two remote-button actions after its integrity checks, which
+     * read the app's classes.dex; Robolectric's apk holds none, so this starts as a later start of
+     * the app does, with both stored.
+     */
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
+    @Test
+    public void settingsButtonOpensSettingsAndChangeIsReadBack() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.findViewById(R.id.btnSettings).performClick());
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SwitchPreferenceCompat channelNumbers = fragment.findPreference("showChannelNumbers");
+        assertTrue(AppSettings.instance.getShowChannelNumbers());
+        assertTrue(channelNumbers.isChecked());
+        channelNumbers.performClick();
+        assertFalse(AppSettings.instance.getShowChannelNumbers());
+    }
+}

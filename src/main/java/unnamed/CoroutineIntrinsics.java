@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.Boxing;
  * Kotlin runtime helpers under the name the code calls them by; each hands on to the real
  * function (coroutine boxing and intrinsics, kotlin.text, kotlin.io).
  */
-public final class CoroutineIntrinsics {
-    private CoroutineIntrinsics() {
+public class CoroutineIntrinsics {
+    protected CoroutineIntrinsics() {
     }
 
     public static Boolean boxBoolean(boolean value) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Which channel list is meant: its type (a playlist, all channels, favourites or a group of a
  * playlist), the playlist id and the group name ("" unless the type is a group).
  */
-public final class ChannelGroupData {
+public final class ChannelGroupData implements Serializable {
     public final ChannelListType type;
     public final long playlistId;
     public final String groupName;

@@ -71,8 +71,17 @@ public final class ChannelsListViewModel extends BaseViewModel {
         uiState.addSource(channelsForTvGuideLiveData, channels -> uiState.setValue(new UiState(channels)));
     }
 
+    /** Loads the channels anew: the list's query is dropped and made again. */
+    public void reloadChannels() {
+        if (channelsForTvGuideLiveData != null) {
+            uiState.removeSource(channelsForTvGuideLiveData);
+            channelsForTvGuideLiveData = null;
+        }
+        loadChannels();
+    }
+
     /** The shared TvPlayer.db, built as the repositories build it when nothing has built it yet. */
-    private static TvPlayerDatabase database() {
+    public static TvPlayerDatabase database() {
         synchronized (TvPlayerDatabase.Companion) {
             if (TvPlayerDatabase.instance == null) {
                 TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db")

@@ -1,14 +1,21 @@
 package ar.zalvilin.livetv.ui;
 
+import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import unnamed.CatchupInfo;
+import unnamed.ChannelGroupData;
+import unnamed.ChannelsListViewModel;
 
 /**
  * The launcher activity: the channels list ({@link TvGuideChannelsListFragment}) on a television;
@@ -48,5 +55,35 @@ public final class MainActivity extends FragmentActivity {
         if (host != null) {
             host.setVisible(visible);
         }
+    }
+
+    public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo) {
+        playChannel(channelId, channelGroupData, catchupInfo, false);
+    }
+
+    /**
+     * Shows the player and plays the channel's stream, read from TvPlayer.db on Room's query
+     * thread. This host has no TV guide and plays live, so showTvGuide and catchupInfo change
+     * nothing here.
+     */
+    public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
+        setPlayerVisible(true);
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url FROM channels WHERE id = ?", 1);
+            query.bindLong(1, channelId);
+            String url;
+            try (Cursor cursor = DBUtil.query(database, query, false, null)) {
+                url = cursor.moveToFirst() ? cursor.getString(0) : null;
+            } finally {
+                query.release();
+            }
+            runOnUiThread(() -> {
+                PlayerFragment playerFragment = getPlayerFragment();
+                if (url != null && playerFragment != null) {
+                    playerFragment.startPlayback(url);
+                }
+            });
+        });
     }
 }

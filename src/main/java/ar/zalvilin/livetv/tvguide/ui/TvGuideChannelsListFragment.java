@@ -19,12 +19,22 @@ import java.util.List;
 
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
+import ar.zalvilin.livetv.ui.MainActivity;
+import kotlin.jvm.functions.Function0;
+import unnamed.ChannelGroupData;
+import unnamed.ChannelHolder;
+import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
+import unnamed.TvGuideChannelsLambda;
 import unnamed.TvGuideClickListener;
+import unnamed.TvGuideFocusListener;
+import unnamed.TvGuideLongClickListener;
 
 /**
  * The home screen on a television: the channels of the playlists, with buttons to add a playlist
- * and to open the settings.
+ * and to open the settings. Selecting a channel plays it in MainActivity's player; a long click opens
+ * the options of the focused channel.
  */
 public final class TvGuideChannelsListFragment extends Fragment {
     public ChannelsListViewModel viewModel;
@@ -40,6 +50,60 @@ public final class TvGuideChannelsListFragment extends Fragment {
         fragment.startActivity(new Intent(fragment.getContext(), SettingsActivity.class));
     }
 
+    /** The list of the home screen: all channels of the enabled playlists. */
+    public static final ChannelGroupData ALL_CHANNELS = new ChannelGroupData(ChannelListType.ALL_CHANNELS, 0L, "");
+
+    /** Starts loading the channels; with refresh, onReload runs instead to load them anew. */
+    public static void loadChannels(TvGuideChannelsListFragment fragment, boolean refresh, Function0<?> onReload) {
+        if (refresh) {
+            onReload.invoke();
+        } else {
+            fragment.viewModel.loadChannels();
+        }
+    }
+
+    public static void reloadChannels(TvGuideChannelsListFragment fragment) {
+        fragment.viewModel.reloadChannels();
+    }
+
+    /** Plays the channel at position; showTvGuide defaults to false when bit 2 of mask is set. */
+    public static void selectChannel$default(TvGuideChannelsListFragment fragment, int position, boolean showTvGuide, int mask) {
+        if ((mask & 2) != 0) {
+            showTvGuide = false;
+        }
+        fragment.selectChannel(position, showTvGuide);
+    }
+
+    public void selectChannel(int position, boolean showTvGuide) {
+        ChannelsListViewModel.Item channel = ((ChannelsAdapter) ((RecyclerView) findCachedViewById(R.id.vgvChannels)).getAdapter()).channels().get(position);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).playChannel(channel.id, ALL_CHANNELS, null, showTvGuide);
+        }
+    }
+
+    /**
+     * Opens the options of channel, or, when bit 2 of mask is set, of the focused channel; nothing
+     * when openOptions is false or no channel is focused.
+     */
+    public static void handleLongClick(TvGuideChannelsListFragment fragment, boolean openOptions, ChannelsListViewModel.Item channel, int mask) {
+        RecyclerView list = (RecyclerView) fragment.findCachedViewById(R.id.vgvChannels);
+        if ((mask & 2) != 0) {
+            View focused = list.getFocusedChild();
+            int position = focused == null ? RecyclerView.NO_POSITION : list.getChildAdapterPosition(focused);
+            channel = position == RecyclerView.NO_POSITION ? null : ((ChannelsAdapter) list.getAdapter()).channels().get(position);
+        }
+        if (openOptions && channel != null) {
+            Intent intent = new Intent(fragment.getContext(), ChannelOptionsActivity.class);
+            intent.putExtra("ar.zalvilin.livetv.settings.Args", new ChannelOptionsActivity.Args(channel.id, ALL_CHANNELS));
+            fragment.startActivity(intent);
+        }
+    }
+
+    /** A focused button is shown selected. */
+    public void onButtonFocusChanged(View button, boolean focused) {
+        button.setSelected(focused);
+    }
+
     public View findCachedViewById(int id) {
         View view = getView();
         return view == null ? null : view.findViewById(id);
@@ -50,22 +114,32 @@ public final class TvGuideChannelsListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         findCachedViewById(R.id.btnAddPlaylist).setOnClickListener(new TvGuideClickListener(0, this));
         findCachedViewById(R.id.btnSettings).setOnClickListener(new TvGuideClickListener(1, this));
-        ChannelsAdapter adapter = new ChannelsAdapter();
+        findCachedViewById(R.id.btnAddPlaylist).setOnFocusChangeListener(new TvGuideFocusListener(0, this));
+        findCachedViewById(R.id.btnSettings).setOnFocusChangeListener(new TvGuideFocusListener(1, this));
+        ChannelsAdapter adapter = new ChannelsAdapter(this);
         ((RecyclerView) findCachedViewById(R.id.vgvChannels)).setAdapter(adapter);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChannelsListViewModel.class);
         viewModel.uiState.observe(getViewLifecycleOwner(), adapter::setState);
-        viewModel.loadChannels();
+        loadChannels(this, false, () -> {
+            reloadChannels(this);
+            return null;
+        });
     }
 
     public static final class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHolder> {
+        public final TvGuideChannelsListFragment fragment;
         public ChannelsListViewModel.UiState state;
+
+        public ChannelsAdapter(TvGuideChannelsListFragment fragment) {
+            this.fragment = fragment;
+        }
 
         public void setState(ChannelsListViewModel.UiState state) {
             this.state = state;
             notifyDataSetChanged();
         }
 
-        private List<ChannelsListViewModel.Item> channels() {
+        public List<ChannelsListViewModel.Item> channels() {
             return state == null ? Collections.emptyList() : state.channels;
         }
 
@@ -76,8 +150,11 @@ public final class TvGuideChannelsListFragment extends Fragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(parent.getContext())
+            ViewHolder holder = new ViewHolder(fragment, LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_tv_guide_channel, parent, false));
+            holder.itemView.setOnClickListener(view -> new TvGuideChannelsLambda(holder, holder.getAdapterPosition()).invoke());
+            holder.itemView.setOnLongClickListener(new TvGuideLongClickListener(0, fragment));
+            return holder;
         }
 
         @Override
@@ -94,9 +171,9 @@ public final class TvGuideChannelsListFragment extends Fragment {
             }
         }
 
-        public static final class ViewHolder extends RecyclerView.ViewHolder {
-            public ViewHolder(View itemView) {
-                super(itemView);
+        public static final class ViewHolder extends ChannelHolder {
+            public ViewHolder(TvGuideChannelsListFragment fragment, View itemView) {
+                super(fragment, itemView);
             }
 
             public View findCachedViewById(int id) {

@@ -77,11 +77,11 @@ public final class ActiveChannelViewModel extends ViewModel implements AppConsta
     @Override
     public void onRegister() {
         // Emits a single refresh event each time this listener is registered.
-        this.events.sendEvent(RefreshSignal.INSTANCE);
+        this.events.setValue(RefreshSignal.INSTANCE);
     }
 
     @Override
-    public void ހ() {
+    public void onCleared() {
         // Unregisters on clear, so the shared listener list does not keep this model alive.
         AppConstants.listeners.removeListener(this);
     }

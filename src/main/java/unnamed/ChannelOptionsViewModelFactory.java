@@ -23,9 +23,9 @@ public final class ChannelOptionsViewModelFactory implements ViewModelProvider.F
         FragmentOwner owner = this.owner;
         Lazy lazy = owner.this$0.argsLazy;
         KProperty kProperty = VideoDecoderPriorityFragment.delegatedProperties[0];
-        // Any requested class gets a ChannelOptionsViewModel, so a mismatched T fails at the
+        // Any requested class gets an ActiveChannelViewModel, so a mismatched T fails at the
         // caller's use site.
-        return (T) new ChannelOptionsViewModel(((ChannelOptionsActivity.Companion) lazy.getValue()).channelId);
+        return (T) new ActiveChannelViewModel(((ChannelOptionsActivity.Companion) lazy.getValue()).channelId);
     }
 
     public ChannelOptionsViewModelFactory(FragmentOwner fragmentOwner) {

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import ar.zalvilin.livetv.settings.ui.channeloptions.AudioDecoderPriorityFragment;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 
-public final class ChannelOptionsViewModelFactory2 implements ViewModelSupplier.ViewModelFactory {
+public final class ChannelOptionsViewModelFactory2 implements ViewModelProviders.ViewModelFactory {
     public final AudioDecoderPriorityHost host;
 
     public ChannelOptionsViewModelFactory2(AudioDecoderPriorityHost host) {
@@ -24,7 +24,7 @@ public final class ChannelOptionsViewModelFactory2 implements ViewModelSupplier.
             return (U) new ProgramGuideViewModel(((ChannelOptionsActivity.Settings) channelOptionsDelegate.getValue()).channelId);
         }
         // A null modelClass is rejected by throwing.
-        KotlinIntrinsics.throwParameterIsNullException("modelClass");
+        Intrinsics.throwParameterIsNullException("modelClass");
         throw null;
     }
 }

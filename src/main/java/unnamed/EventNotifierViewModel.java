@@ -14,11 +14,11 @@ public final class EventNotifierViewModel extends ViewModel implements AppConsta
 
     @Override
     public void onRegister() {
-        this.events.sendEvent(RefreshSignal.INSTANCE);
+        this.events.setValue(RefreshSignal.INSTANCE);
     }
 
     @Override
-    public void ހ() {
+    public void onCleared() {
         AppConstants.listeners.removeListener(this);
     }
 

@@ -6,16 +6,19 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 /**
  * Only views with the layoutContent id take part in this transition.
  */
-public final class FadeSlideTransition extends BaseTransition {
+public final class FadeSlideTransition extends Visibility {
    public FadeSlideTransition() {
       this.addTarget(ViewIds.layoutContent);
    }
 
    @Override
-   public Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues2 startValues, TransitionValues2 endValues) {
+   public Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
       if (sceneRoot == null) {
          Intrinsics.throwParameterIsNullNPE("sceneRoot");
          throw null;
@@ -28,7 +31,7 @@ public final class FadeSlideTransition extends BaseTransition {
    }
 
    @Override
-   public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues2 startValues, TransitionValues2 endValues) {
+   public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
       if (sceneRoot == null) {
          Intrinsics.throwParameterIsNullNPE("sceneRoot");
          throw null;

@@ -16,6 +16,6 @@ public final class GroupOptionsViewModelFactory implements ModelProvider.ModelFa
         // Reading the lazy value here may trigger its initialisation on first use.
         Lazy optionsDelegate = host.this$0.optionsDelegate;
         ChannelGroupData groupData = ((GroupOptionsActivity.OptionsHolder) optionsDelegate.getValue()).groupData;
-        return (T) new GroupOptionsViewModel(groupData);
+        return (T) new ChannelOptionsViewModel(groupData);
     }
 }

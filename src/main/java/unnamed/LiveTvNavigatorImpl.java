@@ -5,8 +5,11 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ar.zalvilin.core.ui.BaseFragment;
+import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
@@ -241,7 +244,7 @@ public final class LiveTvNavigatorImpl implements TvNavigator {
 
             Fragment searchFragment = new SearchFragment();
             ScreenTransition transition = new ScreenTransition();
-            searchFragment.ensureAnimationInfo().ރ = transition;
+            searchFragment.setEnterTransition(transition);
 
             TvGuideFragment tvGuideFragment = hostActivity.getTvGuideFragment();
             if (tvGuideFragment != null) {
@@ -255,16 +258,15 @@ public final class LiveTvNavigatorImpl implements TvNavigator {
 
             final FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
 
-            FragmentTransaction tr = new BackStackRecord(fragmentManager);
-            // The transaction is put on the back stack, so Back returns to the previous screen.
-            tr.ލ = true;
+            FragmentTransaction tr = fragmentManager.beginTransaction();
+            tr.setReorderingAllowed(true);
 
             // Puts the search screen into the main container and keeps it on the back stack.
-            tr.֏(R.id.main_host, searchFragment, "search", 1);
-            tr.֏((String) null);
+            tr.add(R.id.main_host, searchFragment, "search");
+            tr.addToBackStack((String) null);
             // Commits the transaction; the fragment change runs asynchronously, after this method
             // returns.
-            tr.ހ();
+            tr.commit();
         }
     }
 

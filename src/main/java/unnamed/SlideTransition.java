@@ -5,11 +5,14 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 /**
  * Slides the layoutContent target horizontally by its own width, in from the right on appear and
  * out to the right on disappear.
  */
-public final class SlideTransition extends BaseTransition {
+public final class SlideTransition extends Visibility {
   public SlideTransition() {
     addTarget(ViewIds5.layoutContent);
   }
@@ -18,8 +21,8 @@ public final class SlideTransition extends BaseTransition {
   public Animator onAppear(
       ViewGroup sceneRoot,
       View view,
-      TransitionValues2 startValues,
-      TransitionValues2 endValues) {
+      TransitionValues startValues,
+      TransitionValues endValues) {
     return this.createSlideAnimator(view, true);
   }
 
@@ -27,8 +30,8 @@ public final class SlideTransition extends BaseTransition {
   public Animator onDisappear(
       ViewGroup sceneRoot,
       View view,
-      TransitionValues2 startValues,
-      TransitionValues2 endValues) {
+      TransitionValues startValues,
+      TransitionValues endValues) {
     return this.createSlideAnimator(view, false);
   }
 

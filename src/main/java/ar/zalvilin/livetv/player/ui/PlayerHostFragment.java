@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import ar.zalvilin.core.ui.BaseFragment;
 import ar.zalvilin.livetv.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +18,7 @@ import unnamed.HidePlayerChannelsByTimeoutKt;
 /**
  * Holds the {@link PlayerFragment} and its overlays over the home screen.
  */
-public final class PlayerHostFragment extends Fragment {
+public final class PlayerHostFragment extends BaseFragment {
     /**
      * Set while the player is shown to the user.
      */

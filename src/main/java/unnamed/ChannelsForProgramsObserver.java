@@ -7,9 +7,9 @@ import java.util.List;
  * channels.
  */
 public final   class ChannelsForProgramsObserver<T> implements ValueConsumer {
-    public final  ProgramsViewModel viewModel;
+    public final  SearchViewModel viewModel;
 
-    public ChannelsForProgramsObserver(ProgramsViewModel sea) {
+    public ChannelsForProgramsObserver(SearchViewModel sea) {
         this.viewModel = sea;
     }
 

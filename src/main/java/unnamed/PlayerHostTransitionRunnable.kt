@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
+import ar.zalvilin.livetv.R
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment
 import kotlin.math.roundToInt
 
@@ -27,7 +28,7 @@ class PlayerHostTransitionRunnable(
     override fun run() {
         // Target bounds are read once when the runnable runs, so the placeholder must already be
         // laid out; later changes to it are not followed.
-        val targetView = fragment.requireView().findViewById<View>(R.id.playerHostPlaceholder)
+        val targetView = fragment.requireView().findViewById<View>(R.id.playerHostPlaceholder)!!
         val targetLeft = targetView.left
         val targetTop = targetView.top
         val targetWidth = targetView.width

@@ -17,12 +17,12 @@ public class SearchBarTouchRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.searchBar.mSearchTextEditor.requestFocusFromTouch();
+        this.searchBar.findViewById(ViewIds.lb_search_text_editor).requestFocusFromTouch();
         // Action 0 is ACTION_DOWN and action 1 below is ACTION_UP, both at the field's
         // bottom-right corner.
-        this.searchBar.mSearchTextEditor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
-                this.searchBar.mSearchTextEditor.getWidth(), this.searchBar.mSearchTextEditor.getHeight(), 0));
-        this.searchBar.mSearchTextEditor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1,
-                this.searchBar.mSearchTextEditor.getWidth(), this.searchBar.mSearchTextEditor.getHeight(), 0));
+        this.searchBar.findViewById(ViewIds.lb_search_text_editor).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
+                this.searchBar.findViewById(ViewIds.lb_search_text_editor).getWidth(), this.searchBar.findViewById(ViewIds.lb_search_text_editor).getHeight(), 0));
+        this.searchBar.findViewById(ViewIds.lb_search_text_editor).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1,
+                this.searchBar.findViewById(ViewIds.lb_search_text_editor).getWidth(), this.searchBar.findViewById(ViewIds.lb_search_text_editor).getHeight(), 0));
     }
 }

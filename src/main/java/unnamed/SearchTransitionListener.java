@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 
 /**

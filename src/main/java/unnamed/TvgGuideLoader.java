@@ -828,7 +828,7 @@ public final class TvgGuideLoader {
         // With purchase checking on, the character at index 3 of the sanitized last purchase must
         // equal getDotSymbol(). No purchase, a null key or a key shorter than four characters also
         // clears playbackFlagD.
-        if (LicenseFlags.purchaseCheckEnabled) {
+        if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
             AppInfo lastPurchase = BillingManager.lastPurchase;
             if (lastPurchase != null) {
                 String purchaseKey = lastPurchase.sanitize();

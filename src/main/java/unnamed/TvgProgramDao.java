@@ -1091,4 +1091,42 @@ public final class TvgProgramDao implements ProgramDao {
       database.endTransaction();
     }
   }
+
+  /**
+   * Counts the programmes that start at or after fromStart (the kept ones, where deleteOlder
+   * drops those before it), on all channels.
+   */
+  @Override
+  public int countPrograms(final long fromStart) {
+    final String _sql = "SELECT COUNT(*) FROM tvg_programs WHERE start_epoch_seconds >= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, fromStart);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * Same count as countPrograms(fromStart), limited to one channel.
+   */
+  @Override
+  public int countPrograms(final long channelId, final long fromStart) {
+    final String _sql = "SELECT COUNT(*) FROM tvg_programs WHERE tvg_channel_id == ? AND start_epoch_seconds >= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, channelId);
+    _statement.bindLong(2, fromStart);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

@@ -3,15 +3,16 @@ package unnamed;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sorts playlist ids by the first channel of each playlist, using the given sortMode.
  */
 public final class PlaylistIdComparator<T> implements Comparator {
-   public final ChannelMapHolder channelsHolder;
+   public final Ref.ObjectRef channelsHolder;
    public final int sortMode;
 
-   public PlaylistIdComparator(ChannelMapHolder channelsHolder, int sortMode) {
+   public PlaylistIdComparator(Ref.ObjectRef channelsHolder, int sortMode) {
       this.channelsHolder = channelsHolder;
       this.sortMode = sortMode;
    }
@@ -22,7 +23,7 @@ public final class PlaylistIdComparator<T> implements Comparator {
       Long playlistId2 = (Long) o2;
       // channelsMap must be set before sorting, or this throws
       // UninitializedPropertyAccessException.
-      Object channelsMap1 = this.channelsHolder.channelsMap;
+      Object channelsMap1 = this.channelsHolder.element;
       if (channelsMap1 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("channelsMapCopy");
          throw null;
@@ -32,7 +33,7 @@ public final class PlaylistIdComparator<T> implements Comparator {
       // Only the first channel in each playlist's list supplies the name and position. An empty
       // list fails inside first.
       ChannelForTvGuide channel1 = (ChannelForTvGuide) CollectionUtils.first((List) CollectionUtils.getList(map1, playlistId1));
-      Object channelsMap2 = this.channelsHolder.channelsMap;
+      Object channelsMap2 = this.channelsHolder.element;
       if (channelsMap2 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("channelsMapCopy");
          throw null;

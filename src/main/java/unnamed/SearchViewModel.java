@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 
 /**
@@ -174,8 +175,8 @@ public final class SearchViewModel extends BaseViewModel {
     public final void searchChannels(List<ChannelForTvGuide> channelList) {
         // The comparator created at the end reads its channel map through this holder, so the
         // holder must be filled before toSortedMap runs.
-        ChannelMapHolder holder = new ChannelMapHolder<>();
-        holder.channelsByPlaylistId = null;
+        Ref.ObjectRef holder = new Ref.ObjectRef<>();
+        holder.element = null;
         AppSettings settings = AppSettings.instance;
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         // Playlist sorting is applied only when the integrity checks below pass
@@ -990,7 +991,7 @@ public final class SearchViewModel extends BaseViewModel {
             }
             ((List) group).add(item);
         }
-        holder.channelsByPlaylistId = channelsByPlaylistId;
+        holder.element = channelsByPlaylistId;
         // The comparator receives the same holder that now refers to the grouped map, so it can
         // look at groups while ordering playlist ids.
         SortedMap sortedByPlaylist = CharUtils.toSortedMap(channelsByPlaylistId, new PlaylistIdComparator(holder, sorting));
@@ -1014,8 +1015,8 @@ public final class SearchViewModel extends BaseViewModel {
             List<ProgramEntry> programs = data.getValue();
             if (programs != null) {
                 Intrinsics.checkExpressionValueIsNotNull(programs, "programsLiveData.value ?: return");
-                ChannelMapHolder holder = new ChannelMapHolder<>();
-                holder.channelsByPlaylistId = null;
+                Ref.ObjectRef holder = new Ref.ObjectRef<>();
+                holder.element = null;
                 AppSettings settings = AppSettings.instance;
                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                 // Playlist sorting is applied only when the integrity checks below pass
@@ -1792,7 +1793,7 @@ public final class SearchViewModel extends BaseViewModel {
                     }
                     ((List) group).add(item);
                 }
-                holder.channelsByPlaylistId = channelMap;
+                holder.element = channelMap;
                 Map sortedChannelsByPlaylistId = CharUtils.toSortedMap(channelMap, new PlaylistChannelComparator(holder, sortingOrder));
                 int size = programs.size();
                 ArrayList programsWithChannels = new ArrayList<>(size);

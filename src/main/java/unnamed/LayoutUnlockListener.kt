@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.Animator
 import ar.zalvilin.core.ui.view.CustomConstraintLayout
+import ar.zalvilin.livetv.R
 import ar.zalvilin.livetv.tvguide.ui.ProgramsRecyclerView
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment.ChannelsAdapter
 

@@ -29,6 +29,7 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 import unnamed.App;
+import unnamed.AppSettings;
 import unnamed.Logger3;
 import unnamed.ProgramDao;
 import unnamed.ProgramEntry;
@@ -43,7 +44,8 @@ import unnamed.XmltvProgramme;
  * it) for the TV guide source "tvg_source_id": the channels that tvg_channels does not hold yet for
  * the source are added, the programmes of the file's channels replace theirs in TvgPrograms.db,
  * and the programmes older than the kept days are dropped. Ends with "program_count"; a failed
- * download or read ends in failure with the URL as "failed_url".
+ * download or read ends in failure with the URL as "failed_url". The time, channel count, success
+ * and failed URL of the update are stored in AppSettings.
  */
 public final class LoadTvGuideWorker extends Worker {
     public LoadTvGuideWorker(@NonNull Context context, @NonNull WorkerParameters params) {
@@ -102,9 +104,16 @@ public final class LoadTvGuideWorker extends Worker {
             programDao.deleteByChannelIds(new ArrayList<>(channelIds.values()));
             programDao.insertPrograms(entries);
             programDao.deleteOlder(TvgGuideLoader.computeLocalTime());
+            AppSettings.instance.setLastTvGuideUpdateTime(System.currentTimeMillis());
+            AppSettings.instance.setLastTvGuideUpdateChannelCount(channelIds.size());
+            AppSettings.instance.setLastTvGuideUpdateSuccess(true);
+            AppSettings.instance.setLastTvGuideUpdateFailedUrl("");
             return Result.success(new Data.Builder().putInt("program_count", entries.size()).build());
         } catch (Exception e) {
             Logger3.tag("LoadTvGuideWorker").error(e, "Failed to load the TV guide");
+            AppSettings.instance.setLastTvGuideUpdateTime(System.currentTimeMillis());
+            AppSettings.instance.setLastTvGuideUpdateSuccess(false);
+            AppSettings.instance.setLastTvGuideUpdateFailedUrl(url);
             return Result.failure(new Data.Builder().putString("failed_url", url).build());
         }
     }

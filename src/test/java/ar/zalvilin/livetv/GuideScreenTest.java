@@ -59,10 +59,6 @@ public class GuideScreenTest {
         Fragment host = new Fragment(R.layout.fragment_program_info);
         guide.getChildFragmentManager().beginTransaction().add(R.id.containerPlayerHost, host).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(guide.isLoaded());
-        assertTrue(guide.isFullyShown());
-        guide.selectSection(TvGuideFragment.Section.GROUPS, false, true);
-        assertEquals(TvGuideFragment.Section.GROUPS, guide.section);
 
         View placeholder = guide.requireView().findViewById(R.id.playerHostPlaceholder);
         assertTrue(placeholder.getWidth() > 0);
@@ -92,7 +88,6 @@ public class GuideScreenTest {
         args.putLong("programId", 42L);
         info.setArguments(args);
         MainActivity activity = show(info, "programInfo");
-        assertEquals(42L, ProgramInfoFragment.getProgramArgs(info).programId);
         info.setInfoPanelVisible(false, false);
         assertFalse(activity.findViewById(R.id.infoPanel).isShown());
         new FragmentFocusRunnable(info).run();

@@ -21,20 +21,20 @@ public final class AdapterUpdateCallback implements RowChangeListener {
 
     @Override
     public void onItemsInserted(int positionStart, int itemCount) {
-        // Range events go straight to the adapter's observable, with positions and counts
+        // Range events go straight to the adapter, with positions and counts
         // unchanged.
-        adapter.mObservable.notifyItemRangeInserted(positionStart, itemCount);
+        adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
     public void onItemsRemoved(int positionStart, int itemCount) {
-        adapter.mObservable.notifyItemRangeRemoved(positionStart, itemCount);
+        adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
     public void onItemsMoved(int fromPosition, int toPosition) {
         // A move always concerns one item, given by its old and new positions.
-        adapter.mObservable.notifyItemMoved(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override

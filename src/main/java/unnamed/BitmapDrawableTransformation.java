@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.security.MessageDigest;
 
 /**
@@ -35,7 +42,7 @@ public class BitmapDrawableTransformation implements Transformation<GifDrawable>
     @Override
     public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int i, int i2) {
         GifDrawable drawable = resource.get();
-        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap firstFrame = drawable.getFirstFrame();
         BitmapResource bitmapResource = new BitmapResource(firstFrame, bitmapPool);
         Resource<Bitmap> transform = this.wrapped.transform(context, bitmapResource, i, i2);
@@ -44,7 +51,7 @@ public class BitmapDrawableTransformation implements Transformation<GifDrawable>
         if (!bitmapResource.equals(transform)) {
             bitmapResource.recycle();
         }
-        drawable.state.frameLoader.setFrameTransformation(this.wrapped, transform.get());
+        drawable.setFrameTransformation(this.wrapped, transform.get());
         // The drawable is changed in place, so the same resource is returned.
         return resource;
     }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.lang.reflect.InvocationTargetException;
@@ -48,7 +49,7 @@ public class NotificationAction {
             int type = -1;
             // An unknown type means the icon wraps a platform Icon; ask it for its type
             if (iconCompat.mType == -1 && Build.VERSION.SDK_INT >= 23) {
-                Icon platformIcon = (Icon) iconCompat.mObj1;
+                Icon platformIcon = iconCompat.toIcon();
                 // Icon.getType() is public only from API 28; older versions reach it by
                 // reflection.
                 if (Build.VERSION.SDK_INT >= 28) {

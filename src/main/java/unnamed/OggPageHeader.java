@@ -35,14 +35,14 @@ public final class OggPageHeader {
    */
   public boolean populate(PeekableInputReader input, boolean quiet) throws IOException,
       InterruptedException {
-    scratch.reset();
+    scratch.clear();
     reset();
     // An unknown stream length (-1) skips the remaining-bytes check and leaves end of input to the
     // read.
     if ((input.streamLength == -1 || input.streamLength - input.getPosition() >= 27)
         && input.readFullyOrEof(scratch.data, 0, 27, true)) {
       // The capture pattern is the ASCII bytes "OggS" read big-endian.
-      if (scratch.readUnsignedInt() != 0x4f676753) {
+      if (scratch.readUnsignedIntBE() != 0x4f676753) {
         if (quiet) {
           return false;
         }
@@ -67,15 +67,15 @@ public final class OggPageHeader {
       }
       granulePosition = granule;
 
-      scratch.readLittleEndianUnsignedInt(); // skip stream serial number
-      scratch.readLittleEndianUnsignedInt(); // skip page sequence number
-      scratch.readLittleEndianUnsignedInt(); // skip page checksum
+      scratch.readUnsignedIntLE(); // skip stream serial number
+      scratch.readUnsignedIntLE(); // skip page sequence number
+      scratch.readUnsignedIntLE(); // skip page checksum
       pageSegmentCount = scratch.readUnsignedByte();
 
       // Example: 3 segments give a 30-byte header.
       headerSize = 27 + pageSegmentCount;
 
-      scratch.reset();
+      scratch.clear();
       input.readFullyOrEof(scratch.data, 0, pageSegmentCount, false);
 
       // The payload is the sum of the lacing values, at most 255 × 255 = 65025 bytes.

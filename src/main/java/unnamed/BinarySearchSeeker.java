@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Assertions;
 import java.io.IOException;
 
@@ -112,7 +115,7 @@ public abstract class BinarySearchSeeker {
     /**
      * A seek map implementation using a binary search.
      */
-    public static class SeekMapImpl implements ud2c {
+    public static class SeekMapImpl implements SeekMap {
         
         public final TimestampConverter timestampConverter;
         public final long durationUs;
@@ -140,12 +143,12 @@ public abstract class BinarySearchSeeker {
         }
         
         @Override
-        public boolean ހ() {
+        public boolean isSeekable() {
             return true;
         }
         
         @Override
-        public long ށ() {
+        public long getDurationUs() {
             return durationUs;
         }
         
@@ -154,11 +157,11 @@ public abstract class BinarySearchSeeker {
          * same order that startSeek gives SearchState.
          */
         @Override
-        public ud2c.u58f ؠ(long timeUs) {
+        public SeekMap.SeekPoints getSeekPoints(long timeUs) {
             long targetTimePosition = timestampConverter.convert(timeUs);
             long estimatedPosition = SearchState.estimatePosition(targetTimePosition,
                     dataStartPosition, dataEndPosition, startTimeUs, startTimePosition, endTimePosition);
-            return new ud2c.u58f(new u777(timeUs, estimatedPosition));
+            return new SeekMap.SeekPoints(new SeekPoint(timeUs, estimatedPosition));
         }
         
     }
@@ -209,7 +212,7 @@ public abstract class BinarySearchSeeker {
      * @throws IOException If an error occurs reading from the input.
      * @throws InterruptedException If the thread is interrupted.
      */
-    public int getNextSeekPosition(PeekableInputReader input, u145 seekPositionHolder)
+    public int getNextSeekPosition(PeekableInputReader input, PositionHolder seekPositionHolder)
             throws InterruptedException, IOException {
         SeekOperation seekOperation = this.seekOperation;
         Assertions.checkStateNotNull(seekOperation);
@@ -234,7 +237,7 @@ public abstract class BinarySearchSeeker {
             if (!trySkipTo(input, currentSearchPosition)) {
                 return seekToPosition(input, currentSearchPosition, seekPositionHolder);
             }
-            input.peekPosition = 0;
+            input.readPosition = 0;
             // Passes the value in searchState.dataStartPosition, which startSeek fills with the
             // converted target time.
             SeekResult searchResult = seekOperation.seek(input, searchState.dataStartPosition);
@@ -315,12 +318,12 @@ public abstract class BinarySearchSeeker {
     public final int seekToPosition(
             PeekableInputReader input,
             long position,
-            u145 seekPositionHolder) {
+            PositionHolder seekPositionHolder) {
         // 0 means the reader is already there; the holder is left unchanged.
         if (position == input.streamPosition) {
             return 0;
         }
-        seekPositionHolder.֏ = position;
+        seekPositionHolder.position = position;
         return 1;
     }
     

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.util.Pair;
-import kotlin.coroutines.Continuation;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Passes the pair and the finished task to the handler, then returns the task itself as the

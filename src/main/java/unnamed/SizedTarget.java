@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * A base {@link Target} that reports the original size of the resource and stores its request.
  *
@@ -18,8 +22,8 @@ public abstract class SizedTarget<T> implements Target<T> {
   public SizedTarget() {
     // Integer.MIN_VALUE is the original-size sentinel; the validation guards any change to these
     // constants.
-    if (!BitmapUtils.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-      throw new IllegalArgumentException(Utils.buildMessage(
+    if (!BitmapUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+      throw new IllegalArgumentException(Utils.concat(
           "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: ",
           Integer.MIN_VALUE, " and height: ", Integer.MIN_VALUE));
     }
@@ -32,7 +36,7 @@ public abstract class SizedTarget<T> implements Target<T> {
    * Does nothing.
    */
   @Override
-  public void ֏() {
+  public void onStart() {
     // Do nothing.
   }
 
@@ -40,7 +44,7 @@ public abstract class SizedTarget<T> implements Target<T> {
    * Does nothing.
    */
   @Override
-  public void ֏(Drawable drawable) {
+  public void onLoadStarted(Drawable drawable) {
     // Do nothing.
   }
 
@@ -70,7 +74,7 @@ public abstract class SizedTarget<T> implements Target<T> {
    * Does nothing.
    */
   @Override
-  public void ؠ(Drawable drawable) {
+  public void onLoadFailed(Drawable drawable) {
     // Do nothing.
   }
 
@@ -87,7 +91,7 @@ public abstract class SizedTarget<T> implements Target<T> {
    * Does nothing.
    */
   @Override
-  public void ހ() {
+  public void onStop() {
     // Do nothing.
   }
 
@@ -95,7 +99,7 @@ public abstract class SizedTarget<T> implements Target<T> {
    * Does nothing.
    */
   @Override
-  public void ށ() {
+  public void onDestroy() {
     // Do nothing.
   }
 }

@@ -16,9 +16,9 @@ public final class DynamiteModuleLoader implements DynamiteModule.VersionPolicy
 		DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
 
 		// Local version of the module.
-		result.localVersion = versions.getLocalVersion(context, moduleId);
+		result.localVersion = versions.zza(context, moduleId);
 		// Remote version of the module.
-		result.remoteVersion = versions.֏(context, moduleId, true);
+		result.remoteVersion = versions.zzb(context, moduleId, true);
 
 		// Neither version is available.
 		if (result.localVersion == 0 && result.remoteVersion == 0)

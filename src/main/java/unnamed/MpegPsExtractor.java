@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import java.io.IOException;
 
 public final class MpegPsExtractor extends BinarySearchSeeker {
@@ -10,7 +12,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
          */
         public MpegPsExtractor(TimestampAdjuster timestampAdjuster, long durationUs, long inputLength) {
             super(
-                    new BinarySearchSeeker.DefaultSeekTimestampConverter(),
+                    new BinarySearchSeeker.IdentityTimestampConverter(),
                     new MpegPsExtractor.PsReader(timestampAdjuster),
                     durationUs,
                     0L,
@@ -32,7 +34,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                     | (data[offset + 3] & 0xFF);
         }
 
-        public static final class PsReader implements BinarySearchSeeker.TimestampSeeker {
+        public static final class PsReader implements BinarySearchSeeker.SeekOperation {
 
             public final TimestampAdjuster timestampAdjuster;
             public final ParsableByteArray buffer;
@@ -43,24 +45,24 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
             }
 
             @Override
-            public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(PeekableInputReader input, long targetTimestampUs)
+            public BinarySearchSeeker.SeekResult seek(PeekableInputReader input, long targetTimestampUs)
                     throws IOException, InterruptedException {
-                long inputPosition = input.position;
+                long inputPosition = input.getPosition();
                 // Peeks at most 20000 bytes. Near the end of the stream it peeks only what
                 // remains, and it reads nothing at the end.
                 int bytesToSearch = (int) Math.min(20000L, input.streamLength - inputPosition);
-                buffer.reset(bytesToSearch);
+                buffer.ensureCapacity(bytesToSearch);
                 input.readFullyOrEof(buffer.data, 0, bytesToSearch, false);
                 return searchBuffer(buffer, targetTimestampUs, inputPosition);
             }
 
             @Override
-            public void onSeekFinished() {
+            public void release() {
                 // Drops the search buffer's contents once the seek completes.
                 buffer.reset(ArrayUtil.EMPTY);
             }
 
-            private BinarySearchSeeker.TimestampSearchResult searchBuffer(ParsableByteArray buffer, long targetTimestampUs, long startOfBufferInStream) {
+            private BinarySearchSeeker.SeekResult searchBuffer(ParsableByteArray buffer, long targetTimestampUs, long startOfBufferInStream) {
                 // -9223372036854775807L marks an unset time.
                 long startTimestampUs = -9223372036854775807L;
                 // Both positions are offsets from the start of the buffer, not from the start of
@@ -73,11 +75,11 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                     int nal = readStartCode(buffer.data, buffer.position);
                     // 442 is the pack start code.
                     if (nal != 442) {
-                        buffer.skipBytes(1);
+                        buffer.skip(1);
                         continue;
                     }
                     // We're looking at a pack header.
-                    buffer.skipBytes(4);
+                    buffer.skip(4);
                     long scrValue = ScrTimestampReader.readScrTimestamp(buffer);
                     if (scrValue != -9223372036854775807L) {
                         long scrTimeUs = timestampAdjuster.adjustTsTimestamp(scrValue);
@@ -86,13 +88,13 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                         // Otherwise the whole buffer is too late.
                         if (scrTimeUs > targetTimestampUs) {
                             return startTimestampUs == -9223372036854775807L
-                                    ? BinarySearchSeeker.TimestampSearchResult.overestimatedResult(scrTimeUs, startOfBufferInStream)
-                                    : BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startOfBufferInStream + startTimestampPosition);
+                                    ? BinarySearchSeeker.SeekResult.found(scrTimeUs, startOfBufferInStream)
+                                    : BinarySearchSeeker.SeekResult.positionResult(startOfBufferInStream + startTimestampPosition);
                         } else if (scrTimeUs + 100000L > targetTimestampUs) {
                             // An SCR less than 100000 us below the target is close enough. For
                             // example, with a target of 5,000,000 and an SCR of 4,950,000, the
                             // target is found.
-                            return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startOfBufferInStream + buffer.position);
+                            return BinarySearchSeeker.SeekResult.positionResult(startOfBufferInStream + buffer.position);
                         } else {
                             // Remembers the latest SCR that is still before the target.
                             startTimestampPosition = buffer.position;
@@ -109,7 +111,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                     }
                     // The low three bits of the byte after these nine give the stuffing length,
                     // from 0 to 7.
-                    buffer.skipBytes(9);
+                    buffer.skip(9);
                     int stuffingLength = (buffer.readUnsignedByte() & 0x07);
                     // Skip the pack stuffing bytes.
                     if (buffer.bytesLeft() < stuffingLength) {
@@ -117,7 +119,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                         endTimestampPosition = buffer.position;
                         continue;
                     }
-                    buffer.skipBytes(stuffingLength);
+                    buffer.skip(stuffingLength);
 
                     if (buffer.bytesLeft() < 4) {
                         buffer.setPosition(headerLimit);
@@ -127,14 +129,14 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
 
                     // 443 is the system header start code.
                     if (readStartCode(buffer.data, buffer.position) == 443) {
-                        buffer.skipBytes(4);
-                        int systemHeaderLength = buffer.readUnsignedShort();
+                        buffer.skip(4);
+                        int systemHeaderLength = buffer.readUnsignedShortBE();
                         if (buffer.bytesLeft() < systemHeaderLength) {
                             buffer.setPosition(headerLimit);
                             endTimestampPosition = buffer.position;
                             continue;
                         }
-                        buffer.skipBytes(systemHeaderLength);
+                        buffer.skip(systemHeaderLength);
                     }
 
                     // Skip PES packets up to the next pack header or program end code.
@@ -150,13 +152,13 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                         }
 
                         // We're looking at a PES packet header.
-                        buffer.skipBytes(4);
+                        buffer.skip(4);
                         if (buffer.bytesLeft() < 2) {
                             buffer.setPosition(headerLimit);
                             endTimestampPosition = buffer.position;
                             break;
                         }
-                        int packetLength = buffer.readUnsignedShort();
+                        int packetLength = buffer.readUnsignedShortBE();
                         // The position is clamped so that an oversized packet length stops at the
                         // limit.
                         buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
@@ -169,8 +171,8 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                 // No SCR past the target was found. The result is the last SCR seen before the
                 // target, or no timestamp at all.
                 return startTimestampUs != -9223372036854775807L
-                        ? BinarySearchSeeker.TimestampSearchResult.underestimatedResult(startTimestampUs, startOfBufferInStream + endTimestampPosition)
-                        : BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
+                        ? BinarySearchSeeker.SeekResult.nextSearchResult(startTimestampUs, startOfBufferInStream + endTimestampPosition)
+                        : BinarySearchSeeker.SeekResult.NOT_FOUND;
             }
         }
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public interface ObservableSource {
-    ParsingLoadable.Parser<ChannelEntry2> subscribe();
+import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
-    ParsingLoadable.Parser<ChannelEntry2> subscribe(ChannelRequest request);
+public interface ObservableSource {
+    ParsingLoadable.Parser<HlsPlaylist> subscribe();
+
+    ParsingLoadable.Parser<HlsPlaylist> subscribe(HlsMasterPlaylist request);
 }

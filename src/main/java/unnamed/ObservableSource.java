@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
-import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 public interface ObservableSource {
     ParsingLoadable.Parser<HlsPlaylist> subscribe();

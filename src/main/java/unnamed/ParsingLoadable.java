@@ -2,7 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +50,7 @@ public final class ParsingLoadable<T> implements Loader.Loadable {
 
     public volatile T result;
 
-    public ParsingLoadable(DataSource2 dataSource, Uri uri, int type, Parser<? extends T> parser) {
+    public ParsingLoadable(DataSource dataSource, Uri uri, int type, Parser<? extends T> parser) {
         DataSpec dataSpec = new DataSpec(uri, 0L, 0L, -1L, null, 1);
         this.statsSource = new StatsDataSource(dataSource);
         this.dataSpec = dataSpec;
@@ -63,24 +69,21 @@ public final class ParsingLoadable<T> implements Loader.Loadable {
     @Override
     public void load() throws IOException {
         // Resetting the counter makes bytesRead cover this load only.
-        statsSource.bytesRead = 0;
-        DataSourceStream inputStream = new DataSourceStream(statsSource, dataSpec);
+        statsSource.resetBytesRead();
+        DataSourceInputStream inputStream = new DataSourceInputStream(statsSource, dataSpec);
         try {
             // Opens the underlying source only once.
-            if (!inputStream.opened) {
-                inputStream.dataSource.open(inputStream.dataSpec);
-                inputStream.opened = true;
-            }
+            inputStream.open();
             // The URI is read from the source after opening, not from dataSpec. A null URI fails
             // before parse is called.
             Uri manifestUri = statsSource.getUri();
-            CommonUtils.checkNotNull(manifestUri);
+            Assertions.checkNotNull(manifestUri);
             // result is volatile, so a value written on the loading thread is visible to other
             // threads.
             result = parser.parse(manifestUri, inputStream);
         } finally {
             // Runs even when open or parse throws. Errors from closing are dropped.
-            IoUtils.closeQuietly(inputStream);
+            Util.closeQuietly(inputStream);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmSession;
 
 /**
@@ -7,11 +8,11 @@ import com.google.android.exoplayer2.drm.DrmSession;
  */
 public final class DrmSessionState {
   /** The DRM session, or null if no session is being referenced. */
-  public DrmSession<?> drmSession;
+  public DrmSession drmSession;
 
   public boolean active;
 
-  public TrackFormat format;
+  public Format format;
 
   public DrmSessionState() {}
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultSettings implements ServiceApi.ApiOptions.Optional {
+import com.google.android.gms.common.api.Api;
+
+public final class DefaultSettings implements Api.ApiOptions.Optional {
 
     /**
      * Shared default with every flag false and every string and time null; all fields are final,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BooleanFlagWriter implements ActionBus.Listener {
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class BooleanFlagWriter implements ListenerSet.Event<Player.Listener> {
     private final boolean shuffleModeEnabled;
 
     public BooleanFlagWriter(boolean z) {
@@ -8,7 +11,7 @@ public final class BooleanFlagWriter implements ActionBus.Listener {
     }
 
     @Override
-    public final void dispatch(PlayerEvents.Listener listener) {
+    public final void invoke(Player.Listener listener) {
         // Replays the stored flag to each listener; the value is fixed at construction.
         listener.onShuffleModeEnabledChanged(this.shuffleModeEnabled);
     }

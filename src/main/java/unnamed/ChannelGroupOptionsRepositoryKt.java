@@ -367,7 +367,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             // The observed table list names only channel_group_options, so changes to other tables
             // do not re-emit.
-            return CommonUtilsKt.asLiveData(channelDb.db.ނ.֏(new String[]{"channel_group_options"}, false, new ChannelRowCallable(channelDb, query)));
+            return CommonUtilsKt.asLiveData(channelDb.database.ނ.֏(new String[]{"channel_group_options"}, false, new ChannelRowCallable(channelDb, query)));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -639,7 +639,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             query.bindLong(1, channelId);
             // Both joined tables are observed, so moving a channel to another group also refreshes
             // the result.
-            return CommonUtilsKt.asLiveData(channelDb.db.ނ.֏(new String[]{"channel_group_options", "channels"}, false,
+            return CommonUtilsKt.asLiveData(channelDb.database.ނ.֏(new String[]{"channel_group_options", "channels"}, false,
                     new ChannelGroupOptionsCallable(channelDb, query)));
         } catch (Throwable e) {
             throw rethrow(e);
@@ -925,8 +925,8 @@ public final class ChannelGroupOptionsRepositoryKt {
             } else {
                 query.bindString(3, groupName);
             }
-            channelDb.db.ؠ();
-            Cursor cursor = u778.֏(channelDb.db, query, false, null);
+            channelDb.database.ؠ();
+            Cursor cursor = u778.֏(channelDb.database, query, false, null);
             ChannelRow row;
             // The cursor and the query are always released in the finally block, even if reading a
             // column throws.
@@ -1363,13 +1363,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         ChannelDatabase channelDb = (ChannelDatabase) favoriteDao;
                         // The insert runs inside a transaction. db.އ() marks it successful, and
                         // db.ރ() always ends it, so a failed insert rolls back.
-                        channelDb.db.ؠ();
-                        channelDb.db.ހ();
+                        channelDb.database.ؠ();
+                        channelDb.database.ހ();
                         try {
                             channelDb.insertAdapter.֏(row2);
-                            channelDb.db.އ();
+                            channelDb.database.އ();
                         } finally {
-                            channelDb.db.ރ();
+                            channelDb.database.ރ();
                         }
                         return Unit.INSTANCE;
                     } catch (Throwable e) {
@@ -1699,18 +1699,18 @@ public final class ChannelGroupOptionsRepositoryKt {
                         long longValue = rowId;
                         int blockedValue = blocked ? 1 : 0;
                         ChannelDatabase channelDb = (ChannelDatabase) favoriteDao;
-                        channelDb.db.ؠ();
+                        channelDb.database.ؠ();
                         // The statement comes from a shared holder and is bound in order: blocked
                         // (1/0) first, then the row id.
                         u987 statement = channelDb.sessionHolder.֏();
                         statement.bindLong(1, blockedValue);
                         statement.bindLong(2, longValue);
-                        channelDb.db.ހ();
+                        channelDb.database.ހ();
                         try {
                             statement.executeUpdateDelete();
-                            channelDb.db.އ();
+                            channelDb.database.އ();
                         } finally {
-                            channelDb.db.ރ();
+                            channelDb.database.ރ();
                             // The statement is handed back to the holder only if it is the cached
                             // instance, which clears the in-use flag so the statement can be
                             // reused.

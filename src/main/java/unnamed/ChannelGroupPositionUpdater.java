@@ -342,7 +342,7 @@ public final class ChannelGroupPositionUpdater extends SuspendLambda implements 
             ChannelDatabase daoImpl = (ChannelDatabase) dao;
             // This blocking update must not run while this thread holds a suspending Room
             // transaction.
-            daoImpl.__db.assertNotSuspendingTransaction();
+            daoImpl.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetPosition.acquire();
             // Index 1 is the position and index 2 is the group id, in the order of the
             // placeholders in the prepared statement.
@@ -350,12 +350,12 @@ public final class ChannelGroupPositionUpdater extends SuspendLambda implements 
             statement.bindLong(2, groupId);
             // setTransactionSuccessful is reached only if the update did not throw. Otherwise
             // endTransaction rolls the update back.
-            daoImpl.__db.beginTransaction();
+            daoImpl.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                daoImpl.__db.setTransactionSuccessful();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.__db.endTransaction();
+                daoImpl.database.endTransaction();
                 SharedSQLiteStatement sharedStatement = daoImpl.__preparedStmtOfSetPosition;
                 // Only the shared cached statement is unlocked for reuse. A statement made because
                 // the shared one was busy is not tied to this lock.

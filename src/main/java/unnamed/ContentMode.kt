@@ -16,7 +16,7 @@ enum class ContentMode(@JvmField val code: Int) {
                 val logosPriority = AppSettings.instance.logosPriority
                 CoreSettings.verifyCoreState()
                 // the stored priority only counts while both core flags are still set
-                val resolvedPriority = CoreSettings.run { if (playbackFlagA && playbackFlagB) logosPriority else 0 }
+                val resolvedPriority = if (CoreSettings.playbackFlagA && CoreSettings.playbackFlagB) logosPriority else 0
                 when (resolvedPriority) {
                     0 -> PLAYLIST
                     1 -> FOLDER
@@ -24,7 +24,7 @@ enum class ContentMode(@JvmField val code: Int) {
                     else -> {
                         val currentPriority = AppSettings.instance.logosPriority
                         CoreSettings.verifyCoreState()
-                        val displayPriority = CoreSettings.run { if (playbackFlagA && playbackFlagB) currentPriority else 0 }
+                        val displayPriority = if (CoreSettings.playbackFlagA && CoreSettings.playbackFlagB) currentPriority else 0
                         throw IllegalArgumentException("Unhandled logosPriority: $displayPriority")
                     }
                 }

@@ -343,7 +343,7 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
             PlaylistDao dao = (PlaylistDao) playlistDao;
             // Room forbids blocking DAO calls inside a suspending transaction, so this check fails
             // fast there.
-            dao.__db.assertNotSuspendingTransaction();
+            dao.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = dao.__preparedStmtOfSetGroupsSorting.acquire();
             // Bind order follows the prepared statement: first sorting, second sorting, then the
             // playlist id in the WHERE position.
@@ -352,15 +352,15 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
             statement.bindLong(3, id);
             // The update runs in its own transaction and commits only if executeUpdateDelete
             // returns without throwing.
-            dao.__db.beginTransaction();
+            dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                dao.__db.setTransactionSuccessful();
+                dao.database.setTransactionSuccessful();
             } finally {
                 // endTransaction rolls back unless the transaction was marked successful. The
                 // shared statement is released only if it is the cached one, so a separately
                 // acquired statement doesn't unlock the cache.
-                dao.__db.endTransaction();
+                dao.database.endTransaction();
                 SharedSQLiteStatement sharedStatement = dao.__preparedStmtOfSetGroupsSorting;
                 if (statement == sharedStatement.mStmt) {
                     sharedStatement.mLock.set(false);

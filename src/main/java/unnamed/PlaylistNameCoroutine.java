@@ -355,10 +355,10 @@ public final class PlaylistNameCoroutine extends SuspendLambda implements Functi
             SqlQuery query = SqlQuery.acquire("SELECT name FROM playlists WHERE id == ?", 1);
             query.bindLong(1, id);
             // This is a blocking query, so it must not run inside a suspending transaction.
-            dao.db.assertNotSuspendingTransaction();
+            dao.database.assertNotSuspendingTransaction();
             // The cursor is used directly and not copied. It stays open only until the finally
             // block.
-            Cursor cursor = DbUtil.query(dao.db, query, false, null);
+            Cursor cursor = DbUtil.query(dao.database, query, false, null);
             try {
                 // Returns null when no row has this id. getString also returns null if the stored
                 // name is SQL NULL.

@@ -1307,7 +1307,7 @@ object PlaylistRepository {
         // The query has no bind arguments, which is why the holder is created with a count of 0.
         val sql = "SELECT * FROM playlists WHERE is_enabled == 1"
         val query = QueryHolder.create(sql, 0)
-        val tracker = dao.db.invalidationTracker
+        val tracker = dao.database.invalidationTracker
         val loader = PlaylistCursorLoader(dao, query)
         // Watching the "playlists" table makes the live data run the loader again after any write
         // to that table. The false argument means the query does not run inside a transaction.

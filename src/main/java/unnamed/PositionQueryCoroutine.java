@@ -396,8 +396,8 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
             );
             queryHolder.bindLong(1, channelId);
             queryHolder.bindLong(2, programStart);
-            positionDao.db.ؠ();
-            Cursor cursor = u778.֏(positionDao.db, queryHolder, false, null);
+            positionDao.database.ؠ();
+            Cursor cursor = u778.֏(positionDao.database, queryHolder, false, null);
             try {
                 // A missing row and a stored NULL both give null, so callers cannot tell them
                 // apart.

@@ -351,25 +351,25 @@ public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Fu
                 throw null;
             }
             ChannelDaoImpl channelDao = (ChannelDaoImpl) database.channelDao();
-            channelDao.db.assertNotSuspendingTransaction();
+            channelDao.database.assertNotSuspendingTransaction();
             // The statement comes from a shared holder and must be released on every path, or
             // later acquires cannot reuse it.
             SqlStatement statement = channelDao.resetAudioOffsetStatement.acquire();
-            channelDao.db.beginTransaction();
+            channelDao.database.beginTransaction();
             // The update runs in a transaction that is marked successful only after
             // executeUpdateDelete returns.
             try {
                 statement.executeUpdateDelete();
-                channelDao.db.setTransactionSuccessful();
+                channelDao.database.setTransactionSuccessful();
             } catch (Throwable e) {
                 // On failure the transaction is ended without being marked successful, and the
                 // statement is released before the error propagates.
-                channelDao.db.endTransaction();
+                channelDao.database.endTransaction();
                 channelDao.resetAudioOffsetStatement.release(statement);
                 throw e;
             }
             // Ends the transaction that was marked successful, which commits the update.
-            channelDao.db.endTransaction();
+            channelDao.database.endTransaction();
             SharedStatement sharedStatement = channelDao.resetAudioOffsetStatement;
             // Only the shared statement is released here, by clearing its lock flag. Any other
             // statement instance is left as it is.

@@ -360,7 +360,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             int enabledFlag = this.enabled ? 1 : 0;
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
             // Guards against running this blocking write inside a suspending transaction.
-            playlistDao.db.assertNotSuspendingTransaction();
+            playlistDao.database.assertNotSuspendingTransaction();
             DbStatement statement = playlistDao.setAdditionalTvgSourceIdStatement.acquire();
             // Parameter 1 is the source id (bound as NULL when absent), 2 the 0/1 enabled flag and
             // 3 the channel id.
@@ -371,12 +371,12 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             }
             statement.bindLong(2, enabledFlag);
             statement.bindLong(3, j);
-            playlistDao.db.beginTransaction();
+            playlistDao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                playlistDao.db.setTransactionSuccessful();
+                playlistDao.database.setTransactionSuccessful();
             } finally {
-                playlistDao.db.endTransaction();
+                playlistDao.database.endTransaction();
                 SharedStatement sharedStatement = playlistDao.setAdditionalTvgSourceIdStatement;
                 if (statement == sharedStatement.statement) {
                     sharedStatement.lock.set(false);

@@ -379,7 +379,7 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
             Integer priority = this.priority;
             ChannelDaoImpl queries = (ChannelDaoImpl) channelDao;
             // A blocking write, which must not run inside a suspending transaction.
-            queries.db.assertNotSuspendingTransaction();
+            queries.database.assertNotSuspendingTransaction();
             // The prepared statement is shared. acquire marks it in use, and it must be released
             // in finally or later calls will compile new statements.
             SQLiteStatement statement = queries.setAudioDecoderPriorityStatement.acquire();
@@ -393,12 +393,12 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
             statement.bindLong(2, channelId);
             // The update runs in its own transaction. If executeUpdateDelete throws,
             // setTransactionSuccessful is skipped and endTransaction rolls it back.
-            queries.db.beginTransaction();
+            queries.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                queries.db.setTransactionSuccessful();
+                queries.database.setTransactionSuccessful();
             } finally {
-                queries.db.endTransaction();
+                queries.database.endTransaction();
                 CleanableDelegate sharedStatement = queries.setAudioDecoderPriorityStatement;
                 // The lock is released only when this is the cached shared statement, not a
                 // temporary one created while the shared one was busy.

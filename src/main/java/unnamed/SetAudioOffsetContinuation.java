@@ -391,7 +391,7 @@ public final class SetAudioOffsetContinuation extends SuspendLambda implements F
             int i6 = this.audioOffset;
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) audioOffsetDao;
             // Room check that the caller is not inside a suspending transaction on this thread.
-            channelDaoImpl.__db.assertNotSuspendingTransaction();
+            channelDaoImpl.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire = channelDaoImpl.setAudioOffsetStatement.acquire();
             // Index 1 binds the offset and index 2 binds the channel id. The order must match the
             // placeholders in setAudioOffsetStatement.
@@ -399,12 +399,12 @@ public final class SetAudioOffsetContinuation extends SuspendLambda implements F
             acquire.bindLong(2, j);
             // The update is committed only if executeUpdateDelete returns normally. Otherwise
             // endTransaction rolls it back.
-            channelDaoImpl.__db.beginTransaction();
+            channelDaoImpl.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                channelDaoImpl.__db.setTransactionSuccessful();
+                channelDaoImpl.database.setTransactionSuccessful();
             } finally {
-                channelDaoImpl.__db.endTransaction();
+                channelDaoImpl.database.endTransaction();
                 SharedSQLiteStatement statement = channelDaoImpl.setAudioOffsetStatement;
                 // Only the shared cached statement is released back. The comparison lets any other
                 // statement instance returned by acquire pass without touching the lock.

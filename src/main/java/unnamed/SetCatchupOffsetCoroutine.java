@@ -345,7 +345,7 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
             PlaylistDao daoImpl = (PlaylistDao) playlistDao;
             // This must not run inside a suspending transaction, because the statement below is
             // executed directly on this thread.
-            daoImpl.db.assertNotSuspendingTransaction();
+            daoImpl.database.assertNotSuspendingTransaction();
             // acquire() hands out a shared, reusable statement. It has to be released in the
             // finally block below.
             DbStatement statement = daoImpl.updateCatchupOffsetStatement.acquire();
@@ -353,13 +353,13 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
             // follow the SQL of updateCatchupOffsetStatement.
             statement.bindLong(1, offset);
             statement.bindLong(2, playlistId);
-            daoImpl.db.beginTransaction();
+            daoImpl.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 // Without this call, endTransaction() rolls the update back.
-                daoImpl.db.setTransactionSuccessful();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.db.endTransaction();
+                daoImpl.database.endTransaction();
                 SharedStatement sharedStatement = daoImpl.updateCatchupOffsetStatement;
                 // Only the cached statement is unlocked. A statement created separately because
                 // the shared one was busy is simply dropped.

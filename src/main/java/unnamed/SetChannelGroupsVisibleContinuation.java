@@ -346,7 +346,7 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
             List list = this.ids;
             int visibleFlag = this.visible ? 1 : 0;
             ChannelDatabase favoriteDaoImpl = (ChannelDatabase) favoriteDaoFavoriteDao;
-            favoriteDaoImpl.db.assertNotSuspendingTransaction();
+            favoriteDaoImpl.database.assertNotSuspendingTransaction();
             StringBuilder builder = new StringBuilder();
             builder.append("UPDATE channel_group_options SET is_visible = ");
             builder.append("?");
@@ -356,7 +356,7 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
             String sql = builder.append(")").toString();
             // The statement is compiled on each call because the number of placeholders depends on
             // the list size.
-            DbStatement statement = favoriteDaoImpl.db.compileStatement(sql);
+            DbStatement statement = favoriteDaoImpl.database.compileStatement(sql);
             statement.bindLong(1, visibleFlag);
             // Ids are bound from the second parameter on
             for (Long l : (List<Long>) list) {
@@ -370,12 +370,12 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
                 index++;
             }
             // The update runs in a transaction, so all the listed rows change together or none do.
-            favoriteDaoImpl.db.beginTransaction();
+            favoriteDaoImpl.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                favoriteDaoImpl.db.setTransactionSuccessful();
+                favoriteDaoImpl.database.setTransactionSuccessful();
             } finally {
-                favoriteDaoImpl.db.endTransaction();
+                favoriteDaoImpl.database.endTransaction();
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

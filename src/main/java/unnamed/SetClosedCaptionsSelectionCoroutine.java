@@ -440,7 +440,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
             ChannelDaoImpl dao = (ChannelDaoImpl) channelDao;
             // Throws if called from inside a suspending transaction, where this blocking write is
             // not allowed.
-            dao.db.assertNotSuspendingTransaction();
+            dao.database.assertNotSuspendingTransaction();
             // The shared statement is reused across calls and must be released after use so the
             // next caller can acquire it.
             SupportSQLiteStatement statement = dao.closedCaptionsStatement.acquire();
@@ -455,14 +455,14 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
             // Parameter 2 is the channel id in the WHERE clause; when no row has that id, the
             // update changes nothing and does not fail.
             statement.bindLong(2, id);
-            dao.db.beginTransaction();
+            dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                dao.db.setTransactionSuccessful();
+                dao.database.setTransactionSuccessful();
             } finally {
                 // Ending the transaction without setTransactionSuccessful rolls it back, so a
                 // failed update leaves the row unchanged.
-                dao.db.endTransaction();
+                dao.database.endTransaction();
                 SharedSQLiteStatement sharedStatement = dao.closedCaptionsStatement;
                 // The lock is released only when the acquired statement is the cached one; a
                 // separately created statement has no lock to clear.

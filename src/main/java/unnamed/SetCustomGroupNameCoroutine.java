@@ -370,7 +370,7 @@ public final class SetCustomGroupNameCoroutine extends SuspendLambda implements 
             String customName = this.customName;
             ChannelDatabase daoImpl = (ChannelDatabase) dao;
             // This blocking DAO call must not run inside a suspending transaction.
-            daoImpl.db.assertNotSuspendingTransaction();
+            daoImpl.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = daoImpl.updateCustomGroupNameStatement.acquire();
             // A null customName is bound as SQL NULL. Parameter 1 is the name and parameter 2 is
             // the group id.
@@ -384,13 +384,13 @@ public final class SetCustomGroupNameCoroutine extends SuspendLambda implements 
             // The update runs in its own transaction. setTransactionSuccessful is reached only if
             // executeUpdateDelete returns, so an exception rolls the update back in
             // endTransaction.
-            daoImpl.db.beginTransaction();
+            daoImpl.database.beginTransaction();
 
             try {
                 statement.executeUpdateDelete();
-                daoImpl.db.setTransactionSuccessful();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.db.endTransaction();
+                daoImpl.database.endTransaction();
                 SessionHolder holder = daoImpl.updateCustomGroupNameStatement;
                 // Only the shared cached statement is released. A statement created while the
                 // cached one was busy is not tied to the lock.

@@ -405,18 +405,18 @@ public final class SetDisplayModeContinuation extends SuspendLambda implements F
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) channelDao;
             // Room forbids this blocking write while a suspending transaction is open on the same
             // thread.
-            channelDaoImpl.db.assertNotSuspendingTransaction();
+            channelDaoImpl.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire = channelDaoImpl.setDisplayModeStatement.acquire();
             // Argument 1 is the converted display mode and argument 2 is the channel id; the order
             // must match the placeholders in the UPDATE statement.
             acquire.bindLong(1, channelDaoImpl.converters.fromAspectRatio(mode));
             acquire.bindLong(2, id);
-            channelDaoImpl.db.beginTransaction();
+            channelDaoImpl.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                channelDaoImpl.db.setTransactionSuccessful();
+                channelDaoImpl.database.setTransactionSuccessful();
             } finally {
-                channelDaoImpl.db.endTransaction();
+                channelDaoImpl.database.endTransaction();
                 SessionHolder holder = channelDaoImpl.setDisplayModeStatement;
                 // Releases the shared statement only when this call got the cached one, so a
                 // temporary statement never clears the flag.

@@ -319,7 +319,7 @@ public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Fu
          int favoritesValue = this.favoritesOnly ? 1 : 0;
          ChannelGroupOptionsDaoImpl daoImpl = (ChannelGroupOptionsDaoImpl) dao;
          // Room rejects this blocking call if it runs inside a suspending transaction.
-         daoImpl.__db.assertNotSuspendingTransaction();
+         daoImpl.database.assertNotSuspendingTransaction();
          SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetFavoritesOnly.acquire();
          // Parameter 1 is the flag and parameter 2 is the group id, matching the order of the
          // prepared statement's placeholders.
@@ -327,12 +327,12 @@ public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Fu
          statement.bindLong(2, id);
          // The update runs in its own transaction. endTransaction in finally rolls it back unless
          // it was marked successful.
-         daoImpl.__db.beginTransaction();
+         daoImpl.database.beginTransaction();
          try {
             statement.executeUpdateDelete();
-            daoImpl.__db.setTransactionSuccessful();
+            daoImpl.database.setTransactionSuccessful();
          } finally {
-            daoImpl.__db.endTransaction();
+            daoImpl.database.endTransaction();
             SharedSQLiteStatement preparedStatement = daoImpl.__preparedStmtOfSetFavoritesOnly;
             // Only the shared cached statement is released for reuse. A statement acquired
             // separately is not returned.

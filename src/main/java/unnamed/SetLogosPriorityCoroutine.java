@@ -364,7 +364,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
             PlaylistDao playlistDaoImpl = (PlaylistDao) playlistDao;
             // Throws if called from inside a suspending transaction, which would otherwise
             // deadlock.
-            playlistDaoImpl.__db.assertNotSuspendingTransaction();
+            playlistDaoImpl.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire = playlistDaoImpl.setLogosPriorityStatement.acquire();
             // Argument 1 is the converted mode code and argument 2 is the playlist id, matching
             // the prepared statement's placeholders.
@@ -372,12 +372,12 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
             acquire.bindLong(2, id);
             // The update runs in its own transaction and is committed only if executeUpdateDelete
             // returns normally.
-            playlistDaoImpl.__db.beginTransaction();
+            playlistDaoImpl.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                playlistDaoImpl.__db.setTransactionSuccessful();
+                playlistDaoImpl.database.setTransactionSuccessful();
             } finally {
-                playlistDaoImpl.__db.endTransaction();
+                playlistDaoImpl.database.endTransaction();
                 // Only the shared cached statement is released for reuse. A freshly allocated one
                 // is just dropped.
                 if (acquire == playlistDaoImpl.setLogosPriorityStatement.cached) {

@@ -354,7 +354,7 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
             // Stored as the integer 0 or 1.
             int autoUpdateFlag = this.autoUpdate ? 1 : 0;
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
-            playlistDao.db.assertNotSuspendingTransaction();
+            playlistDao.database.assertNotSuspendingTransaction();
             SqlStatement acquire = playlistDao.setAutoUpdateStatement.acquire();
             // Parameter 1 is the flag and parameter 2 is the playlist id, matching the statement's
             // placeholders.
@@ -362,12 +362,12 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
             acquire.bindLong(2, j);
             // endTransaction in finally commits only if setTransactionSuccessful was reached and
             // rolls back otherwise.
-            playlistDao.db.beginTransaction();
+            playlistDao.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                playlistDao.db.setTransactionSuccessful();
+                playlistDao.database.setTransactionSuccessful();
             } finally {
-                playlistDao.db.endTransaction();
+                playlistDao.database.endTransaction();
                 SessionHolder sharedSQLiteStatement = playlistDao.setAutoUpdateStatement;
                 // Marks the shared statement free only when this call received the cached
                 // instance.

@@ -366,7 +366,7 @@ public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Fu
             final ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl)channelDao;
             // Fails if called inside a suspending transaction, since this blocking path would
             // conflict with it.
-            channelDaoImpl.__db.assertNotSuspendingTransaction();
+            channelDaoImpl.database.assertNotSuspendingTransaction();
             final SupportSQLiteStatement acquire = channelDaoImpl.__preparedStmtOfSetUserTvgTimeOffset.acquire();
             // Parameter 1 is the channel id and 2 the offset; the order must match the
             // placeholders of the prepared statement.
@@ -374,14 +374,14 @@ public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Fu
             acquire.bindLong(2, l);
             // The update runs in its own transaction; endTransaction in finally rolls back if
             // setTransactionSuccessful was not reached.
-            channelDaoImpl.__db.beginTransaction();
+            channelDaoImpl.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                channelDaoImpl.__db.setTransactionSuccessful();
+                channelDaoImpl.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             }
             finally {
-                channelDaoImpl.__db.endTransaction();
+                channelDaoImpl.database.endTransaction();
                 final SharedSQLiteStatement sharedStatement = channelDaoImpl.__preparedStmtOfSetUserTvgTimeOffset;
                 // Releases the shared statement only if this call took the cached one, so the next
                 // caller can reuse it.

@@ -394,7 +394,7 @@ public final class SetUseExternalPlayerCoroutine
       Boolean useExternal = useExternalPlayer;
       ChannelDatabase daoImpl = (ChannelDatabase)dao;
       // Room refuses blocking queries while a suspending transaction is open on this thread.
-      daoImpl.db.assertNotSuspendingTransaction();
+      daoImpl.database.assertNotSuspendingTransaction();
       // The shared statement is locked while in use; the finally block must release it, or later
       // calls build new statements.
       SqlStatement statement = daoImpl.setUseExternalPlayerStatement.acquire();
@@ -411,15 +411,15 @@ public final class SetUseExternalPlayerCoroutine
       statement.bindLong(2, groupId);
       // The update runs in its own transaction; endTransaction rolls it back unless it was marked
       // successful.
-      daoImpl.db.beginTransaction();
+      daoImpl.database.beginTransaction();
       try
       {
         statement.executeUpdateDelete();
-        daoImpl.db.setTransactionSuccessful();
+        daoImpl.database.setTransactionSuccessful();
       }
       finally
       {
-        daoImpl.db.endTransaction();
+        daoImpl.database.endTransaction();
         SharedStatement sharedStatement = daoImpl.setUseExternalPlayerStatement;
         // Unlock only when the pooled statement was handed out. A freshly created one is not
         // pooled, and unlocking then would release another user's lock.

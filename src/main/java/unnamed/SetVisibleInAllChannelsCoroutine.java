@@ -348,7 +348,7 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
             int visibleValue = this.visible ? 1 : 0;
             PlaylistDao dao = (PlaylistDao) playlistDao;
             // This is a blocking write, so it must not run inside a suspending transaction.
-            dao.db.assertNotSuspendingTransaction();
+            dao.database.assertNotSuspendingTransaction();
             // Takes the DAO's shared prepared statement. It must be handed back in the finally
             // block, or later calls cannot reuse it.
             SqlStatement statement = dao.visibleInAllChannelsStatement.acquire();
@@ -358,12 +358,12 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
             statement.bindLong(2, id);
             // The update is committed only if setTransactionSuccessful runs before endTransaction.
             // If executeUpdateDelete throws, the change is rolled back.
-            dao.db.beginTransaction();
+            dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                dao.db.setTransactionSuccessful();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.db.endTransaction();
+                dao.database.endTransaction();
                 SharedStatement sharedStatement = dao.visibleInAllChannelsStatement;
                 // Only the cached statement clears the shared lock. A statement handed out while
                 // the cached one was busy is not tied to that lock.

@@ -247,18 +247,18 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
             int visibleFlag = this.visible ? 1 : 0;
             PlaylistDao daoImpl = (PlaylistDao) playlistDao;
             // This is a blocking write, so it asserts it is not inside a suspending transaction.
-            daoImpl.db.assertNotSuspendingTransaction();
+            daoImpl.database.assertNotSuspendingTransaction();
             // The statement is shared and marked in use by acquire. Bind order must match its
             // placeholders: 1 is the flag, 2 is the playlist id.
             SqlStatement statement = daoImpl.visibleInAllFavoritesStatement.acquire();
             statement.bindLong(1, visibleFlag);
             statement.bindLong(2, playlistId);
-            daoImpl.db.beginTransaction();
+            daoImpl.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                daoImpl.db.setTransactionSuccessful();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.db.endTransaction();
+                daoImpl.database.endTransaction();
                 SharedStatement sharedStatement = daoImpl.visibleInAllFavoritesStatement;
                 // Only the shared statement is handed back. Any other instance is left alone.
                 if (statement == sharedStatement.statement) {

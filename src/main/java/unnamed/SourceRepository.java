@@ -1602,7 +1602,7 @@ public final class SourceRepository {
             // Observing tvg_sources makes the data re-run the query whenever that table is
             // invalidated, so inserts from ensureSourceId reach observers without a manual
             // refresh.
-            return CommonUtilsKt.toLiveData(dao.db.invalidationTracker.createLiveData(new String[]{"tvg_sources"}, false, new AllSourcesCallable(dao, query)));
+            return CommonUtilsKt.toLiveData(dao.database.invalidationTracker.createLiveData(new String[]{"tvg_sources"}, false, new AllSourcesCallable(dao, query)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -1868,7 +1868,7 @@ public final class SourceRepository {
             query.bindLong(1, id);
             // A missing id is handled inside SourceByIdCallable; this method only wires the query
             // to table invalidation.
-            return CommonUtilsKt.toLiveData(dao.db.invalidationTracker.createLiveData(new String[]{"tvg_sources"}, false, new SourceByIdCallable(dao, query)));
+            return CommonUtilsKt.toLiveData(dao.database.invalidationTracker.createLiveData(new String[]{"tvg_sources"}, false, new SourceByIdCallable(dao, query)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -356,7 +356,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          CatchupType recordType = this.$recordType;
          PlaylistDao daoImpl = (PlaylistDao) dao;
          // Must not run inside a suspending transaction.
-         daoImpl.__db.assertNotSuspendingTransaction();
+         daoImpl.database.assertNotSuspendingTransaction();
          // Uses the shared cached statement. It is released at the end only if it is the cached
          // one.
          SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetUserCatchupType.acquire();
@@ -370,12 +370,12 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          statement.bindLong(2, playlistId);
          // The update is committed only if it completes. endTransaction in the finally block rolls
          // it back on any throw.
-         daoImpl.__db.beginTransaction();
+         daoImpl.database.beginTransaction();
          try {
             statement.executeUpdateDelete();
-            daoImpl.__db.setTransactionSuccessful();
+            daoImpl.database.setTransactionSuccessful();
          } finally {
-            daoImpl.__db.endTransaction();
+            daoImpl.database.endTransaction();
             SharedSQLiteStatement shared = daoImpl.__preparedStmtOfSetUserCatchupType;
             if (statement == shared.mStmt) {
                shared.mLock.set(false);

@@ -367,7 +367,7 @@ public final class VideoDecoderPriorityUpdate extends SuspendLambda implements F
             long j = this.$channelId;
             Integer num = this.$priority;
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) channelDao;
-            channelDaoImpl.__db.assertNotSuspended();
+            channelDaoImpl.database.assertNotSuspended();
             SupportSQLiteStatement acquire = channelDaoImpl.setVideoDecoderPriorityStatement.acquire();
             // Parameter 1 is the priority and parameter 2 is the channel id.
             if (num == null) {
@@ -378,12 +378,12 @@ public final class VideoDecoderPriorityUpdate extends SuspendLambda implements F
             acquire.bindLong(2, j);
             // setTransactionSuccessful runs only after the update returns, so an exception leaves
             // the transaction uncommitted when it ends.
-            channelDaoImpl.__db.beginTransaction();
+            channelDaoImpl.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                channelDaoImpl.__db.setTransactionSuccessful();
+                channelDaoImpl.database.setTransactionSuccessful();
             } finally {
-                channelDaoImpl.__db.endTransaction();
+                channelDaoImpl.database.endTransaction();
                 SessionHolder sessionHolder = channelDaoImpl.setVideoDecoderPriorityStatement;
                 // Only the shared cached statement is marked free again, so the next acquire can
                 // reuse it.

@@ -1,7 +1,9 @@
 package ar.zalvilin.core.data.db
 
 import androidx.room.RoomDatabase
+import unnamed.ChannelManualPositionDao
 import unnamed.ChannelTvgBindingDao
+import unnamed.FavoriteDao
 import unnamed.LastPlayedPositionDao
 import unnamed.TvgSourceDao
 
@@ -16,6 +18,11 @@ abstract class TvPlayerDatabase : RoomDatabase() {
     abstract fun channelTvgBindingDao(): ChannelTvgBindingDao
 
     abstract fun lastPlayedPositionDao(): LastPlayedPositionDao
+
+    /** The DAO of channel_group_options. */
+    abstract fun getFavoriteDao(): FavoriteDao
+
+    abstract fun channelManualPositionDao(): ChannelManualPositionDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

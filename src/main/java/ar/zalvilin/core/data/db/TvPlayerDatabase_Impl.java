@@ -19,10 +19,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.ChannelDatabase;
+import unnamed.ChannelManualPositionDao;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
 import unnamed.LastPlayedPositionDao;
 import unnamed.LastPlayedPositionDaoImpl;
+import unnamed.FavoriteDao;
 import unnamed.TvgSourceDao;
 
 /**
@@ -71,6 +74,10 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile ChannelTvgBindingDao _channelTvgBindingDao;
 
   private volatile LastPlayedPositionDao _lastPlayedPositionDao;
+
+  private volatile FavoriteDao _favoriteDao;
+
+  private volatile ChannelManualPositionDao _channelManualPositionDao;
 
   @Override
   @NonNull
@@ -225,6 +232,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     _typeConvertersMap.put(TvgSourceDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelTvgBindingDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LastPlayedPositionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ChannelManualPositionDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -280,6 +289,34 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _lastPlayedPositionDao = new LastPlayedPositionDaoImpl(this);
         }
         return _lastPlayedPositionDao;
+      }
+    }
+  }
+
+  @Override
+  public FavoriteDao getFavoriteDao() {
+    if (_favoriteDao != null) {
+      return _favoriteDao;
+    } else {
+      synchronized(this) {
+        if(_favoriteDao == null) {
+          _favoriteDao = new ChannelDatabase(this);
+        }
+        return _favoriteDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelManualPositionDao channelManualPositionDao() {
+    if (_channelManualPositionDao != null) {
+      return _channelManualPositionDao;
+    } else {
+      synchronized(this) {
+        if(_channelManualPositionDao == null) {
+          _channelManualPositionDao = new ChannelManualPositionDao(this);
+        }
+        return _channelManualPositionDao;
       }
     }
   }

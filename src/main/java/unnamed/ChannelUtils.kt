@@ -1,0 +1,17 @@
+package unnamed
+
+/** The derived values that the channel rows (ChannelForTvGuide, ChannelForPlayer) compute from their columns. */
+object ChannelUtils {
+    /** The custom name when the user gave one, else the playlist's name. */
+    @JvmStatic
+    fun displayName(name: String, customName: String?): String =
+        if (customName.isNullOrEmpty()) name else customName
+
+    /**
+     * The shift of the channel's guide in seconds: the channel's and the playlist's tvg-shift
+     * (hours, as M3U gives them) and the guide source's and the user's time offsets (minutes).
+     */
+    @JvmStatic
+    fun effectiveTvgShift(tvgShift: Int, playlistTvgShift: Int, tvgSourceTimeOffset: Int?, userTvgTimeOffset: Int?): Long =
+        (tvgShift + playlistTvgShift) * 3600L + ((tvgSourceTimeOffset ?: 0) + (userTvgTimeOffset ?: 0)) * 60L
+}

@@ -27,6 +27,10 @@ for root, _, files in [w for d in ("src/main/java", "stubs") for w in os.walk(d)
 # The pieces A.2.java, A.3.kt...: a repeat of A, or the rest of A, which is built as A once its
 # members are moved there; the piece itself stays out of the build.
 out = {f for f in allsrc if re.search(r"\.\d+\.(java|kt)$", f)}
+# TrackSelection.java, a copy of ExoPlayer's TrackSelection interface, has the name of the app's
+# TrackSelection.kt (a channel's stored audio or captions track); javac would take the copy for it.
+# Its one user, the copy ChunkMediaPeriod, stays out with it.
+out.add("src/main/java/unnamed/TrackSelection.java")
 # --from-pom: start from the pom's list (faster; it only leaves more out).
 if "--from-pom" in sys.argv:
     out |= {"src/main/java/" + f for f in re.findall(r'<exclude name="([^"]+)"/>', open("pom.xml").read())}

@@ -2,6 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.util.httpClient
 import ar.zalvilin.core.util.isNetworkAvailable
+import ar.zalvilin.core.util.parseXtreamUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -52,28 +53,28 @@ data class ChannelForPlayer(
 
     val lastGroupTypeId: Int,
     val lastGroupPlaylistId: Long,
-    val logosPriority: LogosPriority,
-    val audioTrackSelection: ClosedCaptionsSelection?,
-    val closedCaptionsSelection: ClosedCaptionsSelection?,
+    val logosPriority: ContentMode,
+    val audioTrackSelection: TrackSelection?,
+    val closedCaptionsSelection: TrackSelection?,
     val displayMode: AspectRatio,
     val audioOffset: Int?,
     val audioDecoderPriority: Int?,
     val videoDecoderPriority: Int?,
     val useExternalPlayer: Boolean?,
 ) {
-    val nameForUI by lazy { name.sortChannelEntries(customName) }
+    val nameForUI by lazy { ChannelUtils.displayName(name, customName) }
 
     val logoData by lazy { ChannelLogoData(name, logo, logoFromTvg, logosPriority) }
 
     val tvgShiftSeconds: Long by lazy {
-        tvgShift.splitToSet(playlistTvgShift, tvgSourceTimeOffset, userTvgTimeOffset)
+        ChannelUtils.effectiveTvgShift(tvgShift, playlistTvgShift, tvgSourceTimeOffset, userTvgTimeOffset)
     }
 
     val isPlaylistOrChannelVod = isPlaylistVod || isVod
 
     val lastGroup by lazy {
-        val chType = ChannelGroupType[lastGroupTypeId] ?: return@lazy null
-        val chGroupName = if (chType == ChannelGroupType.GROUP) group else ""
+        val chType = ChannelListType.fromValue(lastGroupTypeId) ?: return@lazy null
+        val chGroupName = if (chType == ChannelListType.GROUP) group else ""
         ChannelGroupData(chType, lastGroupPlaylistId, chGroupName)
     }
 
@@ -82,7 +83,7 @@ data class ChannelForPlayer(
      * cannot re-enable catchup once its playlist has it switched off.
      */
     private val actualCatchupType by lazy {
-        val type = RoomHelper.resolve(playlistCatchupType, playlistUserCatchupType)
+        val type = CatchupResolver.resolveCatchupType(playlistCatchupType, playlistUserCatchupType)
         if (type == CatchupType.NONE) {
             return@lazy type
         }
@@ -94,10 +95,10 @@ data class ChannelForPlayer(
      * catchupDays is set on the channel.
      */
     private val actualCatchupDays by lazy {
-        if (RoomHelper.resolve(playlistCatchupType, playlistUserCatchupType) == CatchupType.NONE) {
+        if (CatchupResolver.resolveCatchupType(playlistCatchupType, playlistUserCatchupType) == CatchupType.NONE) {
             return@lazy 0
         }
-        catchupDays ?: RoomHelper.resolveCatchupDays(playlistCatchupDays, playlistUserCatchupDays)
+        catchupDays ?: CatchupResolver.resolveCatchupDays(playlistCatchupDays, playlistUserCatchupDays)
     }
 
     val useExternalPlayerInt: Int? = if (useExternalPlayer == null) null else if (useExternalPlayer) 1 else 0
@@ -154,7 +155,7 @@ data class ChannelForPlayer(
             }
 
             2 -> {
-                val xtreamInfo = RoomHelper.parseXtreamUrl(url) ?: return ""
+                val xtreamInfo = parseXtreamUrl(url) ?: return ""
                 val timeOffset = (playlistCatchupTimeOffset ?: 0) + (t / 1_000).toInt()
                 val timezone = serverTimezone ?: playlistServerTimezone
                 // A blank or unparseable server timezone falls back to the device zone, so the
@@ -174,12 +175,12 @@ data class ChannelForPlayer(
                 // The duration is rounded to whole minutes, so 5430 seconds gives 91.
                 val durationMinutes = ((end - start) / 60f).roundToInt()
                 val extension = if (url.endsWith(".m3u8", true)) "m3u8" else "ts"
-                xtreamInfo.baseUrl + "timeshift/" + xtreamInfo.username + "/" + xtreamInfo.password + "/" +
+                xtreamInfo.host + "timeshift/" + xtreamInfo.username + "/" + xtreamInfo.password + "/" +
                         durationMinutes + "/" + formattedStart + "/" + xtreamInfo.streamId + "." + extension
             }
 
             3 -> {
-                if (isTtvUrl(url)) {
+                if (url.isTtvUrl()) {
                     return buildTimeshiftUrl(start, end, t)
                 }
                 if (url.startsWith("http", true)) {
@@ -240,7 +241,7 @@ data class ChannelForPlayer(
      * callers do not retry with an identical URL.
      */
     suspend fun getFallbackCatchupUrl(start: Long, end: Long, t: Long): String {
-        if (!isTtvUrl(url)) return ""
+        if (!url.isTtvUrl()) return ""
         val ttvToken = AppSettings.instance.ttvToken.takeIf { ensureSafetyDownload() } ?: ""
         val cachedInfo = flussonicInfoCache[id]
         // The channel id is the logo file name without its extension, for example ".../123.png"
@@ -268,7 +269,7 @@ data class ChannelForPlayer(
                                 .build()
                             programId = httpClient().newCall(request).execute().use {
                                 if (!it.isSuccessful) {
-                                    log("StalkerUtils").warn("Response from server is unsuccessful, code = ${it.code}")
+                                    Logger3.tag("StalkerUtils").warn("Response from server is unsuccessful, code = ${it.code}")
                                     ""
                                 } else {
                                     // Takes the first "id" string value in the response body by
@@ -279,7 +280,7 @@ data class ChannelForPlayer(
                         } catch (e: Exception) {
                             // Any network or parsing failure leaves programId empty, so info stays
                             // null.
-                            log("StalkerUtils").error(e, "Failed to get program id")
+                            Logger3.tag("StalkerUtils").error(e, "Failed to get program id")
                         }
                         if (programId.isNotEmpty()) {
                             info = RoomHelper.extractTokenOrEpg(programId, token)

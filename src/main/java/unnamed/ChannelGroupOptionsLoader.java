@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$getChannelGroupOptions$2", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: ChannelGroupOptionsRepository.kt */
@@ -363,24 +366,24 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
             acquire.bindLong(1, requestedChannelId);
             // This blocking query must not run inside a suspending transaction. The assertion
             // throws if it does.
-            channelDatabase.roomDatabase.assertNotSuspendingTransaction();
+            channelDatabase.database.assertNotSuspendingTransaction();
             // Neither cancellation signal nor copying of the cursor is used.
-            Cursor query = DbUtil.query(channelDatabase.roomDatabase, acquire, false, null);
+            Cursor query = DBUtil.query(channelDatabase.database, acquire, false, null);
             ChannelGroupOptions row;
             try {
-                int columnIndexOrThrow = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "id");
-                int columnIndexOrThrow2 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "type");
-                int columnIndexOrThrow3 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "playlist_id");
-                int columnIndexOrThrow4 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "group_name");
-                int columnIndexOrThrow5 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "custom_group_name");
-                int columnIndexOrThrow6 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "prev_sorting");
-                int columnIndexOrThrow7 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "sorting");
-                int columnIndexOrThrow8 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "is_visible");
-                int columnIndexOrThrow9 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "is_blocked");
-                int columnIndexOrThrow10 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "are_favorites_only");
-                int columnIndexOrThrow11 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "use_external_player");
-                int columnIndexOrThrow12 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "show_channels_from_hidden_groups");
-                int columnIndexOrThrow13 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "position");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "playlist_id");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "group_name");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "custom_group_name");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "prev_sorting");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "sorting");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "is_visible");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_blocked");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "are_favorites_only");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "use_external_player");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "show_channels_from_hidden_groups");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "position");
                 // Only the first matching row is read. When nothing matches, null is returned.
                 if (query.moveToFirst()) {
                     long id = query.getLong(columnIndexOrThrow);

@@ -33,6 +33,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Repository functions for per-group channel options stored in the channel_group_options table.
@@ -354,7 +358,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             // Three positional parameters are used, matching the bindings below. The type is
             // stored as the integer produced by converters.channelTypeToInt.
-            u507 query = u507.֏("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ",
                     3);
             query.bindLong(1, channelDb.converters.channelTypeToInt(type));
             query.bindLong(2, playlistId);
@@ -367,7 +371,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             // The observed table list names only channel_group_options, so changes to other tables
             // do not re-emit.
-            return CommonUtilsKt.asLiveData(channelDb.database.ނ.֏(new String[]{"channel_group_options"}, false, new ChannelRowCallable(channelDb, query)));
+            return CommonUtilsKt.asLiveData(channelDb.database.getInvalidationTracker().createLiveData(new String[]{"channel_group_options"}, false, new ChannelRowCallable(channelDb, query)));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -634,12 +638,12 @@ public final class ChannelGroupOptionsRepositoryKt {
             if (channelDb == null) {
                 throw null;
             }
-            u507 query = u507.֏("\n        SELECT o.* FROM channel_group_options o\n        INNER JOIN channels c ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE c.id == ?\n        ",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT o.* FROM channel_group_options o\n        INNER JOIN channels c ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE c.id == ?\n        ",
                     1);
             query.bindLong(1, channelId);
             // Both joined tables are observed, so moving a channel to another group also refreshes
             // the result.
-            return CommonUtilsKt.asLiveData(channelDb.database.ނ.֏(new String[]{"channel_group_options", "channels"}, false,
+            return CommonUtilsKt.asLiveData(channelDb.database.getInvalidationTracker().createLiveData(new String[]{"channel_group_options", "channels"}, false,
                     new ChannelGroupOptionsCallable(channelDb, query)));
         } catch (Throwable e) {
             throw rethrow(e);
@@ -648,7 +652,7 @@ public final class ChannelGroupOptionsRepositoryKt {
 
     /**
      * Synchronous version of observeGroupOptions. It queries on the calling thread and returns the
-     * first matching row, or null. The db.ؠ() call before the query appears to guard against
+     * first matching row, or null. The assertNotSuspendingTransaction() call before the query appears to guard against
      * main-thread access in the database layer.
      */
     public static final ChannelRow getGroupOptions(ChannelGroupData channelGroupData) {
@@ -916,7 +920,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             if (channelDb == null) {
                 throw null;
             }
-            u507 query = u507.֏("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ",
                     3);
             query.bindLong(1, channelDb.converters.channelTypeToInt(type));
             query.bindLong(2, playlistId);
@@ -925,25 +929,25 @@ public final class ChannelGroupOptionsRepositoryKt {
             } else {
                 query.bindString(3, groupName);
             }
-            channelDb.database.ؠ();
-            Cursor cursor = u778.֏(channelDb.database, query, false, null);
+            channelDb.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(channelDb.database, query, false, null);
             ChannelRow row;
             // The cursor and the query are always released in the finally block, even if reading a
             // column throws.
             try {
-                int idIndex = u8a8.u786.ؠ(cursor, "id");
-                int typeIndex = u8a8.u786.ؠ(cursor, "type");
-                int playlistIndex = u8a8.u786.ؠ(cursor, "playlist_id");
-                int groupIndex = u8a8.u786.ؠ(cursor, "group_name");
-                int customIndex = u8a8.u786.ؠ(cursor, "custom_group_name");
-                int prevIndex = u8a8.u786.ؠ(cursor, "prev_sorting");
-                int sortingIndex = u8a8.u786.ؠ(cursor, "sorting");
-                int visibleIndex = u8a8.u786.ؠ(cursor, "is_visible");
-                int blockedIndex = u8a8.u786.ؠ(cursor, "is_blocked");
-                int favoritesIndex = u8a8.u786.ؠ(cursor, "are_favorites_only");
-                int externalIndex = u8a8.u786.ؠ(cursor, "use_external_player");
-                int hiddenIndex = u8a8.u786.ؠ(cursor, "show_channels_from_hidden_groups");
-                int positionIndex = u8a8.u786.ؠ(cursor, "position");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int playlistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
+                int customIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_group_name");
+                int prevIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prev_sorting");
+                int sortingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting");
+                int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
+                int blockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
+                int favoritesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "are_favorites_only");
+                int externalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_external_player");
+                int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_channels_from_hidden_groups");
+                int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                 // Only the first row is read, so when duplicate rows exist for the same key, any
                 // extra rows are ignored.
                 if (cursor.moveToFirst()) {
@@ -984,7 +988,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 }
             } finally {
                 cursor.close();
-                query.ހ();
+                query.release();
             }
             return row;
         } catch (Throwable e) {
@@ -1010,7 +1014,7 @@ public final class ChannelGroupOptionsRepositoryKt {
         if (channelId == null) {
             ChannelSorting sorting;
             ChannelSorting prevSorting = sorting = ChannelSorting.DEFAULT;
-            insertChannelGroupOptions(u8a8.u786.createChannelRow(0L, channelGroupData, null, sorting, prevSorting, false, null, false, null, false, null));
+            insertChannelGroupOptions(ChannelRows.createChannelRow(0L, channelGroupData, null, sorting, prevSorting, false, null, false, null, false, null));
         } else {
             long longValue = channelId;
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateGroupRoutine(longValue, false, null));
@@ -1035,13 +1039,13 @@ public final class ChannelGroupOptionsRepositoryKt {
             throw null;
         }
         // The previous sorting is kept in the new row, next to the new value, as prev_sorting.
-        ChannelSorting prevSorting = u8a8.u786.getSorting(channelRow);
+        ChannelSorting prevSorting = ChannelRows.getSorting(channelRow);
         if (prevSorting == sorting) {
             return;
         }
         actionBefore.invoke();
         if (channelRow == null) {
-            insertChannelGroupOptions(u8a8.u786.createChannelRow(0L, channelGroupData, null, prevSorting, sorting, true, null, false, null, false, null));
+            insertChannelGroupOptions(ChannelRows.createChannelRow(0L, channelGroupData, null, prevSorting, sorting, true, null, false, null, false, null));
         } else {
             long id = channelRow.id;
             ChannelListType type = channelRow.type;
@@ -1361,15 +1365,15 @@ public final class ChannelGroupOptionsRepositoryKt {
                         FavoriteDao favoriteDao = database.getFavoriteDao();
                         ChannelRow row2 = row;
                         ChannelDatabase channelDb = (ChannelDatabase) favoriteDao;
-                        // The insert runs inside a transaction. db.އ() marks it successful, and
-                        // db.ރ() always ends it, so a failed insert rolls back.
-                        channelDb.database.ؠ();
-                        channelDb.database.ހ();
+                        // The insert runs inside a transaction. setTransactionSuccessful() marks it successful, and
+                        // endTransaction() always ends it, so a failed insert rolls back.
+                        channelDb.database.assertNotSuspendingTransaction();
+                        channelDb.database.beginTransaction();
                         try {
-                            channelDb.insertAdapter.֏(row2);
-                            channelDb.database.އ();
+                            channelDb.insertAdapter.insert(row2);
+                            channelDb.database.setTransactionSuccessful();
                         } finally {
-                            channelDb.database.ރ();
+                            channelDb.database.endTransaction();
                         }
                         return Unit.INSTANCE;
                     } catch (Throwable e) {
@@ -1404,7 +1408,7 @@ public final class ChannelGroupOptionsRepositoryKt {
         }
         if (channelId == null) {
             ChannelSorting sorting = ChannelSorting.DEFAULT;
-            insertChannelGroupOptions(u8a8.u786.createChannelRow(0L, channelGroupData, null, sorting, sorting, true, Boolean.valueOf(blocked), false, null, false, null));
+            insertChannelGroupOptions(ChannelRows.createChannelRow(0L, channelGroupData, null, sorting, sorting, true, Boolean.valueOf(blocked), false, null, false, null));
         } else {
             final long rowId;
             rowId = channelId.longValue();
@@ -1699,24 +1703,24 @@ public final class ChannelGroupOptionsRepositoryKt {
                         long longValue = rowId;
                         int blockedValue = blocked ? 1 : 0;
                         ChannelDatabase channelDb = (ChannelDatabase) favoriteDao;
-                        channelDb.database.ؠ();
+                        channelDb.database.assertNotSuspendingTransaction();
                         // The statement comes from a shared holder and is bound in order: blocked
                         // (1/0) first, then the row id.
-                        u987 statement = channelDb.sessionHolder.֏();
+                        SupportSQLiteStatement statement = channelDb.updateBlockedStatement.acquire();
                         statement.bindLong(1, blockedValue);
                         statement.bindLong(2, longValue);
-                        channelDb.database.ހ();
+                        channelDb.database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            channelDb.database.އ();
+                            channelDb.database.setTransactionSuccessful();
                         } finally {
-                            channelDb.database.ރ();
+                            channelDb.database.endTransaction();
                             // The statement is handed back to the holder only if it is the cached
                             // instance, which clears the in-use flag so the statement can be
                             // reused.
-                            uaaa holder = channelDb.sessionHolder;
-                            if (statement == holder.ހ) {
-                                holder.֏.set(false);
+                            SessionHolder holder = channelDb.updateBlockedStatement;
+                            if (statement == holder.cached) {
+                                holder.inUse.set(false);
                             }
                         }
                         return Unit.INSTANCE;

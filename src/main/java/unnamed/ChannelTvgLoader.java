@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 public final class ChannelTvgLoader {
     /**
@@ -211,7 +212,7 @@ public final class ChannelTvgLoader {
             // Blocking reads are not allowed inside a suspending transaction, so this asserts that
             // none is active.
             dao.database.assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query(dao.database, query, false, null);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
                 int idColumn = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "id");
                 int xmltvIdColumn = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "xmltv_channel_id");

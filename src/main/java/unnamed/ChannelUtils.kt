@@ -15,3 +15,6 @@ object ChannelUtils {
     fun effectiveTvgShift(tvgShift: Int, playlistTvgShift: Int, tvgSourceTimeOffset: Int?, userTvgTimeOffset: Int?): Long =
         (tvgShift + playlistTvgShift) * 3600L + ((tvgSourceTimeOffset ?: 0) + (userTvgTimeOffset ?: 0)) * 60L
 }
+
+/** The timeshift path and server of a TTV channel (by channel id) from its last fallback lookup. */
+val flussonicInfoCache = HashMap<Long, Pair<String, String>>()

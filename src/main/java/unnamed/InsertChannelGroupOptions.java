@@ -530,7 +530,7 @@ public final class InsertChannelGroupOptions extends SuspendLambda implements Fu
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
                         RoomDatabase.Builder builder = Room.databaseBuilder(ContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.֏(new RequerySQLiteOpenHelperFactory());
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(), DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 @DebugMetadata(f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend", c = "ar.zalvilin.core.data.repositories.PlaylistRepository$getPlaylistName$2")
 public final class PlaylistNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -358,7 +359,7 @@ public final class PlaylistNameCoroutine extends SuspendLambda implements Functi
             dao.database.assertNotSuspendingTransaction();
             // The cursor is used directly and not copied. It stays open only until the finally
             // block.
-            Cursor cursor = DbUtil.query(dao.database, query, false, null);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
                 // Returns null when no row has this id. getString also returns null if the stored
                 // name is SQL NULL.

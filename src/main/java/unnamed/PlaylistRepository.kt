@@ -888,7 +888,7 @@ object PlaylistRepository {
         if (TvPlayerDatabase.getInstance() == null) {
             synchronized(TvPlayerDatabase) {
                 if (TvPlayerDatabase.getInstance() == null) {
-                    val builder = DatabaseFactory.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
                     // The migrations form an unbroken chain from 1 to 28. A database file at any
                     // version from 1 to 27 can be upgraded only if every step is listed.
@@ -1266,8 +1266,8 @@ object PlaylistRepository {
                 // Every step from version 1 to 28 is registered so that Room can upgrade an
                 // installed database of any older version. A missing step would make Room fail to
                 // open that database, since no destructive fallback is set.
-                val built = DatabaseFactory.CursorUtil
-                    .createBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val built = Room
+                    .databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .openHelperFactory(RequerySQLiteOpenHelperFactory())
                     .addMigrations(
                         MIGRATION_1_2,

@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -321,16 +325,16 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
                     local = TvPlayerDatabase.instance;
                     if (local == null) {
                         TvPlayerDatabase.Companion local2 = TvPlayerDatabase.Companion;
-                        u26d.u58f builder = u8a8.u786.֏(
+                        RoomDatabase.Builder builder = Room.databaseBuilder(
                                 AppContextHolder.getAppContext(),
                                 TvPlayerDatabase.class,
                                 "TvPlayer.db"
                         );
                         // The database is opened through Requery's SQLite helper instead of the
                         // platform one.
-                        builder.ބ = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // perform staged migrations
-                        builder.֏(
+                        builder.addMigrations(
                                 DatabaseMigrations.MIGRATION_1_2,
                                 DatabaseMigrations.MIGRATION_2_3,
                                 DatabaseMigrations.MIGRATION_3_4,
@@ -361,7 +365,7 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
                         );
                         // Migrations must form an unbroken chain from 1 to 28; a gap in the chain
                         // stops an older database from opening.
-                        local = (TvPlayerDatabase) builder.֏();
+                        local = (TvPlayerDatabase) builder.build();
                         if (local2 == null) {
                             throw null;
                         }
@@ -384,30 +388,30 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
             long programStart = this.$programStartSeconds;
             // The DAO is cast to its concrete type so the query can reach its database handle
             // directly.
-            LastPlayedPositionDao positionDao = (LastPlayedPositionDao) dao;
+            LastPlayedPositionDaoImpl positionDao = (LastPlayedPositionDaoImpl) dao;
             if (positionDao == null) {
                 throw null;
             }
             // Both placeholders are bound by position below: 1 is the channel id, 2 is the program
             // start in seconds.
-            u507 queryHolder = u507.֏(
+            RoomSQLiteQuery queryHolder = RoomSQLiteQuery.acquire(
                     "\n        SELECT position_ms\n        FROM last_played_positions\n        WHERE channel_id == ? AND program_start_seconds == ?\n        ",
                     2
             );
             queryHolder.bindLong(1, channelId);
             queryHolder.bindLong(2, programStart);
-            positionDao.database.ؠ();
-            Cursor cursor = u778.֏(positionDao.database, queryHolder, false, null);
+            positionDao.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(positionDao.database, queryHolder, false, null);
             try {
                 // A missing row and a stored NULL both give null, so callers cannot tell them
                 // apart.
                 Long result2 = cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
                 cursor.close();
-                queryHolder.ހ();
+                queryHolder.release();
                 return result2;
             } catch (Throwable t) {
                 cursor.close(); // ensure the cursor is closed
-                queryHolder.ހ();
+                queryHolder.release();
                 throw t;
             }
         } catch (Throwable thrown) {

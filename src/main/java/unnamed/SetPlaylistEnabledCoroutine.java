@@ -338,7 +338,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.֏(new RequerySQLiteOpenHelperFactory());
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // All migrations are registered together, so an existing database of any
                         // earlier schema version can be upgraded. New schema versions need a
                         // migration added to this list.

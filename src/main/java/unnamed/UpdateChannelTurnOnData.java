@@ -525,7 +525,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                         RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Routes the database through Requery's SQLite open helper instead of the
                         // platform one.
-                        builder.֏(new RequerySQLiteOpenHelperFactory());
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // The migration chain must stay contiguous from 1 to 28. A missing step
                         // leaves no path for databases at that version, and the build then fails
                         // or recreates the store, depending on the builder settings.

@@ -58,8 +58,8 @@ public final class PlaylistForSettings {
       this.userCatchupType = userCatchupType;
       // The main and additional names are resolved the same way against the same default name;
       // only the flag passed in differs.
-      this.resolvedMainTvgSourceName = CursorUtil.Companion.resolveSourceName(mainTvgSourceName, defaultTvgSourceName, useDefaultAsMainTvgSource);
-      this.resolvedAdditionalTvgSourceName = CursorUtil.Companion.resolveSourceName(additionalTvgSourceName, defaultTvgSourceName, useDefaultAsAdditionalTvgSource);
+      this.resolvedMainTvgSourceName = TvgSourceNames.resolveSourceName(mainTvgSourceName, defaultTvgSourceName, useDefaultAsMainTvgSource);
+      this.resolvedAdditionalTvgSourceName = TvgSourceNames.resolveSourceName(additionalTvgSourceName, defaultTvgSourceName, useDefaultAsAdditionalTvgSource);
    }
 
    public final String getName() {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,6 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import java.util.Arrays;
+
+import unnamed.ChannelDatabase;
+import unnamed.ChannelListType;
+import unnamed.ChannelManualPosition;
+import unnamed.ChannelManualPositionDao;
+import unnamed.ChannelRow;
+import unnamed.ChannelRowCallable;
+import unnamed.ChannelSorting;
 import unnamed.LastPlayedPositionDaoImpl;
 import unnamed.TvgSource;
 import unnamed.TvgSourceDao;
@@ -80,5 +90,63 @@ public class DatabaseTest {
         programsSqlite.execSQL("INSERT INTO tvg_programs (tvg_channel_id, start_epoch_seconds, stop_epoch_seconds, title, `desc`) VALUES (1, 0, 60, 'News at noon', '')");
         assertTrue(count(programsSqlite, "SELECT COUNT(*) FROM tvg_programs_fts WHERE title MATCH 'news'") == 1);
         programs.close();
+    }
+
+    /**
+     * A group's options (channel_group_options) and the manual channel positions of a group, written
+     * and read through the DAOs that TvPlayerDatabase hands out, with the statements and the query
+     * that the group options code runs.
+     */
+    @Test
+    public void groupOptionsAndManualPositionsThroughTheirDaos() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TvPlayerDatabase db = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                .allowMainThreadQueries()
+                .build();
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        sqlite.execSQL("INSERT INTO playlists (name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES ('P', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 2, '', 0, 1, 1, 1, 1, 1, 1, 0)");
+        for (String name : new String[]{"Sport One", "Sport Two"}) {
+            sqlite.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (1, ?, 'http://127.0.0.1/1.ts', '', 'Sport', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')", new Object[]{name});
+        }
+
+        ChannelDatabase groupOptions = (ChannelDatabase) db.getFavoriteDao();
+        long id = groupOptions.insert(new ChannelRow(0, ChannelListType.GROUP, 1, "Sport", "Games", ChannelSorting.DEFAULT,
+                ChannelSorting.NAME, true, null, false, null, false, null));
+        ChannelRow row = readGroupOptions(groupOptions, ChannelListType.GROUP, 1, "Sport");
+        assertEquals(id, row.id);
+        assertEquals("Games", row.customGroupName);
+        assertEquals(ChannelSorting.NAME, row.sorting);
+        assertNull(row.isBlocked);
+        assertNull(readGroupOptions(groupOptions, ChannelListType.GROUP, 1, "News"));
+
+        // Blocking the group: the statement the group options code binds (blocked, then the row id).
+        SupportSQLiteStatement block = groupOptions.updateBlockedStatement.acquire();
+        block.bindLong(1, 1);
+        block.bindLong(2, id);
+        assertEquals(1, block.executeUpdateDelete());
+        groupOptions.updateBlockedStatement.release(block);
+        assertTrue(readGroupOptions(groupOptions, ChannelListType.GROUP, 1, "Sport").isBlocked);
+
+        ChannelManualPositionDao positions = db.channelManualPositionDao();
+        positions.insert(Arrays.asList(new ChannelManualPosition(0, 2, ChannelListType.GROUP, 1, "Sport", 0),
+                new ChannelManualPosition(0, 1, ChannelListType.GROUP, 1, "Sport", 1)));
+        assertEquals(2, count(sqlite, "SELECT COUNT(*) FROM channel_manual_positions WHERE type = 4 AND playlist_id = 1"));
+        assertEquals(2, count(sqlite, "SELECT channel_id FROM channel_manual_positions ORDER BY position"));
+        positions.delete(ChannelListType.GROUP, 1, "Sport");
+        assertEquals(0, count(sqlite, "SELECT COUNT(*) FROM channel_manual_positions"));
+
+        groupOptions.deleteByPlaylist(1);
+        assertEquals(0, count(sqlite, "SELECT COUNT(*) FROM channel_group_options"));
+        db.close();
+    }
+
+    /** The one row of a list's group options, by the query the group options code runs. */
+    private static ChannelRow readGroupOptions(ChannelDatabase dao, ChannelListType type, long playlistId, String group) throws Exception {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_group_options WHERE type == ? AND playlist_id == ? AND group_name == ?", 3);
+        query.bindLong(1, type.value);
+        query.bindLong(2, playlistId);
+        query.bindString(3, group);
+        return (ChannelRow) new ChannelRowCallable(dao, query).call();
     }
 }

@@ -393,9 +393,9 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
                     String groupName = query.getString(columnIndexOrThrow4);
                     String customGroupName = query.getString(columnIndexOrThrow5);
                     int prevSortingValue = query.getInt(columnIndexOrThrow6);
-                    ChannelSorting channelSorting = channelDatabase.converters.toChannelSorting(prevSortingValue);
+                    ChannelSorting channelSorting = channelDatabase.converters.sortingModeFromInt(prevSortingValue);
                     int sortingValue = query.getInt(columnIndexOrThrow7);
-                    ChannelSorting channelSorting2 = channelDatabase.converters.toChannelSorting(sortingValue);
+                    ChannelSorting channelSorting2 = channelDatabase.converters.sortingModeFromInt(sortingValue);
                     // Integer columns map to booleans as non-zero meaning true. For example, 2 is
                     // read as true.
                     boolean isVisible = query.getInt(columnIndexOrThrow8) != 0;

@@ -360,7 +360,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             // stored as the integer produced by converters.channelTypeToInt.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ",
                     3);
-            query.bindLong(1, channelDb.converters.channelTypeToInt(type));
+            query.bindLong(1, channelDb.converters.channelListTypeToInt(type));
             query.bindLong(2, playlistId);
             // A null groupName is bound as SQL NULL. Because the query uses "==", NULL never
             // compares equal, so no row matches.
@@ -922,7 +922,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             }
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ",
                     3);
-            query.bindLong(1, channelDb.converters.channelTypeToInt(type));
+            query.bindLong(1, channelDb.converters.channelListTypeToInt(type));
             query.bindLong(2, playlistId);
             if (groupName == null) {
                 query.bindNull(3);
@@ -958,9 +958,9 @@ public final class ChannelGroupOptionsRepositoryKt {
                     String groupNameValue = cursor.getString(groupIndex);
                     String customName = cursor.getString(customIndex);
                     int prevValue = cursor.getInt(prevIndex);
-                    ChannelSorting prevSorting = channelDb.converters.intToChannelSorting(prevValue);
+                    ChannelSorting prevSorting = channelDb.converters.sortingModeFromInt(prevValue);
                     int sortingValue = cursor.getInt(sortingIndex);
-                    ChannelSorting sorting = channelDb.converters.intToChannelSorting(sortingValue);
+                    ChannelSorting sorting = channelDb.converters.sortingModeFromInt(sortingValue);
                     boolean isVisible = cursor.getInt(visibleIndex) != 0;
                     Integer blockedValue;
                     // is_blocked and use_external_player are nullable columns. NULL stays null, so

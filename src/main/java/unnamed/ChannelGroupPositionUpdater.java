@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -343,7 +344,7 @@ public final class ChannelGroupPositionUpdater extends SuspendLambda implements 
             // This blocking update must not run while this thread holds a suspending Room
             // transaction.
             daoImpl.database.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetPosition.acquire();
+            SupportSQLiteStatement statement = daoImpl.updatePositionStatement.acquire();
             // Index 1 is the position and index 2 is the group id, in the order of the
             // placeholders in the prepared statement.
             statement.bindLong(1, position);
@@ -356,11 +357,11 @@ public final class ChannelGroupPositionUpdater extends SuspendLambda implements 
                 daoImpl.database.setTransactionSuccessful();
             } finally {
                 daoImpl.database.endTransaction();
-                SharedSQLiteStatement sharedStatement = daoImpl.__preparedStmtOfSetPosition;
+                SessionHolder sharedStatement = daoImpl.updatePositionStatement;
                 // Only the shared cached statement is unlocked for reuse. A statement made because
                 // the shared one was busy is not tied to this lock.
-                if (statement == sharedStatement.mStmt) {
-                    sharedStatement.mLock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

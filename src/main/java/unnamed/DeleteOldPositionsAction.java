@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -270,7 +271,7 @@ public final class DeleteOldPositionsAction extends SuspendLambda implements Fun
          LastPlayedPositionDaoImpl dao = (LastPlayedPositionDaoImpl) database.lastPlayedPositionDao();
          // The delete is synchronous, so it must not run inside a suspending transaction.
          dao.database.assertNotSuspendingTransaction();
-         SqlStatement statement = dao.deleteOlderStatement.acquire();
+         SupportSQLiteStatement statement = dao.deleteOlderStatement.acquire();
          // Stored positions use milliseconds. For example, a cutoff of 1000 seconds binds 1000000.
          statement.bindLong(1, dayAgo * 1000);
          // The delete runs in its own transaction and is only committed if executeUpdateDelete
@@ -283,8 +284,8 @@ public final class DeleteOldPositionsAction extends SuspendLambda implements Fun
             dao.database.endTransaction();
             // The shared statement is only released when this call got that cached instance and
             // not a separate one.
-            SharedStatement shared = dao.deleteOlderStatement;
-            if (statement == shared.statement) {
+            SessionHolder shared = dao.deleteOlderStatement;
+            if (statement == shared.cached) {
                shared.inUse.set(false);
             }
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -411,10 +412,10 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
             dao.database.setTransactionSuccessful();
          } finally {
             dao.database.endTransaction();
-            SharedSQLiteStatement sharedStatement = dao.deletePositionStatement;
+            SessionHolder sharedStatement = dao.deletePositionStatement;
             // Only the cached statement's lock is released, which lets the next caller reuse it.
-            if (statement == sharedStatement.mStmt) {
-               sharedStatement.mLock.set(false);
+            if (statement == sharedStatement.cached) {
+               sharedStatement.inUse.set(false);
             }
          }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
@@ -344,11 +345,11 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
             // Room forbids blocking DAO calls inside a suspending transaction, so this check fails
             // fast there.
             dao.database.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = dao.__preparedStmtOfSetGroupsSorting.acquire();
+            SupportSQLiteStatement statement = dao.setGroupsSortingStatement.acquire();
             // Bind order follows the prepared statement: first sorting, second sorting, then the
             // playlist id in the WHERE position.
-            statement.bindLong(1, dao.__converters.fromGroupSorting(first));
-            statement.bindLong(2, dao.__converters.fromGroupSorting(second));
+            statement.bindLong(1, dao.converters.groupSortingToInt(first));
+            statement.bindLong(2, dao.converters.groupSortingToInt(second));
             statement.bindLong(3, id);
             // The update runs in its own transaction and commits only if executeUpdateDelete
             // returns without throwing.
@@ -361,9 +362,9 @@ public final class PlaylistGroupsSortingUpdate extends SuspendLambda implements 
                 // shared statement is released only if it is the cached one, so a separately
                 // acquired statement doesn't unlock the cache.
                 dao.database.endTransaction();
-                SharedSQLiteStatement sharedStatement = dao.__preparedStmtOfSetGroupsSorting;
-                if (statement == sharedStatement.mStmt) {
-                    sharedStatement.mLock.set(false);
+                SessionHolder sharedStatement = dao.setGroupsSortingStatement;
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomSQLiteQuery;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -353,7 +354,7 @@ public final class PlaylistNameCoroutine extends SuspendLambda implements Functi
             }
             // The query has one bind argument, and acquire takes that count. The query goes back
             // to the pool in the finally block.
-            SqlQuery query = SqlQuery.acquire("SELECT name FROM playlists WHERE id == ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM playlists WHERE id == ?", 1);
             query.bindLong(1, id);
             // This is a blocking query, so it must not run inside a suspending transaction.
             dao.database.assertNotSuspendingTransaction();

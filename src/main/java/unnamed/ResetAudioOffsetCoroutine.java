@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -354,7 +355,7 @@ public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Fu
             channelDao.database.assertNotSuspendingTransaction();
             // The statement comes from a shared holder and must be released on every path, or
             // later acquires cannot reuse it.
-            SqlStatement statement = channelDao.resetAudioOffsetStatement.acquire();
+            SupportSQLiteStatement statement = channelDao.clearAudioOffsetStatement.acquire();
             channelDao.database.beginTransaction();
             // The update runs in a transaction that is marked successful only after
             // executeUpdateDelete returns.
@@ -365,16 +366,16 @@ public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Fu
                 // On failure the transaction is ended without being marked successful, and the
                 // statement is released before the error propagates.
                 channelDao.database.endTransaction();
-                channelDao.resetAudioOffsetStatement.release(statement);
+                channelDao.clearAudioOffsetStatement.release(statement);
                 throw e;
             }
             // Ends the transaction that was marked successful, which commits the update.
             channelDao.database.endTransaction();
-            SharedStatement sharedStatement = channelDao.resetAudioOffsetStatement;
+            SessionHolder sharedStatement = channelDao.clearAudioOffsetStatement;
             // Only the shared statement is released here, by clearing its lock flag. Any other
             // statement instance is left as it is.
-            if (statement == sharedStatement.stmt) {
-                sharedStatement.lock.set(false);
+            if (statement == sharedStatement.cached) {
+                sharedStatement.inUse.set(false);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -355,7 +356,7 @@ public final class ResetChannelTurnOnData extends SuspendLambda implements Funct
             // Blocking DAO call. It must not run inside a suspending transaction.
             channelDaoImpl.database.assertNotSuspendingTransaction();
             // A shared prepared statement with one parameter, the channel id.
-            SupportStatement statement = channelDaoImpl.resetTurnOnDataStatement.acquire();
+            SupportSQLiteStatement statement = channelDaoImpl.resetLastTurnOnTimeStatement.acquire();
             statement.bindLong(1, channelId);
             channelDaoImpl.database.beginTransaction();
             try {
@@ -365,8 +366,8 @@ public final class ResetChannelTurnOnData extends SuspendLambda implements Funct
                 // The transaction always ends, even if the update throws. The shared statement is
                 // marked free only if it is the one acquired.
                 channelDaoImpl.database.endTransaction();
-                SharedStatement sharedStatement = channelDaoImpl.resetTurnOnDataStatement;
-                if (statement == sharedStatement.statement) {
+                SessionHolder sharedStatement = channelDaoImpl.resetLastTurnOnTimeStatement;
+                if (statement == sharedStatement.cached) {
                     sharedStatement.inUse.set(false);
                 }
             }

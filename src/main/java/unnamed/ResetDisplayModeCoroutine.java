@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -377,10 +380,10 @@ public final class ResetDisplayModeCoroutine extends SuspendLambda implements Fu
             if (TvPlayerDatabase.instance == null) {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        AppDatabaseBase.Builder builder = DatabaseBuilders.Factory.databaseBuilder(
+                        RoomDatabase.Builder builder = Room.databaseBuilder(
                                 AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Uses the Requery SQLite open helper instead of the platform default.
-                        builder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // All migrations must be listed, so every older schema version can reach
                         // the current one; a gap makes the build fail on upgrade.
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
@@ -406,7 +409,7 @@ public final class ResetDisplayModeCoroutine extends SuspendLambda implements Fu
             ChannelDaoImpl dao = (ChannelDaoImpl) database.channelDao();
             // Fails when the query is not allowed on this thread.
             dao.database.assertCanQuery();
-            SqlStatement statement = dao.resetDisplayModeStatement.acquire();
+            SupportSQLiteStatement statement = dao.resetDisplayModeStatement.acquire();
             dao.database.beginTransaction();
             // On failure the transaction is ended and the statement released before rethrowing, so
             // neither leaks.
@@ -419,10 +422,10 @@ public final class ResetDisplayModeCoroutine extends SuspendLambda implements Fu
                 throw e;
             }
             dao.database.endTransaction();
-            SharedStatement shared = dao.resetDisplayModeStatement;
+            SessionHolder shared = dao.resetDisplayModeStatement;
             // Only the cached statement carries the in-use flag; any other acquired statement
             // needs no release.
-            if (statement == shared.cachedStatement) {
+            if (statement == shared.cached) {
                 shared.inUse.set(false);
             }
             return Unit.INSTANCE;

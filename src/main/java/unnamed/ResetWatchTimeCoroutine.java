@@ -419,11 +419,11 @@ public final class ResetWatchTimeCoroutine extends SuspendLambda implements Func
                 throw e;
             }
             channelDao.database.endTransaction();
-            SharedStatement sharedStatement = channelDao.resetWatchTimeStatement;
+            SessionHolder sharedStatement = channelDao.resetWatchTimeStatement;
             // On success the shared statement is released only if it is the cached instance; a
             // separately acquired one is just dropped.
-            if (statement == sharedStatement.statement) {
-                sharedStatement.lock.set(false);
+            if (statement == sharedStatement.cached) {
+                sharedStatement.inUse.set(false);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {

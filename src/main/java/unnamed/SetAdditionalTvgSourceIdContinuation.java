@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -361,7 +362,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
             // Guards against running this blocking write inside a suspending transaction.
             playlistDao.database.assertNotSuspendingTransaction();
-            DbStatement statement = playlistDao.setAdditionalTvgSourceIdStatement.acquire();
+            SupportSQLiteStatement statement = playlistDao.setAdditionalTvgSourceIdStatement.acquire();
             // Parameter 1 is the source id (bound as NULL when absent), 2 the 0/1 enabled flag and
             // 3 the channel id.
             if (l == null) {
@@ -377,9 +378,9 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
                 playlistDao.database.setTransactionSuccessful();
             } finally {
                 playlistDao.database.endTransaction();
-                SharedStatement sharedStatement = playlistDao.setAdditionalTvgSourceIdStatement;
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                SessionHolder sharedStatement = playlistDao.setAdditionalTvgSourceIdStatement;
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -405,11 +406,11 @@ public final class SetAudioOffsetContinuation extends SuspendLambda implements F
                 channelDaoImpl.database.setTransactionSuccessful();
             } finally {
                 channelDaoImpl.database.endTransaction();
-                SharedSQLiteStatement statement = channelDaoImpl.setAudioOffsetStatement;
+                SessionHolder statement = channelDaoImpl.setAudioOffsetStatement;
                 // Only the shared cached statement is released back. The comparison lets any other
                 // statement instance returned by acquire pass without touching the lock.
-                if (acquire == statement.mStmt) {
-                    statement.mLock.set(false);
+                if (acquire == statement.cached) {
+                    statement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

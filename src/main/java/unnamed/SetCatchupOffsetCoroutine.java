@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -348,9 +349,9 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
             daoImpl.database.assertNotSuspendingTransaction();
             // acquire() hands out a shared, reusable statement. It has to be released in the
             // finally block below.
-            DbStatement statement = daoImpl.updateCatchupOffsetStatement.acquire();
+            SupportSQLiteStatement statement = daoImpl.setUserCatchupTimeOffsetStatement.acquire();
             // Placeholder 1 is the offset and placeholder 2 is the playlist id. Their order must
-            // follow the SQL of updateCatchupOffsetStatement.
+            // follow the SQL of setUserCatchupTimeOffsetStatement.
             statement.bindLong(1, offset);
             statement.bindLong(2, playlistId);
             daoImpl.database.beginTransaction();
@@ -360,11 +361,11 @@ public final class SetCatchupOffsetCoroutine extends SuspendLambda implements Fu
                 daoImpl.database.setTransactionSuccessful();
             } finally {
                 daoImpl.database.endTransaction();
-                SharedStatement sharedStatement = daoImpl.updateCatchupOffsetStatement;
+                SessionHolder sharedStatement = daoImpl.setUserCatchupTimeOffsetStatement;
                 // Only the cached statement is unlocked. A statement created separately because
                 // the shared one was busy is simply dropped.
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

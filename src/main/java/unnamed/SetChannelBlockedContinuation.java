@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -371,7 +372,7 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
             // Called before acquiring the statement, so a call from inside a suspending
             // transaction fails before any binding.
             channelDaoImpl.database.assertNotSuspendingTransaction();
-            SqliteStatement statement = channelDaoImpl.setBlockedStatement.acquire();
+            SupportSQLiteStatement statement = channelDaoImpl.setBlockedByIdStatement.acquire();
             // Parameter 1 is the blocked value and parameter 2 the channel id, matching the order
             // in the shared update statement.
             statement.bindLong(1, blockedValue);
@@ -384,11 +385,11 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
                 channelDaoImpl.database.setTransactionSuccessful();
             } finally {
                 channelDaoImpl.database.endTransaction();
-                SharedStatement sharedStatement = channelDaoImpl.setBlockedStatement;
+                SessionHolder sharedStatement = channelDaoImpl.setBlockedByIdStatement;
                 // The shared statement is released only when it is the cached one; a separately
                 // created statement is left alone.
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -356,7 +357,7 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
             String sql = builder.append(")").toString();
             // The statement is compiled on each call because the number of placeholders depends on
             // the list size.
-            DbStatement statement = favoriteDaoImpl.database.compileStatement(sql);
+            SupportSQLiteStatement statement = favoriteDaoImpl.database.compileStatement(sql);
             statement.bindLong(1, visibleFlag);
             // Ids are bound from the second parameter on
             for (Long l : (List<Long>) list) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -463,11 +464,11 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
                 // Ending the transaction without setTransactionSuccessful rolls it back, so a
                 // failed update leaves the row unchanged.
                 dao.database.endTransaction();
-                SharedSQLiteStatement sharedStatement = dao.closedCaptionsStatement;
+                SessionHolder sharedStatement = dao.closedCaptionsStatement;
                 // The lock is released only when the acquired statement is the cached one; a
                 // separately created statement has no lock to clear.
-                if (statement == sharedStatement.mStmt) {
-                    sharedStatement.mLock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -317,10 +318,10 @@ public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Fu
          long id = this.groupId;
          // SQLite has no boolean type, so the flag is stored as 1 or 0.
          int favoritesValue = this.favoritesOnly ? 1 : 0;
-         ChannelGroupOptionsDaoImpl daoImpl = (ChannelGroupOptionsDaoImpl) dao;
+         ChannelDatabase daoImpl = (ChannelDatabase) dao;
          // Room rejects this blocking call if it runs inside a suspending transaction.
          daoImpl.database.assertNotSuspendingTransaction();
-         SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetFavoritesOnly.acquire();
+         SupportSQLiteStatement statement = daoImpl.updateFavoritesOnlyStatement.acquire();
          // Parameter 1 is the flag and parameter 2 is the group id, matching the order of the
          // prepared statement's placeholders.
          statement.bindLong(1, favoritesValue);
@@ -333,11 +334,11 @@ public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Fu
             daoImpl.database.setTransactionSuccessful();
          } finally {
             daoImpl.database.endTransaction();
-            SharedSQLiteStatement preparedStatement = daoImpl.__preparedStmtOfSetFavoritesOnly;
+            SessionHolder preparedStatement = daoImpl.updateFavoritesOnlyStatement;
             // Only the shared cached statement is released for reuse. A statement acquired
             // separately is not returned.
-            if (statement == preparedStatement.mStmt) {
-               preparedStatement.mLock.set(false);
+            if (statement == preparedStatement.cached) {
+               preparedStatement.inUse.set(false);
             }
          }
          return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -318,9 +320,9 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        AppDatabaseBase.Seek databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Opens through the requery SQLite build instead of the platform SQLite.
-                        databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Consecutive migration steps from 1 to 28; a new schema version needs its
                         // step appended here.
                         databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
@@ -355,7 +357,7 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
             int autoUpdateFlag = this.autoUpdate ? 1 : 0;
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
             playlistDao.database.assertNotSuspendingTransaction();
-            SqlStatement acquire = playlistDao.setAutoUpdateStatement.acquire();
+            SupportSQLiteStatement acquire = playlistDao.setAutoUpdateStatement.acquire();
             // Parameter 1 is the flag and parameter 2 is the playlist id, matching the statement's
             // placeholders.
             acquire.bindLong(1, autoUpdateFlag);

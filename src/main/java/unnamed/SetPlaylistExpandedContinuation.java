@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -434,11 +435,11 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
             dao.database.setTransactionSuccessful();
          } finally {
             dao.database.endTransaction();
-            SharedSQLiteStatement sharedStatement = dao.setExpandedStatement;
+            SessionHolder sharedStatement = dao.setExpandedStatement;
             // The lock is cleared only when the cached statement was handed out. A newly created
             // one is simply discarded.
-            if (statement == sharedStatement.mStmt) {
-               sharedStatement.mLock.set(false);
+            if (statement == sharedStatement.cached) {
+               sharedStatement.inUse.set(false);
             }
          }
 

@@ -386,9 +386,9 @@ public final class SetPlaylistPositionAction extends SuspendLambda implements Fu
                 daoImpl.database.setTransactionSuccessful();
             } finally {
                 daoImpl.database.endTransaction();
-                SharedStatement sharedStatement = daoImpl.setPositionStatement;
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                SessionHolder sharedStatement = daoImpl.setPositionStatement;
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
@@ -382,11 +383,11 @@ public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Fu
             }
             finally {
                 channelDaoImpl.database.endTransaction();
-                final SharedSQLiteStatement sharedStatement = channelDaoImpl.__preparedStmtOfSetUserTvgTimeOffset;
+                final SessionHolder sharedStatement = channelDaoImpl.__preparedStmtOfSetUserTvgTimeOffset;
                 // Releases the shared statement only if this call took the cached one, so the next
                 // caller can reuse it.
-                if (acquire == sharedStatement.mStmt) {
-                    sharedStatement.mLock.set(false);
+                if (acquire == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
         } catch (Throwable thrown) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -397,7 +398,7 @@ public final class SetUseExternalPlayerCoroutine
       daoImpl.database.assertNotSuspendingTransaction();
       // The shared statement is locked while in use; the finally block must release it, or later
       // calls build new statements.
-      SqlStatement statement = daoImpl.setUseExternalPlayerStatement.acquire();
+      SupportSQLiteStatement statement = daoImpl.updateExternalPlayerStatement.acquire();
       // The nullable flag is stored as 1/0, or NULL when unset
       if (useExternal != null) {
         useExternalPlayerValue = useExternal.booleanValue() ? 1 : 0;
@@ -420,11 +421,11 @@ public final class SetUseExternalPlayerCoroutine
       finally
       {
         daoImpl.database.endTransaction();
-        SharedStatement sharedStatement = daoImpl.setUseExternalPlayerStatement;
+        SessionHolder sharedStatement = daoImpl.updateExternalPlayerStatement;
         // Unlock only when the pooled statement was handed out. A freshly created one is not
         // pooled, and unlocking then would release another user's lock.
-        if (statement == sharedStatement.statement) {
-          sharedStatement.locked.set(false);
+        if (statement == sharedStatement.cached) {
+          sharedStatement.inUse.set(false);
         }
       }
       return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -351,7 +352,7 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
             dao.database.assertNotSuspendingTransaction();
             // Takes the DAO's shared prepared statement. It must be handed back in the finally
             // block, or later calls cannot reuse it.
-            SqlStatement statement = dao.visibleInAllChannelsStatement.acquire();
+            SupportSQLiteStatement statement = dao.setVisibleInAllChannelsStatement.acquire();
             // Argument 1 is the visibility flag and argument 2 is the playlist id. This order must
             // match the placeholders in the statement's SQL.
             statement.bindLong(1, visibleValue);
@@ -364,11 +365,11 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
                 dao.database.setTransactionSuccessful();
             } finally {
                 dao.database.endTransaction();
-                SharedStatement sharedStatement = dao.visibleInAllChannelsStatement;
+                SessionHolder sharedStatement = dao.setVisibleInAllChannelsStatement;
                 // Only the cached statement clears the shared lock. A statement handed out while
                 // the cached one was busy is not tied to that lock.
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             // Returns Unit whether or not any row matched the id.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -250,7 +251,7 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
             daoImpl.database.assertNotSuspendingTransaction();
             // The statement is shared and marked in use by acquire. Bind order must match its
             // placeholders: 1 is the flag, 2 is the playlist id.
-            SqlStatement statement = daoImpl.visibleInAllFavoritesStatement.acquire();
+            SupportSQLiteStatement statement = daoImpl.setVisibleInAllFavoritesStatement.acquire();
             statement.bindLong(1, visibleFlag);
             statement.bindLong(2, playlistId);
             daoImpl.database.beginTransaction();
@@ -259,9 +260,9 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
                 daoImpl.database.setTransactionSuccessful();
             } finally {
                 daoImpl.database.endTransaction();
-                SharedStatement sharedStatement = daoImpl.visibleInAllFavoritesStatement;
+                SessionHolder sharedStatement = daoImpl.setVisibleInAllFavoritesStatement;
                 // Only the shared statement is handed back. Any other instance is left alone.
-                if (statement == sharedStatement.statement) {
+                if (statement == sharedStatement.cached) {
                     sharedStatement.inUse.set(false);
                 }
             }

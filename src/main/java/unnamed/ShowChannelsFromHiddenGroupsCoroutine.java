@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -362,11 +363,11 @@ public final class ShowChannelsFromHiddenGroupsCoroutine extends SuspendLambda i
             FavoriteDao dao = database.getFavoriteDao();
             long id = this.playlistId;
             int showValue = this.show ? 1 : 0;
-            ChannelGroupOptionsDaoImpl daoImpl = (ChannelGroupOptionsDaoImpl) dao;
+            ChannelDatabase daoImpl = (ChannelDatabase) dao;
             // The write must run off the main thread; the coroutine is expected to run on a
             // background dispatcher.
             daoImpl.database.assertNotMainThread();
-            SqlStatement statement = daoImpl.setShowChannelsStatement.acquire();
+            SupportSQLiteStatement statement = daoImpl.updateShowHiddenGroupsStatement.acquire();
             // Parameter 1 is the show flag and parameter 2 is the playlist id.
             statement.bindLong(1, showValue);
             statement.bindLong(2, id);
@@ -376,8 +377,8 @@ public final class ShowChannelsFromHiddenGroupsCoroutine extends SuspendLambda i
                 daoImpl.database.setTransactionSuccessful();
             } finally {
                 daoImpl.database.endTransaction();
-                SharedStatement sharedStatement = daoImpl.setShowChannelsStatement;
-                if (statement == sharedStatement.cachedStatement) {
+                SessionHolder sharedStatement = daoImpl.updateShowHiddenGroupsStatement;
+                if (statement == sharedStatement.cached) {
                     sharedStatement.inUse.set(false);
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomSQLiteQuery;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -351,7 +352,7 @@ public final class SourceRepository {
             }
             // The new row keeps both the trimmed url and the url exactly as given. normalizeUrl
             // rejects null.
-            Source source = DatabaseFactory.Creator.newSource(normalizeUrl(url), url);
+            TvgSource source = new TvgSource(0L, normalizeUrl(url), url, 0);
             TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // The guard sequence runs again on the insert path. Each run can clear the flags
             // independently of the run in the validateExisting branch.
@@ -1338,7 +1339,7 @@ public final class SourceRepository {
      * Returns observable data for every row in tvg_sources. It runs the same guards first, reading
      * CoreSettings fields directly instead of through accessors.
      */
-    public static final LiveData<List<Source>> getAllSources() {
+    public static final LiveData<List<TvgSource>> getAllSources() {
         try {
             TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // Integrity checks on the app's bytes, signing certificate and context class.
@@ -1577,15 +1578,15 @@ public final class SourceRepository {
                         TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
                         RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                        builder.addMigrations(DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3, DatabaseMigrations.migration3To4,
-                                DatabaseMigrations.migration4To5, DatabaseMigrations.migration5To6, DatabaseMigrations.migration6To7,
-                                DatabaseMigrations.migration7To8, DatabaseMigrations.migration8To9, DatabaseMigrations.migration9To10,
-                                DatabaseMigrations.migration10To11, DatabaseMigrations.migration11To12, DatabaseMigrations.migration12To13,
-                                DatabaseMigrations.migration13To14, DatabaseMigrations.migration14To15, DatabaseMigrations.migration15To16,
-                                DatabaseMigrations.migration16To17, DatabaseMigrations.migration17To18, DatabaseMigrations.migration18To19,
-                                DatabaseMigrations.migration19To20, DatabaseMigrations.migration20To21, DatabaseMigrations.migration21To22,
-                                DatabaseMigrations.migration22To23, DatabaseMigrations.migration23To24, DatabaseMigrations.migration24To25,
-                                DatabaseMigrations.migration25To26, DatabaseMigrations.migration26To27, DatabaseMigrations.migration27To28);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         TvPlayerDatabase.instance = database;
                     }
@@ -1598,11 +1599,11 @@ public final class SourceRepository {
             }
             TvgSourceDao dao = (TvgSourceDao) database.tvgSourceDao();
             // acquire takes the number of bind arguments; this query has none.
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM tvg_sources", 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tvg_sources", 0);
             // Observing tvg_sources makes the data re-run the query whenever that table is
             // invalidated, so inserts from ensureSourceId reach observers without a manual
             // refresh.
-            return CommonUtilsKt.toLiveData(dao.database.invalidationTracker.createLiveData(new String[]{"tvg_sources"}, false, new AllSourcesCallable(dao, query)));
+            return CommonUtilsKt.toLiveData(dao.database.getInvalidationTracker().createLiveData(new String[]{"tvg_sources"}, false, new SourceListQuery(dao, query)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -1611,7 +1612,7 @@ public final class SourceRepository {
     /**
      * Returns observable data for the row with this id, running the same guards first.
      */
-    public static final LiveData<Source> getSourceById(long id) {
+    public static final LiveData<TvgSource> getSourceById(long id) {
         try {
             TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
             // Integrity checks on the app's bytes, signing certificate and context class.
@@ -1842,15 +1843,15 @@ public final class SourceRepository {
                         TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
                         RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                        builder.addMigrations(DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3, DatabaseMigrations.migration3To4,
-                                DatabaseMigrations.migration4To5, DatabaseMigrations.migration5To6, DatabaseMigrations.migration6To7,
-                                DatabaseMigrations.migration7To8, DatabaseMigrations.migration8To9, DatabaseMigrations.migration9To10,
-                                DatabaseMigrations.migration10To11, DatabaseMigrations.migration11To12, DatabaseMigrations.migration12To13,
-                                DatabaseMigrations.migration13To14, DatabaseMigrations.migration14To15, DatabaseMigrations.migration15To16,
-                                DatabaseMigrations.migration16To17, DatabaseMigrations.migration17To18, DatabaseMigrations.migration18To19,
-                                DatabaseMigrations.migration19To20, DatabaseMigrations.migration20To21, DatabaseMigrations.migration21To22,
-                                DatabaseMigrations.migration22To23, DatabaseMigrations.migration23To24, DatabaseMigrations.migration24To25,
-                                DatabaseMigrations.migration25To26, DatabaseMigrations.migration26To27, DatabaseMigrations.migration27To28);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                                DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                                DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase database = (TvPlayerDatabase) builder.build();
                         TvPlayerDatabase.instance = database;
                     }
@@ -1863,12 +1864,12 @@ public final class SourceRepository {
             }
             TvgSourceDao dao = (TvgSourceDao) database.tvgSourceDao();
             // One placeholder, so the count passed to acquire is 1.
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM tvg_sources WHERE id == ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tvg_sources WHERE id == ?", 1);
             // Bind positions start at 1, matching the single placeholder.
             query.bindLong(1, id);
             // A missing id is handled inside SourceByIdCallable; this method only wires the query
             // to table invalidation.
-            return CommonUtilsKt.toLiveData(dao.database.invalidationTracker.createLiveData(new String[]{"tvg_sources"}, false, new SourceByIdCallable(dao, query)));
+            return CommonUtilsKt.toLiveData(dao.database.getInvalidationTracker().createLiveData(new String[]{"tvg_sources"}, false, new SourceByIdCallable(dao, query)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomSQLiteQuery;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -335,7 +336,7 @@ public final class TvgSourceUrlQuery extends SuspendLambda implements Function2<
             }
             // The query has a single bind argument, so the declared count is 1. The binding index
             // is 1-based.
-            SqlQuery query = SqlQuery.acquire("SELECT url FROM tvg_sources WHERE id == ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url FROM tvg_sources WHERE id == ?", 1);
             query.bindLong(1, id);
             // This asserts that the query is not running inside a suspending transaction on this
             // thread.

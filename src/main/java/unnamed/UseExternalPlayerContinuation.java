@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -345,7 +346,7 @@ public final class UseExternalPlayerContinuation extends SuspendLambda implement
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) channelDao;
             // The update runs as a blocking call and must not run inside a suspending transaction.
             channelDaoImpl.database.assertNotSuspendingTransaction();
-            DbStatement statement = channelDaoImpl.setUseExternalPlayerStatement.acquire();
+            SupportSQLiteStatement statement = channelDaoImpl.setUseExternalPlayerStatement.acquire();
             if (useExternalPlayer != null) {
                 useExternalPlayerValue = useExternalPlayer.booleanValue() ? 1 : 0;
             }
@@ -364,8 +365,8 @@ public final class UseExternalPlayerContinuation extends SuspendLambda implement
                 // The shared statement is released only if it is the one acquired, so another
                 // caller's statement is never freed.
                 channelDaoImpl.database.endTransaction();
-                SharedStatement sharedStatement = channelDaoImpl.setUseExternalPlayerStatement;
-                if (statement == sharedStatement.statement) {
+                SessionHolder sharedStatement = channelDaoImpl.setUseExternalPlayerStatement;
+                if (statement == sharedStatement.cached) {
                     sharedStatement.inUse.set(false);
                 }
             }

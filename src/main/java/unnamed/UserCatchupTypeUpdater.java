@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -359,7 +360,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          daoImpl.database.assertNotSuspendingTransaction();
          // Uses the shared cached statement. It is released at the end only if it is the cached
          // one.
-         SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetUserCatchupType.acquire();
+         SupportSQLiteStatement statement = daoImpl.setUserCatchupTypeStatement.acquire();
          Integer typeValue = daoImpl.__catchupTypeConverter.fromCatchupType(recordType);
          // A null converter result is stored as SQL NULL, not as a number.
          if (typeValue == null) {
@@ -376,9 +377,9 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
             daoImpl.database.setTransactionSuccessful();
          } finally {
             daoImpl.database.endTransaction();
-            SharedSQLiteStatement shared = daoImpl.__preparedStmtOfSetUserCatchupType;
-            if (statement == shared.mStmt) {
-               shared.mLock.set(false);
+            SessionHolder shared = daoImpl.setUserCatchupTypeStatement;
+            if (statement == shared.cached) {
+               shared.inUse.set(false);
             }
          }
          return Unit.INSTANCE;

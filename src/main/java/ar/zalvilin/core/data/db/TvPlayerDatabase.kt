@@ -6,6 +6,7 @@ import unnamed.ChannelTvgBindingDao
 import unnamed.FavoriteDao
 import unnamed.LastPlayedPositionDao
 import unnamed.TvgSourceDao
+import unnamed.XmltvChannelDao
 
 /**
  * The app's Room database "TvPlayer.db" (schema version 28): playlists, channels and their full-text
@@ -23,6 +24,8 @@ abstract class TvPlayerDatabase : RoomDatabase() {
     abstract fun getFavoriteDao(): FavoriteDao
 
     abstract fun channelManualPositionDao(): ChannelManualPositionDao
+
+    abstract fun tvgChannelDao(): XmltvChannelDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

@@ -26,7 +26,9 @@ import unnamed.ChannelTvgBindingDaoImpl;
 import unnamed.LastPlayedPositionDao;
 import unnamed.LastPlayedPositionDaoImpl;
 import unnamed.FavoriteDao;
+import unnamed.TvgChannelDao;
 import unnamed.TvgSourceDao;
+import unnamed.XmltvChannelDao;
 
 /**
  * Room's implementation of {@link TvPlayerDatabase}, written in the style of Room's generated code:
@@ -78,6 +80,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile FavoriteDao _favoriteDao;
 
   private volatile ChannelManualPositionDao _channelManualPositionDao;
+
+  private volatile XmltvChannelDao _tvgChannelDao;
 
   @Override
   @NonNull
@@ -234,6 +238,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     _typeConvertersMap.put(LastPlayedPositionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelManualPositionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(XmltvChannelDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -317,6 +322,20 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _channelManualPositionDao = new ChannelManualPositionDao(this);
         }
         return _channelManualPositionDao;
+      }
+    }
+  }
+
+  @Override
+  public XmltvChannelDao tvgChannelDao() {
+    if (_tvgChannelDao != null) {
+      return _tvgChannelDao;
+    } else {
+      synchronized(this) {
+        if(_tvgChannelDao == null) {
+          _tvgChannelDao = new TvgChannelDao(this);
+        }
+        return _tvgChannelDao;
       }
     }
   }

@@ -369,7 +369,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
             channelDatabase.database.assertNotSuspendingTransaction();
             // Neither cancellation signal nor copying of the cursor is used.
             Cursor query = DBUtil.query(channelDatabase.database, acquire, false, null);
-            ChannelGroupOptions row;
+            ChannelRow row;
             try {
                 int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                 int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
@@ -388,7 +388,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
                 if (query.moveToFirst()) {
                     long id = query.getLong(columnIndexOrThrow);
                     int typeValue = query.getInt(columnIndexOrThrow2);
-                    ChannelListType channelListType = channelDatabase.converters.toChannelListType(typeValue);
+                    ChannelListType channelListType = channelDatabase.converters.channelListTypeFromInt(typeValue);
                     long playlistId = query.getLong(columnIndexOrThrow3);
                     String groupName = query.getString(columnIndexOrThrow4);
                     String customGroupName = query.getString(columnIndexOrThrow5);
@@ -418,7 +418,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
                     Boolean useExternalPlayer = useExternalPlayerValue == null ? null : Boolean.valueOf(useExternalPlayerValue.intValue() != 0);
                     boolean showChannelsFromHiddenGroups = query.getInt(columnIndexOrThrow12) != 0;
                     Integer position = query.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow13));
-                    row = new ChannelGroupOptions(id, channelListType, playlistId, groupName, customGroupName, channelSorting, channelSorting2,
+                    row = new ChannelRow(id, channelListType, playlistId, groupName, customGroupName, channelSorting, channelSorting2,
                             isVisible, isBlocked, areFavoritesOnly, useExternalPlayer, showChannelsFromHiddenGroups, position);
                 } else {
                     row = null;

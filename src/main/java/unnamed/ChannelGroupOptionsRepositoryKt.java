@@ -644,7 +644,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             // Both joined tables are observed, so moving a channel to another group also refreshes
             // the result.
             return CommonUtilsKt.asLiveData(channelDb.database.getInvalidationTracker().createLiveData(new String[]{"channel_group_options", "channels"}, false,
-                    new ChannelGroupOptionsCallable(channelDb, query)));
+                    new ChannelRowCallable(channelDb, query)));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -953,7 +953,7 @@ public final class ChannelGroupOptionsRepositoryKt {
                 if (cursor.moveToFirst()) {
                     long id = cursor.getLong(idIndex);
                     int typeValue = cursor.getInt(typeIndex);
-                    ChannelListType listType = channelDb.converters.intToChannelType(typeValue);
+                    ChannelListType listType = channelDb.converters.channelListTypeFromInt(typeValue);
                     long playlistValue = cursor.getLong(playlistIndex);
                     String groupNameValue = cursor.getString(groupIndex);
                     String customName = cursor.getString(customIndex);

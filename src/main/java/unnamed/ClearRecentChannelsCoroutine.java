@@ -609,7 +609,7 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
             // The real last channel id is passed only when flags A and B are both still set;
             // otherwise 0 is passed.
             long j = (CoreSettings.isPlaybackFlagA() && CoreSettings.isPlaybackFlagB()) ? lastChannelId : 0L;
-            ((ChannelDaoImpl) channelDao).clearRecentChannels(j);
+            ((ChannelDaoImpl) channelDao).resetLastTurnOnTimeExcept(j);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -390,11 +390,11 @@ public final class DeleteChannelManualPositionsCoroutine
       // The DAO is cast to its generated implementation below; a different DAO implementation
       // would fail with ClassCastException.
       ChannelManualPositionDao dao = database.channelManualPositionDao();
-      ListType listType = repository.getListType();
+      ChannelListType listType = repository.getType();
       ChannelGroupData data = repository;
       long playlistId = data.playlistId;
       String groupName = data.groupName;
-      ((ChannelManualPositionDaoImpl)dao).deleteManualPositions(listType, playlistId, groupName);
+      ((ChannelManualPositionDao)dao).delete(listType, playlistId, groupName);
       return Unit.INSTANCE;
     }
     catch (Throwable thrown)

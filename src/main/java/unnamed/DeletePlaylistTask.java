@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -27,7 +28,7 @@ import androidx.room.RoomDatabase;
  */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.PlaylistRepository$deletePlaylist$1", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
 public final class DeletePlaylistTask extends SuspendLambda implements Function2<Object, Object, Object> {
-   public LaunchScope scope;
+   public CoroutineScope scope;
    public final long getPlaylistId$inlined;
 
    // The arity 2 passed to the base class matches the two-argument invoke (scope, continuation).
@@ -47,7 +48,7 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
       // A fresh task is built for every launch so the scope field of one run never leaks into
       // another; the playlist id is the only state carried over.
       DeletePlaylistTask task = new DeletePlaylistTask(this.getPlaylistId$inlined, completion);
-      task.scope = (LaunchScope) value;
+      task.scope = (CoroutineScope) value;
       return (Continuation<Unit>) (Continuation) task;
    }
 
@@ -348,9 +349,9 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
          }
          // Channel markers for the playlist are removed first; favorites follow in a second step,
          // not in one transaction.
-         ChannelMarkerDao channelMarkerDao = database.getChannelMarker();
+         ChannelMarker channelMarkerDao = database.playlistDao();
          long deletedId = this.getPlaylistId$inlined;
-         ((ChannelMarkerDaoImpl) channelMarkerDao).deleteById(deletedId);
+         ((PlaylistDao) channelMarkerDao).delete(deletedId);
          // The checks repeat before the second database step; they share cached state with the
          // first round, so the lazy setup above normally does not run again.
          TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
@@ -593,11 +594,11 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
          }
          FavoriteDao favoriteDao = database2.getFavoriteDao();
          long deletedId2 = this.getPlaylistId$inlined;
-         ((ChannelDatabase) favoriteDao).deleteByPlaylistId(deletedId2);
+         ((ChannelDatabase) favoriteDao).deleteByPlaylist(deletedId2);
          // Called only after both deletions have returned, so listeners see the rows already gone.
          PlaylistCleanup.INSTANCE.onPlaylistDeleted(this.getPlaylistId$inlined);
          // Read before the last round of checks; compared with the deleted id at the end.
-         long lastGroupPlaylistId = SettingsStore.INSTANCE.getLastGroupPlaylistId();
+         long lastGroupPlaylistId = AppSettings.instance.getLastGroupPlaylistId();
          boolean checkPrimary3 = !CommonUtilsKt.shouldSkipChecks();
          if (checkPrimary3) {
             StringBuilderUtils.checkResources("appContext.resources");

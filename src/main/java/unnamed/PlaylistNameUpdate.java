@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -359,27 +360,27 @@ public final class PlaylistNameUpdate extends SuspendLambda implements Function2
       long id = playlistId;
       String newName = name;
       PlaylistDao daoImpl = (PlaylistDao) dao;
-      // The name binds at index 1, null allowed, and the id at index 2. The update runs between ހ
-      // and ރ.
-      daoImpl.database.ؠ();
-      u987 statement = daoImpl.setNameStatement.֏();
+      // The name binds at index 1, null allowed, and the id at index 2. The update runs between
+      // beginTransaction and endTransaction.
+      daoImpl.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = daoImpl.setNameStatement.acquire();
       if (newName == null) {
         statement.bindNull(1);
       } else {
         statement.bindString(1, newName);
       }
       statement.bindLong(2, id);
-      daoImpl.database.ހ();
+      daoImpl.database.beginTransaction();
       try {
         statement.executeUpdateDelete();
         // Reached only when executeUpdateDelete returns. The finally block runs on both paths.
-        daoImpl.database.އ();
+        daoImpl.database.setTransactionSuccessful();
       } finally {
-        daoImpl.database.ރ();
-        uaaa sharedStatement = daoImpl.setNameStatement;
-        // The flag is reset only when the acquired statement is the shared one held in ހ.
-        if (statement == sharedStatement.ހ) {
-          sharedStatement.֏.set(false);
+        daoImpl.database.endTransaction();
+        SessionHolder sharedStatement = daoImpl.setNameStatement;
+        // The flag is reset only when the acquired statement is the shared one held in cached.
+        if (statement == sharedStatement.cached) {
+          sharedStatement.inUse.set(false);
         }
       }
       return Unit.INSTANCE;

@@ -408,7 +408,7 @@ public final class ResetDisplayModeCoroutine extends SuspendLambda implements Fu
             }
             ChannelDaoImpl dao = (ChannelDaoImpl) database.channelDao();
             // Fails when the query is not allowed on this thread.
-            dao.database.assertCanQuery();
+            dao.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = dao.resetDisplayModeStatement.acquire();
             dao.database.beginTransaction();
             // On failure the transaction is ended and the statement released before rethrowing, so

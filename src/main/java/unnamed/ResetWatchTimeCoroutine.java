@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -406,7 +407,7 @@ public final class ResetWatchTimeCoroutine extends SuspendLambda implements Func
             // The DAO refuses to run on the main thread, so this coroutine must be dispatched off
             // it.
             channelDao.database.assertNotMainThread();
-            SupportStatement statement = channelDao.resetWatchTimeStatement.acquire();
+            SupportSQLiteStatement statement = channelDao.resetWatchTimeStatement.acquire();
             // The statement is acquired before the transaction begins. On failure the transaction
             // is ended and the statement released before rethrowing, so neither leaks.
             channelDao.database.beginTransaction();

@@ -558,7 +558,7 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
             }
             // The database was just created if it was absent, so a null here would mean another
             // path cleared the singleton.
-            RoomBuilder database = TvPlayerDatabase.instance;
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -808,7 +808,7 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ((ChannelManualPositionDao) database.channelManualPositionDao()).insertPosition(SaveChannelManualPositions.this.params.getListType(), SaveChannelManualPositions.this.params.getPlaybackId(), SaveChannelManualPositions.this.params.getGroupName());
+                        ((ChannelManualPositionDao) database.channelManualPositionDao()).delete(SaveChannelManualPositions.this.params.getType(), SaveChannelManualPositions.this.params.playlistId, SaveChannelManualPositions.this.params.getGroupName());
                         TvPlayerDatabase.Companion companion3 = TvPlayerDatabase.Companion;
                         boolean primaryChecks2 = !CommonUtilsKt.checkFlag();
                         if (primaryChecks2) {
@@ -1044,7 +1044,7 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ((ChannelManualPositionDao) database1.channelManualPositionDao()).replacePositions(SaveChannelManualPositions.this.positions);
+                        ((ChannelManualPositionDao) database1.channelManualPositionDao()).insert(SaveChannelManualPositions.this.positions);
                     } catch (Throwable throwable) {
                         // Checked exceptions are rethrown unwrapped, so the executor sees the
                         // original exception type.

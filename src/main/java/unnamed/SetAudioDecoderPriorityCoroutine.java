@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -382,7 +383,7 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
             queries.database.assertNotSuspendingTransaction();
             // The prepared statement is shared. acquire marks it in use, and it must be released
             // in finally or later calls will compile new statements.
-            SQLiteStatement statement = queries.setAudioDecoderPriorityStatement.acquire();
+            SupportSQLiteStatement statement = queries.setAudioDecoderPriorityStatement.acquire();
             if (priority == null) {
                 // Parameter 1 is the priority and parameter 2 the channel id. A channel id
                 // matching no row changes nothing and does not throw.
@@ -399,11 +400,11 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
                 queries.database.setTransactionSuccessful();
             } finally {
                 queries.database.endTransaction();
-                CleanableDelegate sharedStatement = queries.setAudioDecoderPriorityStatement;
+                SessionHolder sharedStatement = queries.setAudioDecoderPriorityStatement;
                 // The lock is released only when this is the cached shared statement, not a
                 // temporary one created while the shared one was busy.
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

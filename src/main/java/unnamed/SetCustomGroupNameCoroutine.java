@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -395,7 +396,7 @@ public final class SetCustomGroupNameCoroutine extends SuspendLambda implements 
                 // Only the shared cached statement is released. A statement created while the
                 // cached one was busy is not tied to the lock.
                 if (statement == holder.cached) {
-                    holder.lock.set(false);
+                    holder.inUse.set(false);
                 }
             }
 

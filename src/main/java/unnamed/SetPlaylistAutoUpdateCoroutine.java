@@ -351,7 +351,7 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
                 Checks.throwNpe();
                 throw null;
             }
-            ChannelMarker channelMarker = tvPlayerDatabase.getChannelMarker();
+            ChannelMarker channelMarker = tvPlayerDatabase.playlistDao();
             long j = this.playlistId;
             // Stored as the integer 0 or 1.
             int autoUpdateFlag = this.autoUpdate ? 1 : 0;

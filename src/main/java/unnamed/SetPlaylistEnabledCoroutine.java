@@ -364,7 +364,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
             PlaylistDao dao = database.playlistDao();
             long id = playlistId;
             boolean isEnabled = enabled;
-            ((PlaylistDao) dao).setPlaylistEnabled(id, isEnabled);
+            ((PlaylistDao) dao).setEnabled(id, isEnabled);
 
             // Enabling triggers a reload of playlists. Disabling instead runs the second round of
             // checks and may clear the last-group state.

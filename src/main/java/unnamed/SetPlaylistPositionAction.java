@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -373,7 +374,7 @@ public final class SetPlaylistPositionAction extends SuspendLambda implements Fu
             daoImpl.database.assertNotSuspendingTransaction();
             // The prepared statement is shared. The finally block releases the lock only when the
             // acquired statement is that shared instance.
-            CompiledStatement statement = daoImpl.setPositionStatement.acquire();
+            SupportSQLiteStatement statement = daoImpl.setPositionStatement.acquire();
             // Bind order must match the placeholder order in setPositionStatement's SQL: position
             // first, then playlist id.
             statement.bindLong(1, newPosition);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -327,8 +328,8 @@ public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda impleme
          TvgSourceDao daoImpl = (TvgSourceDao) dao;
          daoImpl.database.assertNotSuspendingTransaction();
          // Parameter 1 is the source id and parameter 2 the offset. This order must match the
-         // placeholders in setOffsetStatement's SQL.
-         SupportSQLiteStatement statement = daoImpl.setOffsetStatement.acquire();
+         // placeholders in updateOffsetStatement's SQL.
+         SupportSQLiteStatement statement = daoImpl.updateOffsetStatement.acquire();
          statement.bindLong(1, sourceId);
          statement.bindLong(2, offset);
          daoImpl.database.beginTransaction();
@@ -338,11 +339,11 @@ public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda impleme
          } finally {
             daoImpl.database.endTransaction();
             // hand the shared statement back to its holder
-            SessionHolder holder = daoImpl.setOffsetStatement;
+            SessionHolder holder = daoImpl.updateOffsetStatement;
             // The holder's lock flag is cleared only for its own cached statement, as in the other
             // writes.
-            if (statement == holder.statement) {
-               holder.lock.set(false);
+            if (statement == holder.cached) {
+               holder.inUse.set(false);
             }
          }
          return Unit.INSTANCE;

@@ -542,7 +542,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                 throw null;
             }
             ChannelDao channelDao = tvPlayerDatabase2.channelDao();
-            ((ChannelDaoImpl) channelDao).updateTurnOnData(this.channelId, this.lastWatchedTime, this.turnOnFlag, this.timestamp);
+            ((ChannelDaoImpl) channelDao).updateLastGroup(this.channelId, this.lastWatchedTime, this.turnOnFlag, this.timestamp);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original Throwable without wrapping, so callers see the same exception

@@ -361,7 +361,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          // Uses the shared cached statement. It is released at the end only if it is the cached
          // one.
          SupportSQLiteStatement statement = daoImpl.setUserCatchupTypeStatement.acquire();
-         Integer typeValue = daoImpl.__catchupTypeConverter.fromCatchupType(recordType);
+         Integer typeValue = daoImpl.converters.catchupTypeToInt(recordType);
          // A null converter result is stored as SQL NULL, not as a number.
          if (typeValue == null) {
             statement.bindNull(1);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 import android.content.pm.Signature;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -298,8 +300,8 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
             synchronized (TvPlayerDatabase.Companion) {
                if (TvPlayerDatabase.instance == null) {
                   TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
-                  BaseDatabase.Builder builder = DatabaseFactory.CursorUtil.build(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                  builder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                  RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                  builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                   // Migrations are registered for every step from 1 to 28, so a database file at
                   // any of those versions can be upgraded through the chain.
                   builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),
@@ -330,10 +332,10 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
          }
          TvgSourceDao dao = database.tvgSourceDao();
          long id = this.sourceId;
-         ((TvgSourceDao) dao).deleteBySourceId(id);
+         ((TvgSourceDao) dao).deleteById(id);
          // The default id is captured here, before the second round of checks, and is compared
          // with the deleted id further down.
-         long defaultSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();
+         long defaultSourceId = AppSettings.instance.getDefaultTvgSourceId();
 
          boolean checkSecondPrimary = !CommonUtilsKt.isIntegrityCheckSkipped();
          if (checkSecondPrimary) {
@@ -554,7 +556,7 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
 
          // Resets the default source when the deleted one was the default.
          if (((CoreSettings.isPlaybackFlagA() && CoreSettings.isPlaybackFlagB() ? 1 : 0) == 0 ? 0L : defaultSourceId) == this.sourceId) {
-            AppSettings settings = AppSettings.INSTANCE;
+            AppSettings settings = AppSettings.instance;
 
             boolean checkThirdPrimary = !CommonUtilsKt.isIntegrityCheckSkipped();
             if (checkThirdPrimary) {
@@ -768,7 +770,7 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
             // Zero is written as the default id, meaning no default source remains after the
             // deletion.
             long resetId = CharUtils.boxLong(0L).longValue();
-            AppSettings.INSTANCE.setDefaultTvgSourceId(resetId);
+            AppSettings.instance.setDefaultTvgSourceId(resetId);
          }
 
          return Unit.INSTANCE;

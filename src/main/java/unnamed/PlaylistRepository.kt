@@ -208,7 +208,7 @@ object PlaylistRepository {
         if (TvPlayerDatabase.instance == null) {
             synchronized(TvPlayerDatabase.Companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = DatabaseBuilders.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         appContext, TvPlayerDatabase::class.java, "TvPlayer.db"
                     )
                     // Database files are opened through the Requery SQLite helper instead of the
@@ -217,33 +217,33 @@ object PlaylistRepository {
                     // Migrations must form an unbroken chain from version 1 to 28. A gap makes
                     // Room fail on open for users upgrading across it.
                     builder.addMigrations(
-                        migration1To2,
-                        migration2To3,
-                        migration3To4,
-                        migration4To5,
-                        migration5To6,
-                        migration6To7,
-                        migration7To8,
-                        migration8To9,
-                        migration9To10,
-                        migration10To11,
-                        migration11To12,
-                        migration12To13,
-                        migration13To14,
-                        migration14To15,
-                        migration15To16,
-                        migration16To17,
-                        migration17To18,
-                        migration18To19,
-                        migration19To20,
-                        migration20To21,
-                        migration21To22,
-                        migration22To23,
-                        migration23To24,
-                        migration24To25,
-                        migration25To26,
-                        migration26To27,
-                        migration27To28
+                        DatabaseMigrations.MIGRATION_1_2,
+                        DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6,
+                        DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8,
+                        DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12,
+                        DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14,
+                        DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18,
+                        DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21,
+                        DatabaseMigrations.MIGRATION_21_22,
+                        DatabaseMigrations.MIGRATION_22_23,
+                        DatabaseMigrations.MIGRATION_23_24,
+                        DatabaseMigrations.MIGRATION_24_25,
+                        DatabaseMigrations.MIGRATION_25_26,
+                        DatabaseMigrations.MIGRATION_26_27,
+                        DatabaseMigrations.MIGRATION_27_28
                     )
                     TvPlayerDatabase.instance = builder.build() as TvPlayerDatabase
                 }
@@ -892,11 +892,11 @@ object PlaylistRepository {
                     builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
                     // The migrations form an unbroken chain from 1 to 28. A database file at any
                     // version from 1 to 27 can be upgraded only if every step is listed.
-                    builder.addMigrations(getMigration1To2(), getMigration2To3(), getMigration3To4(), getMigration4To5(),
-                        getMigration5To6(), getMigration6To7(), getMigration7To8(), getMigration8To9(), getMigration9To10(), getMigration10To11(), getMigration11To12(),
-                        getMigration12To13(), getMigration13To14(), getMigration14To15(), getMigration15To16(), getMigration16To17(), getMigration17To18(), getMigration18To19(),
-                        getMigration19To20(), getMigration20To21(), getMigration21To22(), getMigration22To23(), getMigration23To24(), getMigration24To25(), getMigration25To26(),
-                        getMigration26To27(), getMigration27To28())
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12,
+                        DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26,
+                        DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28)
                     TvPlayerDatabase.setInstance(builder.build())
                 }
             }
@@ -1422,15 +1422,15 @@ object PlaylistRepository {
                     val builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
                     builder.addMigrations(
-                        DatabaseMigrations.getMigration1(), DatabaseMigrations.getMigration2(), DatabaseMigrations.getMigration3(),
-                        DatabaseMigrations.getMigration4(), DatabaseMigrations.getMigration5(), DatabaseMigrations.getMigration6(),
-                        DatabaseMigrations.getMigration7(), DatabaseMigrations.getMigration8(), DatabaseMigrations.getMigration9(),
-                        DatabaseMigrations.getMigration10(), DatabaseMigrations.getMigration11(), DatabaseMigrations.getMigration12(),
-                        DatabaseMigrations.getMigration13(), DatabaseMigrations.getMigration14(), DatabaseMigrations.getMigration15(),
-                        DatabaseMigrations.getMigration16(), DatabaseMigrations.getMigration17(), DatabaseMigrations.getMigration18(),
-                        DatabaseMigrations.getMigration19(), DatabaseMigrations.getMigration20(), DatabaseMigrations.getMigration21(),
-                        DatabaseMigrations.getMigration22(), DatabaseMigrations.getMigration23(), DatabaseMigrations.getMigration24(),
-                        DatabaseMigrations.getMigration25(), DatabaseMigrations.getMigration26(), DatabaseMigrations.getMigration27()
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
+                        DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
+                        DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28
                     )
                     TvPlayerDatabase.instance = builder.build()
                 }
@@ -1556,9 +1556,9 @@ object PlaylistRepository {
      * Buckets keep input order, so among equally good candidates the earliest channel in the
      * collection wins; duplicates of a URL or name share one bucket.
      */
-    class ChannelIndex(channels: Collection<Channel2>) {
-        val byUrl = HashMap<String, ArrayList<Channel2>>()
-        val byNormalizedName = HashMap<String, ArrayList<Channel2>>()
+    class ChannelIndex(channels: Collection<Channel>) {
+        val byUrl = HashMap<String, ArrayList<Channel>>()
+        val byNormalizedName = HashMap<String, ArrayList<Channel>>()
         /**
          * Ids handed out by find; a stored channel is returned at most once, so two incoming
          * channels never map to the same id.
@@ -1567,14 +1567,14 @@ object PlaylistRepository {
 
         init {
             for (channel in channels) {
-                byUrl.getOrPut(channel.url) { ArrayList<Channel2>() }.add(channel)
-                byNormalizedName.getOrPut(normalizeName(channel.name)) { ArrayList<Channel2>() }.add(channel)
+                byUrl.getOrPut(channel.url) { ArrayList<Channel>() }.add(channel)
+                byNormalizedName.getOrPut(normalizeName(channel.name)) { ArrayList<Channel>() }.add(channel)
             }
         }
 
         // Returns the first channel not yet handed out, trying URL matches before normalized-name
         // matches and stricter comparisons before looser ones; the result is marked as used.
-        fun find(channel: Channel2): Channel2? {
+        fun find(channel: Channel): Channel? {
             val urlMatches = byUrl[channel.url]
             urlMatches?.firstOrNull { it.id !in usedIds && it.name.equals(channel.name, ignoreCase = true) && it.group.equals(channel.group, ignoreCase = true) }?.let {
                 usedIds.add(it.id)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 import android.content.pm.Signature;
 import android.content.res.Resources;
 
@@ -576,9 +578,9 @@ public final class SetChannelFavoriteContinuation extends SuspendLambda implemen
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         // The file name fixes which database file is opened. Changing it would
                         // open a separate, empty database.
-                        RoomBuilder.DatabaseBuilder databaseBuilderDatabaseBuilder = DatabaseBuilderFactory.RoomHelper.databaseBuilder(
+                        RoomDatabase.Builder databaseBuilderDatabaseBuilder = Room.databaseBuilder(
                                 AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        databaseBuilderDatabaseBuilder.setOpenHelperFactory(new RequerySQLiteOpenHelperFactory());
+                        databaseBuilderDatabaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Steps run from 1 to 28 with no gap. A schema version above 28 needs its
                         // step appended here.
                         databaseBuilderDatabaseBuilder.addMigrations(DatabaseMigrations.getMigration1To2(),

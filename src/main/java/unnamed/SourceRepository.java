@@ -597,7 +597,7 @@ public final class SourceRepository {
             long sourceId = ((TvgSourceDao) database.tvgSourceDao()).insert(source);
             if (sourceId != -1L) {
                 // Read before the guards below, so it reflects the stored default at insert time.
-                long defaultSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();
+                long defaultSourceId = AppSettings.instance.getDefaultTvgSourceId();
                 boolean checkPrimaryStored = !CommonUtilsKt.isReleaseBuild();
                 if (checkPrimaryStored) {
                     Utils.checkValue("appContext.resources");
@@ -1083,7 +1083,7 @@ public final class SourceRepository {
                     }
                     // The first stored source becomes the default one.
                     if (((TvgSourceDao) countDatabase.tvgSourceDao()).count() == 1) {
-                        AppSettings settings = AppSettings.INSTANCE;
+                        AppSettings settings = AppSettings.instance;
                         boolean checkPrimaryFirst = !CommonUtilsKt.isReleaseBuild();
                         if (checkPrimaryFirst) {
                             Utils.checkValue("appContext.resources");
@@ -1318,7 +1318,7 @@ public final class SourceRepository {
                         // Otherwise 0 is stored, so a later insert that also finds a count of 1
                         // may set it again.
                         long newDefaultId = (CoreSettings.isPlaybackFlagA() && CoreSettings.isPlaybackFlagB() ? 1 : 0) != 0 ? sourceId : fallbackId;
-                        AppSettings.INSTANCE.setDefaultTvgSourceId(newDefaultId);
+                        AppSettings.instance.setDefaultTvgSourceId(newDefaultId);
                         // A reload happens only for the first source. Inserts into a non-empty
                         // table never reload.
                         if (forceReload) {

@@ -32,5 +32,11 @@ abstract class TvPlayerDatabase : RoomDatabase() {
         @JvmField
         @Volatile
         var instance: TvPlayerDatabase? = null
+
+        fun getInstance(): TvPlayerDatabase? = instance
+
+        fun setInstance(database: TvPlayerDatabase) {
+            instance = database
+        }
     }
 }

@@ -999,10 +999,10 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                 // A null custom name falls back to the stored group name, so groupName is never
                 // null here.
                 if (showCustom != 0) {
-                    String customName = channelGroup.getCustomName();
-                    groupName = customName != null ? customName : channelGroup.getName();
+                    String customName = channelGroup.customGroupName;
+                    groupName = customName != null ? customName : channelGroup.group;
                 } else {
-                    groupName = channelGroup.getName();
+                    groupName = channelGroup.group;
                 }
             }
             return groupName;

@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.ChannelGroupOptionsRepository$getChannelGroupOptions$2", f = "ChannelGroupOptionsRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: ChannelGroupOptionsRepository.kt */
@@ -363,36 +366,36 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
             acquire.bindLong(1, requestedChannelId);
             // This blocking query must not run inside a suspending transaction. The assertion
             // throws if it does.
-            channelDatabase.roomDatabase.assertNotSuspendingTransaction();
+            channelDatabase.database.assertNotSuspendingTransaction();
             // Neither cancellation signal nor copying of the cursor is used.
-            Cursor query = DbUtil.query(channelDatabase.roomDatabase, acquire, false, null);
-            ChannelGroupOptions row;
+            Cursor query = DBUtil.query(channelDatabase.database, acquire, false, null);
+            ChannelRow row;
             try {
-                int columnIndexOrThrow = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "id");
-                int columnIndexOrThrow2 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "type");
-                int columnIndexOrThrow3 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "playlist_id");
-                int columnIndexOrThrow4 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "group_name");
-                int columnIndexOrThrow5 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "custom_group_name");
-                int columnIndexOrThrow6 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "prev_sorting");
-                int columnIndexOrThrow7 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "sorting");
-                int columnIndexOrThrow8 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "is_visible");
-                int columnIndexOrThrow9 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "is_blocked");
-                int columnIndexOrThrow10 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "are_favorites_only");
-                int columnIndexOrThrow11 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "use_external_player");
-                int columnIndexOrThrow12 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "show_channels_from_hidden_groups");
-                int columnIndexOrThrow13 = DatabaseFactory.CursorUtil.columnIndexOrThrow(query, "position");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "playlist_id");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "group_name");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "custom_group_name");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "prev_sorting");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "sorting");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "is_visible");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_blocked");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "are_favorites_only");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "use_external_player");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "show_channels_from_hidden_groups");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "position");
                 // Only the first matching row is read. When nothing matches, null is returned.
                 if (query.moveToFirst()) {
                     long id = query.getLong(columnIndexOrThrow);
                     int typeValue = query.getInt(columnIndexOrThrow2);
-                    ChannelListType channelListType = channelDatabase.converters.toChannelListType(typeValue);
+                    ChannelListType channelListType = channelDatabase.converters.channelListTypeFromInt(typeValue);
                     long playlistId = query.getLong(columnIndexOrThrow3);
                     String groupName = query.getString(columnIndexOrThrow4);
                     String customGroupName = query.getString(columnIndexOrThrow5);
                     int prevSortingValue = query.getInt(columnIndexOrThrow6);
-                    ChannelSorting channelSorting = channelDatabase.converters.toChannelSorting(prevSortingValue);
+                    ChannelSorting channelSorting = channelDatabase.converters.sortingModeFromInt(prevSortingValue);
                     int sortingValue = query.getInt(columnIndexOrThrow7);
-                    ChannelSorting channelSorting2 = channelDatabase.converters.toChannelSorting(sortingValue);
+                    ChannelSorting channelSorting2 = channelDatabase.converters.sortingModeFromInt(sortingValue);
                     // Integer columns map to booleans as non-zero meaning true. For example, 2 is
                     // read as true.
                     boolean isVisible = query.getInt(columnIndexOrThrow8) != 0;
@@ -415,7 +418,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
                     Boolean useExternalPlayer = useExternalPlayerValue == null ? null : Boolean.valueOf(useExternalPlayerValue.intValue() != 0);
                     boolean showChannelsFromHiddenGroups = query.getInt(columnIndexOrThrow12) != 0;
                     Integer position = query.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow13));
-                    row = new ChannelGroupOptions(id, channelListType, playlistId, groupName, customGroupName, channelSorting, channelSorting2,
+                    row = new ChannelRow(id, channelListType, playlistId, groupName, customGroupName, channelSorting, channelSorting2,
                             isVisible, isBlocked, areFavoritesOnly, useExternalPlayer, showChannelsFromHiddenGroups, position);
                 } else {
                     row = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -342,25 +343,25 @@ public final class ChannelGroupPositionUpdater extends SuspendLambda implements 
             ChannelDatabase daoImpl = (ChannelDatabase) dao;
             // This blocking update must not run while this thread holds a suspending Room
             // transaction.
-            daoImpl.__db.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetPosition.acquire();
+            daoImpl.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = daoImpl.updatePositionStatement.acquire();
             // Index 1 is the position and index 2 is the group id, in the order of the
             // placeholders in the prepared statement.
             statement.bindLong(1, position);
             statement.bindLong(2, groupId);
             // setTransactionSuccessful is reached only if the update did not throw. Otherwise
             // endTransaction rolls the update back.
-            daoImpl.__db.beginTransaction();
+            daoImpl.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                daoImpl.__db.setTransactionSuccessful();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.__db.endTransaction();
-                SharedSQLiteStatement sharedStatement = daoImpl.__preparedStmtOfSetPosition;
+                daoImpl.database.endTransaction();
+                SessionHolder sharedStatement = daoImpl.updatePositionStatement;
                 // Only the shared cached statement is unlocked for reuse. A statement made because
                 // the shared one was busy is not tied to this lock.
-                if (statement == sharedStatement.mStmt) {
-                    sharedStatement.mLock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

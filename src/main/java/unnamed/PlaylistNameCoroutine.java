@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomSQLiteQuery;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -25,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 @DebugMetadata(f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend", c = "ar.zalvilin.core.data.repositories.PlaylistRepository$getPlaylistName$2")
 public final class PlaylistNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -352,13 +354,13 @@ public final class PlaylistNameCoroutine extends SuspendLambda implements Functi
             }
             // The query has one bind argument, and acquire takes that count. The query goes back
             // to the pool in the finally block.
-            SqlQuery query = SqlQuery.acquire("SELECT name FROM playlists WHERE id == ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM playlists WHERE id == ?", 1);
             query.bindLong(1, id);
             // This is a blocking query, so it must not run inside a suspending transaction.
-            dao.db.assertNotSuspendingTransaction();
+            dao.database.assertNotSuspendingTransaction();
             // The cursor is used directly and not copied. It stays open only until the finally
             // block.
-            Cursor cursor = DbUtil.query(dao.db, query, false, null);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
                 // Returns null when no row has this id. getString also returns null if the stored
                 // name is SQL NULL.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -360,8 +361,8 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             int enabledFlag = this.enabled ? 1 : 0;
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
             // Guards against running this blocking write inside a suspending transaction.
-            playlistDao.db.assertNotSuspendingTransaction();
-            DbStatement statement = playlistDao.setAdditionalTvgSourceIdStatement.acquire();
+            playlistDao.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = playlistDao.setAdditionalTvgSourceIdStatement.acquire();
             // Parameter 1 is the source id (bound as NULL when absent), 2 the 0/1 enabled flag and
             // 3 the channel id.
             if (l == null) {
@@ -371,15 +372,15 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             }
             statement.bindLong(2, enabledFlag);
             statement.bindLong(3, j);
-            playlistDao.db.beginTransaction();
+            playlistDao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                playlistDao.db.setTransactionSuccessful();
+                playlistDao.database.setTransactionSuccessful();
             } finally {
-                playlistDao.db.endTransaction();
-                SharedStatement sharedStatement = playlistDao.setAdditionalTvgSourceIdStatement;
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                playlistDao.database.endTransaction();
+                SessionHolder sharedStatement = playlistDao.setAdditionalTvgSourceIdStatement;
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -379,10 +380,10 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
             Integer priority = this.priority;
             ChannelDaoImpl queries = (ChannelDaoImpl) channelDao;
             // A blocking write, which must not run inside a suspending transaction.
-            queries.db.assertNotSuspendingTransaction();
+            queries.database.assertNotSuspendingTransaction();
             // The prepared statement is shared. acquire marks it in use, and it must be released
             // in finally or later calls will compile new statements.
-            SQLiteStatement statement = queries.setAudioDecoderPriorityStatement.acquire();
+            SupportSQLiteStatement statement = queries.setAudioDecoderPriorityStatement.acquire();
             if (priority == null) {
                 // Parameter 1 is the priority and parameter 2 the channel id. A channel id
                 // matching no row changes nothing and does not throw.
@@ -393,17 +394,17 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
             statement.bindLong(2, channelId);
             // The update runs in its own transaction. If executeUpdateDelete throws,
             // setTransactionSuccessful is skipped and endTransaction rolls it back.
-            queries.db.beginTransaction();
+            queries.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                queries.db.setTransactionSuccessful();
+                queries.database.setTransactionSuccessful();
             } finally {
-                queries.db.endTransaction();
-                CleanableDelegate sharedStatement = queries.setAudioDecoderPriorityStatement;
+                queries.database.endTransaction();
+                SessionHolder sharedStatement = queries.setAudioDecoderPriorityStatement;
                 // The lock is released only when this is the cached shared statement, not a
                 // temporary one created while the shared one was busy.
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

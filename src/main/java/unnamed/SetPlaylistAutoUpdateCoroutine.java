@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -318,9 +320,9 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
                     }
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
-                        AppDatabaseBase.Seek databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Opens through the requery SQLite build instead of the platform SQLite.
-                        databaseBuilder.openHelperFactory = new RequerySQLiteOpenHelperFactory();
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // Consecutive migration steps from 1 to 28; a new schema version needs its
                         // step appended here.
                         databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
@@ -349,25 +351,25 @@ public final class SetPlaylistAutoUpdateCoroutine extends SuspendLambda implemen
                 Checks.throwNpe();
                 throw null;
             }
-            ChannelMarker channelMarker = tvPlayerDatabase.getChannelMarker();
+            ChannelMarker channelMarker = tvPlayerDatabase.playlistDao();
             long j = this.playlistId;
             // Stored as the integer 0 or 1.
             int autoUpdateFlag = this.autoUpdate ? 1 : 0;
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
-            playlistDao.db.assertNotSuspendingTransaction();
-            SqlStatement acquire = playlistDao.setAutoUpdateStatement.acquire();
+            playlistDao.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement acquire = playlistDao.setAutoUpdateStatement.acquire();
             // Parameter 1 is the flag and parameter 2 is the playlist id, matching the statement's
             // placeholders.
             acquire.bindLong(1, autoUpdateFlag);
             acquire.bindLong(2, j);
             // endTransaction in finally commits only if setTransactionSuccessful was reached and
             // rolls back otherwise.
-            playlistDao.db.beginTransaction();
+            playlistDao.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                playlistDao.db.setTransactionSuccessful();
+                playlistDao.database.setTransactionSuccessful();
             } finally {
-                playlistDao.db.endTransaction();
+                playlistDao.database.endTransaction();
                 SessionHolder sharedSQLiteStatement = playlistDao.setAutoUpdateStatement;
                 // Marks the shared statement free only when this call received the cached
                 // instance.

@@ -338,7 +338,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
                         RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        builder.֏(new RequerySQLiteOpenHelperFactory());
+                        builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // All migrations are registered together, so an existing database of any
                         // earlier schema version can be upgraded. New schema versions need a
                         // migration added to this list.
@@ -364,7 +364,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
             PlaylistDao dao = database.playlistDao();
             long id = playlistId;
             boolean isEnabled = enabled;
-            ((PlaylistDao) dao).setPlaylistEnabled(id, isEnabled);
+            ((PlaylistDao) dao).setEnabled(id, isEnabled);
 
             // Enabling triggers a reload of playlists. Disabling instead runs the second round of
             // checks and may clear the last-group state.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -394,10 +395,10 @@ public final class SetUseExternalPlayerCoroutine
       Boolean useExternal = useExternalPlayer;
       ChannelDatabase daoImpl = (ChannelDatabase)dao;
       // Room refuses blocking queries while a suspending transaction is open on this thread.
-      daoImpl.db.assertNotSuspendingTransaction();
+      daoImpl.database.assertNotSuspendingTransaction();
       // The shared statement is locked while in use; the finally block must release it, or later
       // calls build new statements.
-      SqlStatement statement = daoImpl.setUseExternalPlayerStatement.acquire();
+      SupportSQLiteStatement statement = daoImpl.updateExternalPlayerStatement.acquire();
       // The nullable flag is stored as 1/0, or NULL when unset
       if (useExternal != null) {
         useExternalPlayerValue = useExternal.booleanValue() ? 1 : 0;
@@ -411,20 +412,20 @@ public final class SetUseExternalPlayerCoroutine
       statement.bindLong(2, groupId);
       // The update runs in its own transaction; endTransaction rolls it back unless it was marked
       // successful.
-      daoImpl.db.beginTransaction();
+      daoImpl.database.beginTransaction();
       try
       {
         statement.executeUpdateDelete();
-        daoImpl.db.setTransactionSuccessful();
+        daoImpl.database.setTransactionSuccessful();
       }
       finally
       {
-        daoImpl.db.endTransaction();
-        SharedStatement sharedStatement = daoImpl.setUseExternalPlayerStatement;
+        daoImpl.database.endTransaction();
+        SessionHolder sharedStatement = daoImpl.updateExternalPlayerStatement;
         // Unlock only when the pooled statement was handed out. A freshly created one is not
         // pooled, and unlocking then would release another user's lock.
-        if (statement == sharedStatement.statement) {
-          sharedStatement.locked.set(false);
+        if (statement == sharedStatement.cached) {
+          sharedStatement.inUse.set(false);
         }
       }
       return Unit.INSTANCE;

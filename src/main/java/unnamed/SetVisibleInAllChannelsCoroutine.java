@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -348,27 +349,27 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
             int visibleValue = this.visible ? 1 : 0;
             PlaylistDao dao = (PlaylistDao) playlistDao;
             // This is a blocking write, so it must not run inside a suspending transaction.
-            dao.db.assertNotSuspendingTransaction();
+            dao.database.assertNotSuspendingTransaction();
             // Takes the DAO's shared prepared statement. It must be handed back in the finally
             // block, or later calls cannot reuse it.
-            SqlStatement statement = dao.visibleInAllChannelsStatement.acquire();
+            SupportSQLiteStatement statement = dao.setVisibleInAllChannelsStatement.acquire();
             // Argument 1 is the visibility flag and argument 2 is the playlist id. This order must
             // match the placeholders in the statement's SQL.
             statement.bindLong(1, visibleValue);
             statement.bindLong(2, id);
             // The update is committed only if setTransactionSuccessful runs before endTransaction.
             // If executeUpdateDelete throws, the change is rolled back.
-            dao.db.beginTransaction();
+            dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                dao.db.setTransactionSuccessful();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.db.endTransaction();
-                SharedStatement sharedStatement = dao.visibleInAllChannelsStatement;
+                dao.database.endTransaction();
+                SessionHolder sharedStatement = dao.setVisibleInAllChannelsStatement;
                 // Only the cached statement clears the shared lock. A statement handed out while
                 // the cached one was busy is not tied to that lock.
-                if (statement == sharedStatement.statement) {
-                    sharedStatement.lock.set(false);
+                if (statement == sharedStatement.cached) {
+                    sharedStatement.inUse.set(false);
                 }
             }
             // Returns Unit whether or not any row matched the id.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 
@@ -356,11 +357,11 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          CatchupType recordType = this.$recordType;
          PlaylistDao daoImpl = (PlaylistDao) dao;
          // Must not run inside a suspending transaction.
-         daoImpl.__db.assertNotSuspendingTransaction();
+         daoImpl.database.assertNotSuspendingTransaction();
          // Uses the shared cached statement. It is released at the end only if it is the cached
          // one.
-         SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetUserCatchupType.acquire();
-         Integer typeValue = daoImpl.__catchupTypeConverter.fromCatchupType(recordType);
+         SupportSQLiteStatement statement = daoImpl.setUserCatchupTypeStatement.acquire();
+         Integer typeValue = daoImpl.converters.catchupTypeToInt(recordType);
          // A null converter result is stored as SQL NULL, not as a number.
          if (typeValue == null) {
             statement.bindNull(1);
@@ -370,15 +371,15 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
          statement.bindLong(2, playlistId);
          // The update is committed only if it completes. endTransaction in the finally block rolls
          // it back on any throw.
-         daoImpl.__db.beginTransaction();
+         daoImpl.database.beginTransaction();
          try {
             statement.executeUpdateDelete();
-            daoImpl.__db.setTransactionSuccessful();
+            daoImpl.database.setTransactionSuccessful();
          } finally {
-            daoImpl.__db.endTransaction();
-            SharedSQLiteStatement shared = daoImpl.__preparedStmtOfSetUserCatchupType;
-            if (statement == shared.mStmt) {
-               shared.mLock.set(false);
+            daoImpl.database.endTransaction();
+            SessionHolder shared = daoImpl.setUserCatchupTypeStatement;
+            if (statement == shared.cached) {
+               shared.inUse.set(false);
             }
          }
          return Unit.INSTANCE;

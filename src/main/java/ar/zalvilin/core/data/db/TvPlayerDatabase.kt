@@ -1,9 +1,12 @@
 package ar.zalvilin.core.data.db
 
 import androidx.room.RoomDatabase
+import unnamed.ChannelManualPositionDao
 import unnamed.ChannelTvgBindingDao
+import unnamed.FavoriteDao
 import unnamed.LastPlayedPositionDao
 import unnamed.TvgSourceDao
+import unnamed.XmltvChannelDao
 
 /**
  * The app's Room database "TvPlayer.db" (schema version 28): playlists, channels and their full-text
@@ -17,10 +20,23 @@ abstract class TvPlayerDatabase : RoomDatabase() {
 
     abstract fun lastPlayedPositionDao(): LastPlayedPositionDao
 
+    /** The DAO of channel_group_options. */
+    abstract fun getFavoriteDao(): FavoriteDao
+
+    abstract fun channelManualPositionDao(): ChannelManualPositionDao
+
+    abstract fun tvgChannelDao(): XmltvChannelDao
+
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */
         @JvmField
         @Volatile
         var instance: TvPlayerDatabase? = null
+
+        fun getInstance(): TvPlayerDatabase? = instance
+
+        fun setInstance(database: TvPlayerDatabase) {
+            instance = database
+        }
     }
 }

@@ -19,11 +19,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.ChannelDatabase;
+import unnamed.ChannelManualPositionDao;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
 import unnamed.LastPlayedPositionDao;
 import unnamed.LastPlayedPositionDaoImpl;
+import unnamed.FavoriteDao;
+import unnamed.TvgChannelDao;
 import unnamed.TvgSourceDao;
+import unnamed.XmltvChannelDao;
 
 /**
  * Room's implementation of {@link TvPlayerDatabase}, written in the style of Room's generated code:
@@ -71,6 +76,12 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile ChannelTvgBindingDao _channelTvgBindingDao;
 
   private volatile LastPlayedPositionDao _lastPlayedPositionDao;
+
+  private volatile FavoriteDao _favoriteDao;
+
+  private volatile ChannelManualPositionDao _channelManualPositionDao;
+
+  private volatile XmltvChannelDao _tvgChannelDao;
 
   @Override
   @NonNull
@@ -225,6 +236,9 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     _typeConvertersMap.put(TvgSourceDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelTvgBindingDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LastPlayedPositionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ChannelManualPositionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(XmltvChannelDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -280,6 +294,48 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _lastPlayedPositionDao = new LastPlayedPositionDaoImpl(this);
         }
         return _lastPlayedPositionDao;
+      }
+    }
+  }
+
+  @Override
+  public FavoriteDao getFavoriteDao() {
+    if (_favoriteDao != null) {
+      return _favoriteDao;
+    } else {
+      synchronized(this) {
+        if(_favoriteDao == null) {
+          _favoriteDao = new ChannelDatabase(this);
+        }
+        return _favoriteDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelManualPositionDao channelManualPositionDao() {
+    if (_channelManualPositionDao != null) {
+      return _channelManualPositionDao;
+    } else {
+      synchronized(this) {
+        if(_channelManualPositionDao == null) {
+          _channelManualPositionDao = new ChannelManualPositionDao(this);
+        }
+        return _channelManualPositionDao;
+      }
+    }
+  }
+
+  @Override
+  public XmltvChannelDao tvgChannelDao() {
+    if (_tvgChannelDao != null) {
+      return _tvgChannelDao;
+    } else {
+      synchronized(this) {
+        if(_tvgChannelDao == null) {
+          _tvgChannelDao = new TvgChannelDao(this);
+        }
+        return _tvgChannelDao;
       }
     }
   }

@@ -295,13 +295,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     boolean flagC = CoreSettings.playbackFlagC;
                 }
             }
@@ -588,13 +588,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     boolean flagC = CoreSettings.playbackFlagC;
                 }
             }
@@ -866,13 +866,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     boolean flagC = CoreSettings.playbackFlagC;
                 }
             }
@@ -1316,13 +1316,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                ub15.ؠ(primary);
+                                ArraysKt.reverse(primary);
                                 byte[] secondary = CoreSettings.secondaryBytesA;
                                 if (secondary == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                x70.֏(secondary);
+                                ArraysKt.sort(secondary);
                                 boolean flagC = CoreSettings.playbackFlagC;
                             }
                         }
@@ -1653,13 +1653,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                ub15.ؠ(primary);
+                                ArraysKt.reverse(primary);
                                 byte[] secondary = CoreSettings.secondaryBytesA;
                                 if (secondary == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                x70.֏(secondary);
+                                ArraysKt.sort(secondary);
                                 boolean flagC = CoreSettings.playbackFlagC;
                             }
                         }

@@ -451,8 +451,8 @@ private fun checkContextSnapshot(): Boolean {
     }
   }
   AppIntegrity.setContextValid(false)
-  ub15.`ؠ`(AppIntegrity.baseBytes()!!)
-  x70.`֏`(AppIntegrity.extraBytes()!!)
+  AppIntegrity.baseBytes()!!.reverse()
+  AppIntegrity.extraBytes()!!.sort()
   return AppIntegrity.isContextValid()
 }
 
@@ -678,8 +678,8 @@ private fun verifyContextSnapshot(needsLoad: Boolean, excludedMethod: () -> Stri
       }
     }
     AppIntegrity.setContextValid(false)
-    ub15.`ؠ`(AppIntegrity.baseBytes()!!)
-    x70.`֏`(AppIntegrity.extraBytes()!!)
+    AppIntegrity.baseBytes()!!.reverse()
+    AppIntegrity.extraBytes()!!.sort()
     AppIntegrity.isContextValid()
   }
 }

@@ -26,4 +26,13 @@ public final class CollectionHelpers {
     public static <T> HashSet<T> toHashSet(Iterable<? extends T> elements) {
         return CollectionsKt.toHashSet(elements);
     }
+
+    /** The second array of a failed check is sorted in place, as the Kotlin checks write it. */
+    public static void consumeBytes(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
+
+    public static void handleBytes(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
 }

@@ -146,4 +146,21 @@ public final class CollectionUtils {
     public static void zeroize(byte[] bytes) {
         ArraysKt.fill(bytes, (byte) 0, 0, bytes.length);
     }
+
+    /** The second array of a failed check is sorted in place, as the Kotlin checks write it. */
+    public static void processBytes(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
+
+    public static void transformBytes(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
+
+    public static void consume(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
+
+    public static void scanBytes(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
 }

@@ -294,13 +294,13 @@ public final class InsertChannelGroupOptions extends SuspendLambda implements Fu
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.getSecondaryBytesA();
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     CoreSettings.getPlaybackFlagC();
                 }
             }
@@ -514,13 +514,13 @@ public final class InsertChannelGroupOptions extends SuspendLambda implements Fu
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.getSecondaryBytesA();
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     CoreSettings.getPlaybackFlagC();
                 }
             }

@@ -21,4 +21,9 @@ public final class KotlinHelpers {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The first array of a failed check is reversed in place, as the Kotlin checks write it. */
+    public static void consumeBytes(byte[] bytes) {
+        ArraysKt.reverse(bytes);
+    }
 }

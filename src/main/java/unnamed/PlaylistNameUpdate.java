@@ -308,7 +308,7 @@ public final class PlaylistNameUpdate extends SuspendLambda implements Function2
             Intrinsics.throwNpe();
             throw null;
           }
-          x70.֏(digestBytes2);
+          kotlin.collections.ArraysKt.sort(digestBytes2);
           boolean contextFlag = ActivityWrapper.contextOk;
         }
       }

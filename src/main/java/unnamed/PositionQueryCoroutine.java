@@ -295,13 +295,13 @@ public final class PositionQueryCoroutine extends SuspendLambda implements Funct
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(pk2);
+                    ArraysKt.reverse(pk2);
                     byte[] sig2 = CoreSettings.secondaryBytesA;
                     if (sig2 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(sig2);
+                    ArraysKt.sort(sig2);
                     boolean knownFlagC = CoreSettings.playbackFlagC; // unused
                 }
             }

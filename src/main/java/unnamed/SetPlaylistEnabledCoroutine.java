@@ -320,13 +320,13 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(pb);
+                    ArraysKt.reverse(pb);
                     byte[] sb = CoreSettings.getSecondaryBytesF();
                     if (sb == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(sb);
+                    ArraysKt.sort(sb);
                     CoreSettings.handleCheckFailure();
                 }
             }
@@ -598,13 +598,13 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ub15.ؠ(pb);
+                        ArraysKt.reverse(pb);
                         byte[] sb = CoreSettings.getSecondaryBytesF();
                         if (sb == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        x70.֏(sb);
+                        ArraysKt.sort(sb);
                         CoreSettings.handleCheckFailure();
                     }
                 }

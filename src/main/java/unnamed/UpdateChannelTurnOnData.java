@@ -288,13 +288,13 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primaryBytes);
+                    ArraysKt.reverse(primaryBytes);
                     byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                     if (secondaryBytes == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondaryBytes);
+                    ArraysKt.sort(secondaryBytes);
                     CoreSettings.isCacheFlag();
                 }
             }
@@ -506,13 +506,13 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primaryBytes);
+                    ArraysKt.reverse(primaryBytes);
                     byte[] secondaryBytes = CoreSettings.getSecondaryBytesA();
                     if (secondaryBytes == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondaryBytes);
+                    ArraysKt.sort(secondaryBytes);
                     CoreSettings.isCacheFlag();
                 }
             }

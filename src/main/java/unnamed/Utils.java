@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 
@@ -55,7 +56,7 @@ public class Utils {
      * Appends whatever the recycler view's method returns and gives back the whole builder text.
      */
     public static String appendRecyclerView(RecyclerView resultsRecyclerView, StringBuilder builder) {
-        builder.append(resultsRecyclerView.ވ());
+        builder.append(" " + resultsRecyclerView + ", adapter:" + resultsRecyclerView.getAdapter() + ", layout:" + resultsRecyclerView.getLayoutManager() + ", context:" + resultsRecyclerView.getContext());
         return builder.toString();
     }
 
@@ -346,6 +347,7 @@ public class Utils {
     public static int mixValues(int value, int addend) { return value + addend; }
     public static int mix(int value, int addend) { return value + addend; }
     public static int sumCopy(int value, int addend) { return value + addend; }
+    public static int mixBits(int value, int addend) { return value + addend; }
 
     /** The integrity checks' inline indexes: the index itself. */
     public static int blockIndex(int index) { return index; }
@@ -363,6 +365,8 @@ public class Utils {
     public static int resolveIndex(int index) { return index; }
     public static int scaleIndex(int index) { return index; }
     public static int toIndex(int index) { return index; }
+    public static int mapIndex(int index) { return index; }
+    public static int decode(int index) { return index; }
 
     /** The integrity checks' reads of the app context's resources. */
     public static Resources checkAppResources(String expression) { return App.getAppContext().getResources(); }
@@ -394,6 +398,9 @@ public class Utils {
     public static Resources note(String expression) { return App.getAppContext().getResources(); }
     public static Resources resolve(String expression) { return App.getAppContext().getResources(); }
     public static Resources traceAccess(String expression) { return App.getAppContext().getResources(); }
+    public static Resources appResources(String expression) { return App.getAppContext().getResources(); }
+    public static Resources resolveLabel(String expression) { return App.getAppContext().getResources(); }
+    public static Resources checkNamedValue(String expression) { return App.getAppContext().getResources(); }
 
     /** The expected code for an index, from the check's function reference. */
     public static Object applyFunction(int index, Function1 table) { return table.invoke(index); }
@@ -409,6 +416,9 @@ public class Utils {
     public static Object mixWithTable(int index, Function1 table) { return table.invoke(index); }
     public static Object readCheck(int index, Function1 table) { return table.invoke(index); }
     public static Object resolveSlot(int index, Function1 table) { return table.invoke(index); }
+    public static Object apply(int index, Function1 table) { return table.invoke(index); }
+    public static Object valueAt(int index, Function1 table) { return table.invoke(index); }
+    public static Object evaluate(int index, Function1 table) { return table.invoke(index); }
 
     /**
      * Like the loadBlock helpers: the counter becomes dividend divided by (counter plus or minus offset),

@@ -92,4 +92,19 @@ public final class PlayerHostFragment extends Fragment {
             getView().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
+
+    /** The host view's idle, inflated, empty and error views, kept together as its tag. */
+    public static final class ViewTags {
+        public final View idleView;
+        public final View inflatedView;
+        public final View emptyView;
+        public final View errorView;
+
+        public ViewTags(View idleView, View inflatedView, View emptyView, View errorView) {
+            this.idleView = idleView;
+            this.inflatedView = inflatedView;
+            this.emptyView = emptyView;
+            this.errorView = errorView;
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A descriptor whose class name Utils.appendClassName writes. */
+public interface Descriptor {
+}

@@ -75,13 +75,13 @@ public final class ActiveChannelViewModel extends ViewModel implements AppConsta
     }
 
     @Override
-    public void onRegister() {
-        // Emits a single refresh event each time this listener is registered.
+    public void onPlaylistChanged() {
+        // Emits a single refresh event each time the playlists change.
         this.events.sendEvent(RefreshSignal.INSTANCE);
     }
 
     @Override
-    public void ހ() {
+    public void onCleared() {
         // Unregisters on clear, so the shared listener list does not keep this model alive.
         AppConstants.listeners.removeListener(this);
     }

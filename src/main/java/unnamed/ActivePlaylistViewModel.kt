@@ -18,15 +18,15 @@ class ActivePlaylistViewModel(val playlistId: Long) : BaseViewModel(), AppConsta
 
     init {
         observePlaylist()
-        // Paired with removal in onRelease.
+        // Paired with removal in onCleared.
         AppConstants.addPlaylistListener(this)
     }
 
-    override fun onPlaylistReset() {
+    override fun onPlaylistChanged() {
         events.value = Event.ResetEvent
     }
 
-    override fun onRelease() {
+    override fun onCleared() {
         AppConstants.removePlaylistListener(this)
     }
 

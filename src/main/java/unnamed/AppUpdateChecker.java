@@ -5,6 +5,7 @@ import android.content.pm.Signature;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 
@@ -280,7 +281,7 @@ public final class AppUpdateChecker extends BaseViewModel {
             // signature has getDotSymbol2() at index 3. A missing purchase, a missing signature or
             // a short signature all count as a mismatch.
             if (DebugFlags.isEnabled()) {
-                AppInfo lastPurchase = BillingManager.INSTANCE.getLastPurchase();
+                Purchase lastPurchase = BillingManager.INSTANCE.getLastPurchase();
                 String signature;
                 Character charAtBoxed = (lastPurchase == null || (signature = lastPurchase.getSignature()) == null) ? null : CharUtils.charAtBoxed(signature, 3);
                 char dotSymbol2 = CoreSettings.getDotSymbol2();
@@ -491,7 +492,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                 }
             }
             if (DebugFlags.isEnabled()) {
-                AppInfo lastPurchase2 = BillingManager.INSTANCE.getLastPurchase();
+                Purchase lastPurchase2 = BillingManager.INSTANCE.getLastPurchase();
                 String signature2;
                 Character charAtBoxed2 = (lastPurchase2 == null || (signature2 = lastPurchase2.getSignature()) == null) ? null : CharUtils.charAtBoxed(signature2, 3);
                 char dotSymbol22 = CoreSettings.getDotSymbol2();
@@ -696,7 +697,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                     }
                 }
                 if (DebugFlags.isEnabled()) {
-                    AppInfo lastPurchase3 = BillingManager.INSTANCE.getLastPurchase();
+                    Purchase lastPurchase3 = BillingManager.INSTANCE.getLastPurchase();
                     String signature3;
                     // This debug check looks at index 8 of the purchase signature and compares it
                     // with getDashSymbol2().
@@ -891,7 +892,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                     }
                 }
                 if (DebugFlags.isEnabled()) {
-                    AppInfo lastPurchase4 = BillingManager.INSTANCE.getLastPurchase();
+                    Purchase lastPurchase4 = BillingManager.INSTANCE.getLastPurchase();
                     String signature4;
                     Character charAtBoxed4 = (lastPurchase4 == null || (signature4 = lastPurchase4.getSignature()) == null) ? null : CharUtils.charAtBoxed(signature4, 3);
                     char dotSymbol23 = CoreSettings.getDotSymbol2();

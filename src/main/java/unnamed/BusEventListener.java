@@ -12,7 +12,7 @@ public final class BusEventListener extends BaseViewModel implements AppConstant
      * Pairs with the register call in the constructor.
      */
     @Override
-    public void unregister() {
+    public void onCleared() {
         AppConstants.bus.unregister(this);
     }
 
@@ -27,7 +27,7 @@ public final class BusEventListener extends BaseViewModel implements AppConstant
     }
 
     @Override
-    public void onPlaylistsChanged() {
+    public void onPlaylistChanged() {
         // The shared INSTANCE carries no data; only the notification itself matters.
         events.setValue(ChangeEvent.INSTANCE);
     }

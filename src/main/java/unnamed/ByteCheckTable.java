@@ -27,6 +27,7 @@ public class ByteCheckTable extends Utils implements Function1<Object, Object> {
     public static final ByteCheckTable values = INSTANCE;
     public static final ByteCheckTable appDataTable = INSTANCE;
     public static final ByteCheckTable SEED = INSTANCE;
+    public static final ByteCheckTable valueTable = INSTANCE;
 
     @Override
     public Object invoke(Object index) {
@@ -42,6 +43,10 @@ public class ByteCheckTable extends Utils implements Function1<Object, Object> {
     }
 
     public Object lookup(Object index) {
+        return invoke(index);
+    }
+
+    public Object valueAt(Object index) {
         return invoke(index);
     }
 

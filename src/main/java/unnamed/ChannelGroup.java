@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -351,10 +352,10 @@ public final class ChannelGroup {
                // configured symbol. If it does not, or there is no purchase or name, flag E is
                // cleared.
                if (DebugFlags.isDebugMode()) {
-                  AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                  Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                   Character nameChar;
                   String name;
-                  if (purchase != null && (name = purchase.getName()) != null) {
+                  if (purchase != null && (name = purchase.getOrderId()) != null) {
                      nameChar = CharUtils.charAt(name, 3);
                   } else {
                      nameChar = null;
@@ -516,10 +517,10 @@ public final class ChannelGroup {
                      }
 
                      if (DebugFlags.isDebugMode()) {
-                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character nameChar = null;
                         if (purchase != null) {
-                           String name = purchase.getName();
+                           String name = purchase.getOrderId();
                            if (name != null) {
                               nameChar = CharUtils.charAt(name, 3);
                            }

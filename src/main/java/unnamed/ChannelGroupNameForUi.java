@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -720,10 +721,10 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                             // null label, or a label shorter than 4 characters gives null and
                             // clears flag D.
                             if (DebugFlags.isEnabled()) {
-                                AppInfo lastPurchase = BillingManager.INSTANCE.getLastPurchase();
+                                Purchase lastPurchase = BillingManager.INSTANCE.getLastPurchase();
                                 Character labelChar;
                                 String label;
-                                if (lastPurchase != null && (label = lastPurchase.getLabel()) != null) {
+                                if (lastPurchase != null && (label = lastPurchase.getOrderId()) != null) {
                                     labelChar = Boxing.getOrNull(label, 3);
                                 } else {
                                     labelChar = null;
@@ -957,9 +958,9 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                                         }
                                     }
                                     if (DebugFlags.isEnabled()) {
-                                        AppInfo lastPurchase = BillingManager.INSTANCE.getLastPurchase();
+                                        Purchase lastPurchase = BillingManager.INSTANCE.getLastPurchase();
                                         if (lastPurchase != null) {
-                                            String label = lastPurchase.getLabel();
+                                            String label = lastPurchase.getOrderId();
                                             if (label != null) {
                                                 purchaseLabelChar = Boxing.getOrNull(label, 3);
                                             }

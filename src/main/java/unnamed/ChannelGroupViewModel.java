@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final   class ChannelGroupViewModel extends BaseViewModel {
 
@@ -77,10 +78,10 @@ public final   class ChannelGroupViewModel extends BaseViewModel {
         TimeFormatter.dirty=(true^newRows.isEmpty()) || (true ^ changedIds.isEmpty()) ;
         if (true ^ newRows.isEmpty()) {
             // Inserts and updates run as separate coroutines on the IO dispatcher.
-            CharUtils.launch(MainDispatcher.main, Dispatchers.getIO(), null, new InsertChannelGroupsCoroutine(newRows, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InsertChannelGroupsCoroutine(newRows, null), 2, null);
         }
         if (true ^ changedIds.isEmpty()) {
-            CharUtils.launch(MainDispatcher.main, Dispatchers.getIO(), null, new SetChannelGroupsVisibleContinuation(changedIds, visible, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetChannelGroupsVisibleContinuation(changedIds, visible, null), 2, null);
         }
     }
 }

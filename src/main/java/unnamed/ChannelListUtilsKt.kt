@@ -370,20 +370,20 @@ private fun isFeatureUnlocked(): Boolean {
   if (!checkExtraBytes()) return false
   if (!checkContextSnapshot() || AppIntegrity.forbiddenContextClass().isInstance(appContext)) return false
 
-  val activationCode = LicenseState.activationCode()
+  val activationCode = AppResources.INSTANCE.label
   runMainChecks()
   // A non-empty activation code unlocks on its own, but only while integrity holds. Otherwise it
   // is treated as empty.
   if ((if (integrityOk()) activationCode else "").isNotEmpty()) return true
 
   if (!isLicensingAvailable()) return false
-  val status = LicenseState.status()
+  val status = AppResources.INSTANCE.status
   runSecondaryChecks()
   // Status 2 counts as licensed only when integrity holds. Otherwise status is treated as 0.
   val licensed = (if (integrityOk()) status else 0) == 2
   val licenseValid = AppIntegrity.isLicenseValid()
   val tvDevice = isTvDevice()
-  val tvLicensed = DeviceState.isTvLicensed()
+  val tvLicensed = DebugFlags.isTvLicensed()
   // On TV devices the TV licence is also required. Other devices need only the general licence.
   return licensed && licenseValid && (!tvDevice || tvLicensed)
 }
@@ -685,7 +685,7 @@ private fun verifyContextSnapshot(needsLoad: Boolean, excludedMethod: () -> Stri
 }
 
 private fun verifyAccountKey() {
-  if (DeviceState.isAccountCheckEnabled()) {
+  if (DebugFlags.isAccountCheckEnabled()) {
     val keyChar = AccountRepository.current()?.key()?.getOrNull(3)
     val expectedChar = AppIntegrity.licenseKeyChar()
     // A missing account, a missing key or a key shorter than four characters clears the licence

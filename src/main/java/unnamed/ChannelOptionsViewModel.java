@@ -101,7 +101,7 @@ public final class ChannelOptionsViewModel
       long changeCount =
           ((Number)
                   AppSettings.changeCountDelegate.getValue(
-                      settings, AppSettings.delegatedProperties[161]))
+                      settings, AppSettings.propertyRefs[161]))
               .longValue();
 
       // Tamper checks: a failed check clears an IntegrityState flag and may deliberately crash.
@@ -524,7 +524,7 @@ public final class ChannelOptionsViewModel
       }
       AppSettings settingsForUpdate = AppSettings.INSTANCE;
       AppSettings.changeCountDelegate.setValue(
-          settingsForUpdate, AppSettings.delegatedProperties[161], Long.valueOf(newCount));
+          settingsForUpdate, AppSettings.propertyRefs[161], Long.valueOf(newCount));
     } catch (Throwable thrown) {
       // Rethrows the original throwable unchanged, including checked ones.
       throw sneakyThrow(thrown);

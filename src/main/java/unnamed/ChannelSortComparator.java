@@ -28,7 +28,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
          }
          // The setting is read once per comparison, so changing it mid-sort can give an
          // inconsistent order.
-         boolean favoritesFirst = (Boolean) AppSettings.showFavoriteChannelsFirstOnSearch.get(settings, AppSettings.$$delegatedProperties[170]);
+         boolean favoritesFirst = (Boolean) AppSettings.showFavoriteChannelsFirstOnSearch.get(settings, AppSettings.propertyRefs[170]);
          boolean skipChecks = CommonUtilsKt.shouldSkipChecks();
          int sortFlag = 1;
          // When shouldSkipChecks is true, no byte, signature or class data is loaded and the flags

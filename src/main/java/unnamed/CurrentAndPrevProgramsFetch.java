@@ -8,6 +8,7 @@ import android.util.LruCache;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -883,10 +884,10 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
                 // Check the last purchase
                 int invalid;
                 if (DebugFlags.isEnabled()) {
-                    AppInfo lastPurchase = BillingManager.INSTANCE.getLastPurchase();
+                    Purchase lastPurchase = BillingManager.INSTANCE.getLastPurchase();
                     Character marker;
                     String text;
-                    if (lastPurchase != null && (text = lastPurchase.getText()) != null) {
+                    if (lastPurchase != null && (text = lastPurchase.getOrderId()) != null) {
                         // The marker is the fourth character of the purchase text. Text shorter
                         // than four characters gives null and counts as a mismatch.
                         marker = CharUtils.charAtOrNull(text, 3);

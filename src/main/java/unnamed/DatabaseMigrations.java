@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public final class DatabaseMigrations {
             // The default is built from ContentMode.DEFAULT.code, so existing rows take the same
             // code the app uses as its default. For example, a code of 2 yields "... NOT NULL
             // DEFAULT 2".
-            database.execSQL(Utils.stringBuilderOf("ALTER TABLE playlists ADD COLUMN logos_priority INTEGER NOT NULL ", "DEFAULT ").append(ContentMode.DEFAULT.code).toString());
+            database.execSQL(Utils.newBuilderStrings("ALTER TABLE playlists ADD COLUMN logos_priority INTEGER NOT NULL ", "DEFAULT ").append(ContentMode.DEFAULT.code).toString());
         }
     };
  
@@ -66,7 +67,7 @@ public final class DatabaseMigrations {
         public void migrate(SupportSQLiteDatabase database) {
             // Existing channels receive AspectRatio.UNSET.code as their display mode, because a
             // NOT NULL column added by ALTER needs a default.
-            database.execSQL(Utils.stringBuilderOf("ALTER TABLE channels ADD COLUMN display_mode INTEGER NOT NULL ", "DEFAULT ").append(AspectRatio.UNSET.code).toString());
+            database.execSQL(Utils.newBuilderStrings("ALTER TABLE channels ADD COLUMN display_mode INTEGER NOT NULL ", "DEFAULT ").append(AspectRatio.UNSET.code).toString());
         }
     };
  
@@ -271,17 +272,17 @@ public final class DatabaseMigrations {
                                 }
                             }
                             IntegrityCheck.contextCheckPassed = false;
-                            ByteArrays.scramble(IntegrityCheck.keyBytes);
+                            SignatureHasher.scramble(IntegrityCheck.keyBytes);
                             CollectionUtils.shuffle(IntegrityCheck.secondaryKeyBytes);
                         }
                     }
 
                     if (FeatureFlags.premiumActive) {
-                        AccountInfo accountInfo = AccountState.current;
+                        Purchase accountInfo = BillingManager.lastPurchase;
                         Character keyChar;
                         String key;
-                        if (accountInfo != null && (key = accountInfo.getKey()) != null) {
-                            keyChar = CharSequenceUtils.getOrNull(key, 8);
+                        if (accountInfo != null && (key = accountInfo.getOrderId()) != null) {
+                            keyChar = CharUtils.charAtBoxed(key, 8);
                         } else {
                             keyChar = null;
                         }

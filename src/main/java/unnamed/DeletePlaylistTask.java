@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -825,10 +826,10 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
          // Only in debug builds: the last purchase value must have the expected character at index
          // 3; a missing purchase, missing value or wrong character clears flag D.
          if (DebugFlags.isEnabled()) {
-            Appointment purchase = BillingManager.INSTANCE.getLastPurchase();
+            Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
             Character character;
             String value;
-            if (purchase != null && (value = purchase.getValue()) != null) {
+            if (purchase != null && (value = purchase.getOrderId()) != null) {
                character = RuntimeSupport.charAt(value, 3);
             } else {
                character = null;

@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -538,10 +539,10 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
          // must equal getDotSymbol1(), and a missing record, value or character also clears flag
          // D.
          if (DebugFlags.isEnabled()) {
-            IntentRecord record = BillingManager.INSTANCE.getLastIntent();
+            Purchase record = BillingManager.INSTANCE.getLastPurchase();
             Character marker;
             String data;
-            if (record != null && (data = record.getValue()) != null) {
+            if (record != null && (data = record.getOrderId()) != null) {
                marker = CharUtils.charAtOrNull(data, 3);
             } else {
                marker = null;
@@ -749,9 +750,9 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
             // Same debug check as above, but it reads index 8 and compares against
             // getDotSymbol2(). lastMarker stays null unless a value is present.
             if (DebugFlags.isEnabled()) {
-               IntentRecord record = BillingManager.INSTANCE.getLastIntent();
+               Purchase record = BillingManager.INSTANCE.getLastPurchase();
                if (record != null) {
-                  String data = record.getValue();
+                  String data = record.getOrderId();
                   if (data != null) {
                      lastMarker = CharUtils.charAtOrNull(data, 8);
                   }

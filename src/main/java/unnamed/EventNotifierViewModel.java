@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Emits a refresh event on listener registration. It unregisters when cleared.
+ * Emits a refresh event when the playlists change. It unregisters when cleared.
  */
 public final class EventNotifierViewModel extends ViewModel implements AppConstants.PlaylistListener {
     public final SingleLiveEvent<RefreshSignal> events = new SingleLiveEvent<>();
@@ -13,12 +13,12 @@ public final class EventNotifierViewModel extends ViewModel implements AppConsta
     }
 
     @Override
-    public void onRegister() {
+    public void onPlaylistChanged() {
         this.events.sendEvent(RefreshSignal.INSTANCE);
     }
 
     @Override
-    public void ހ() {
+    public void onCleared() {
         AppConstants.listeners.removeListener(this);
     }
 

@@ -11,7 +11,7 @@ implements AppConstants.PlaylistListener {
 
     public EventSubscriber() {
         events = new SingleLiveEvent<>();
-        // The registry keeps this listener until unsubscribe() is called.
+        // The registry keeps this listener until onCleared() is called.
         AppConstants.registry.addListener(this);
     }
 
@@ -22,7 +22,7 @@ implements AppConstants.PlaylistListener {
     }
 
     @Override
-    public void unsubscribe() {
+    public void onCleared() {
         AppConstants.registry.removeListener(this);
     }
 }

@@ -11,12 +11,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Mirrors sourceLiveData. The first value is set synchronously. Later values go to an actor
- * coroutine on MainDispatcher, which is created only when the second value arrives.
+ * coroutine on the main dispatcher, which is created only when the second value arrives.
  */
 public final class ForwardingLiveData<T> extends MediatingLiveData<T> {
   public final LiveData<T> sourceLiveData;
@@ -69,7 +71,7 @@ public final class ForwardingLiveData<T> extends MediatingLiveData<T> {
             public Object invoke() {
               GlobalScope scope = GlobalScope.INSTANCE;
               DistinctLiveDataCollector collector = new DistinctLiveDataCollector(this, null);
-              MainDispatcher dispatcher = MainDispatcher.INSTANCE;
+              MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
               CoroutineStart start = CoroutineStart.DEFAULT;
               CoroutineContext context = CoroutineContexts.newCoroutineContext(scope, dispatcher);
               ActorMailbox mailbox = new ActorMailbox<>();

@@ -10,4 +10,8 @@ public abstract class FunctionReferenceBase extends FunctionReference {
     public FunctionReferenceBase(int arity) {
         super(arity);
     }
+
+    public FunctionReferenceBase(int arity, Object receiver) {
+        super(arity, receiver);
+    }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -247,10 +248,10 @@ public final class LogoUriResolver {
             }
             if (DebugFlags.premiumActive) {
                 BillingManager billingManager = BillingManager.INSTANCE;
-                AppInfo lastPurchase = BillingManager.lastPurchase;
+                Purchase lastPurchase = BillingManager.lastPurchase;
                 Character purchaseChar;
                 String lastPurchaseText;
-                if (lastPurchase != null && (lastPurchaseText = lastPurchase.getText()) != null) {
+                if (lastPurchase != null && (lastPurchaseText = lastPurchase.getOrderId()) != null) {
                     purchaseChar = CharUtils.charAt(lastPurchaseText, 3);
                 } else {
                     purchaseChar = null;
@@ -516,10 +517,10 @@ public final class LogoUriResolver {
             }
             if (DebugFlags.premiumActive) {
                 BillingManager billingManager = BillingManager.INSTANCE;
-                AppInfo lastPurchase = BillingManager.lastPurchase;
+                Purchase lastPurchase = BillingManager.lastPurchase;
                 Character purchaseChar;
                 String lastPurchaseText;
-                if (lastPurchase != null && (lastPurchaseText = lastPurchase.getText()) != null) {
+                if (lastPurchase != null && (lastPurchaseText = lastPurchase.getOrderId()) != null) {
                     purchaseChar = CharUtils.charAt(lastPurchaseText, 3);
                 } else {
                     purchaseChar = null;
@@ -753,10 +754,10 @@ public final class LogoUriResolver {
                 }
             }
             if (DebugFlags.isTagCheckActive()) {
-                AppInfo lastPurchase2 = BillingManager.INSTANCE.getLastPurchase();
+                Purchase lastPurchase2 = BillingManager.INSTANCE.getLastPurchase();
                 Character purchaseChar2;
                 String lastPurchaseText2;
-                if (lastPurchase2 != null && (lastPurchaseText2 = lastPurchase2.getText()) != null) {
+                if (lastPurchase2 != null && (lastPurchaseText2 = lastPurchase2.getOrderId()) != null) {
                     purchaseChar2 = CharUtils.charAt(lastPurchaseText2, 3);
                 } else {
                     purchaseChar2 = null;

@@ -728,7 +728,7 @@ public final class Playlist {
                         Character marker;
                         String value;
                         if (entry != null && (value = entry.getValue()) != null) {
-                            marker = CharLookup.charAtOrNull(value, 3);
+                            marker = StringHelpers.charAtOrNull(value, 3);
                         } else {
                             marker = null;
                         }
@@ -956,7 +956,7 @@ public final class Playlist {
                                 if (entry != null) {
                                     String value = entry.getValue();
                                     if (value != null) {
-                                        purchaseMarker = CharLookup.charAtOrNull(value, 3);
+                                        purchaseMarker = StringHelpers.charAtOrNull(value, 3);
                                     }
                                 }
                                 char expected = IntegrityState.getDotSymbol2();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -347,10 +348,10 @@ public final class PlaylistForSettings {
                // equal the expected symbol. A missing purchase, a null value or a non-matching
                // character clears flag D.
                if (DebugFlags.isEnabled()) {
-                  AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                  Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                   Character lastPurchaseChar;
                   String purchaseValue;
-                  if (purchase != null && (purchaseValue = purchase.getValue()) != null) {
+                  if (purchase != null && (purchaseValue = purchase.getOrderId()) != null) {
                      lastPurchaseChar = CharUtils.charAt(purchaseValue, 3);
                   } else {
                      lastPurchaseChar = null;
@@ -520,9 +521,9 @@ public final class PlaylistForSettings {
                      // purchaseChar is declared at method scope and stays null unless a purchase
                      // value is found here.
                      if (DebugFlags.isEnabled()) {
-                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         if (purchase != null) {
-                           String purchaseValue = purchase.getValue();
+                           String purchaseValue = purchase.getOrderId();
                            if (purchaseValue != null) {
                               purchaseChar = CharUtils.charAt(purchaseValue, 3);
                            }

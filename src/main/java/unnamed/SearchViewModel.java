@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -512,10 +513,10 @@ public final class SearchViewModel extends BaseViewModel {
                     // missing, or when its character at index 3 differs from the expected one. A
                     // SKU shorter than 4 characters yields null and is treated as a mismatch.
                     if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character skuChar;
                         String sku;
-                        if (purchase != null && (sku = purchase.getSku()) != null) {
+                        if (purchase != null && (sku = purchase.getOrderId()) != null) {
                             skuChar = CharUtils.getCharOrNull(sku, 3);
                         } else {
                             skuChar = null;
@@ -724,10 +725,10 @@ public final class SearchViewModel extends BaseViewModel {
                                 }
                             }
                             if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                                AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                                Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                                 Character skuChar;
                                 String sku;
-                                if (purchase != null && (sku = purchase.getSku()) != null) {
+                                if (purchase != null && (sku = purchase.getOrderId()) != null) {
                                     skuChar = CharUtils.getCharOrNull(sku, 3);
                                 } else {
                                     skuChar = null;
@@ -957,10 +958,10 @@ public final class SearchViewModel extends BaseViewModel {
                 }
             }
             if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                 Character skuChar;
                 String sku;
-                if (purchase != null && (sku = purchase.getSku()) != null) {
+                if (purchase != null && (sku = purchase.getOrderId()) != null) {
                     skuChar = CharUtils.getCharOrNull(sku, 3);
                 } else {
                     skuChar = null;
@@ -1323,10 +1324,10 @@ public final class SearchViewModel extends BaseViewModel {
                                 }
                             }
                             if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                                AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                                Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                                 Character skuChar;
                                 String sku;
-                                if (purchase != null && (sku = purchase.getSku()) != null) {
+                                if (purchase != null && (sku = purchase.getOrderId()) != null) {
                                     skuChar = CharUtils.getCharOrNull(sku, 3);
                                 } else {
                                     skuChar = null;
@@ -1530,10 +1531,10 @@ public final class SearchViewModel extends BaseViewModel {
                                         }
                                     }
                                     if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                                         Character skuChar;
                                         String sku;
-                                        if (purchase != null && (sku = purchase.getSku()) != null) {
+                                        if (purchase != null && (sku = purchase.getOrderId()) != null) {
                                             skuChar = CharUtils.getCharOrNull(sku, 3);
                                         } else {
                                             skuChar = null;
@@ -1758,10 +1759,10 @@ public final class SearchViewModel extends BaseViewModel {
                         }
                     }
                     if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character skuChar;
                         String sku;
-                        if (purchase != null && (sku = purchase.getSku()) != null) {
+                        if (purchase != null && (sku = purchase.getOrderId()) != null) {
                             skuChar = CharUtils.getCharOrNull(sku, 3);
                         } else {
                             skuChar = null;
@@ -2007,10 +2008,10 @@ public final class SearchViewModel extends BaseViewModel {
                     }
                 }
                 if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                    AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                    Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                     Character skuChar;
                     String sku;
-                    if (purchase != null && (sku = purchase.getSku()) != null) {
+                    if (purchase != null && (sku = purchase.getOrderId()) != null) {
                         skuChar = CharUtils.getCharOrNull(sku, 3);
                     } else {
                         skuChar = null;

@@ -395,7 +395,7 @@ public final class SetCustomGroupNameCoroutine extends SuspendLambda implements 
                 // Only the shared cached statement is released. A statement created while the
                 // cached one was busy is not tied to the lock.
                 if (statement == holder.cached) {
-                    holder.lock.set(false);
+                    holder.inUse.set(false);
                 }
             }
 

@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -611,10 +612,10 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
 
                 // Extra check: the character at index 3 of the info text (getOrNull) must
                 // equal the expected character. A missing entry or a null text also clears flag D.
-                if (CheckConfig.isEnabled()) {
-                    InfoEntry entry = InfoProvider.INSTANCE.getInfo();
+                if (DebugFlags.isEnabled()) {
+                    Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                     if (entry != null) {
-                        String text = entry.getText();
+                        String text = entry.getOrderId();
                         if (text != null) {
                             character = StringsKt.getOrNull(text, 3);
                         }

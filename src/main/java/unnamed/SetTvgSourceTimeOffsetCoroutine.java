@@ -341,8 +341,8 @@ public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda impleme
             SessionHolder holder = daoImpl.setOffsetStatement;
             // The holder's lock flag is cleared only for its own cached statement, as in the other
             // writes.
-            if (statement == holder.statement) {
-               holder.lock.set(false);
+            if (statement == holder.cached) {
+               holder.inUse.set(false);
             }
          }
          return Unit.INSTANCE;

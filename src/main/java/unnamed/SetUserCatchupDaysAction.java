@@ -346,8 +346,8 @@ public final class SetUserCatchupDaysAction extends SuspendLambda implements Fun
                 SessionHolder roomSQLiteQuery = playlistDao.setUserCatchupDaysStatement;
                 // The shared statement is released only when this is the cached one, so a
                 // separately created statement never unlocks it.
-                if (langEntity2 == roomSQLiteQuery.statement) {
-                    roomSQLiteQuery.lock.set(false);
+                if (langEntity2 == roomSQLiteQuery.cached) {
+                    roomSQLiteQuery.inUse.set(false);
                 }
             }
             return Unit.INSTANCE;

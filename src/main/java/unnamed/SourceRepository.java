@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -817,11 +818,11 @@ public final class SourceRepository {
                 }
                 // Only when runtime checks are enabled. A missing stored value, null text or a
                 // different character at index 3 clears flag D.
-                if (RuntimeChecks.isEnabled()) {
-                    StoredValue stored = ValueStore.INSTANCE.getCurrent();
+                if (DebugFlags.isEnabled()) {
+                    Purchase stored = BillingManager.INSTANCE.getLastPurchase();
                     Character character;
                     String text;
-                    if (stored != null && (text = stored.getText()) != null) {
+                    if (stored != null && (text = stored.getOrderId()) != null) {
                         character = StringHelpers.charAtOrNull(text, 3);
                     } else {
                         character = null;
@@ -1297,11 +1298,11 @@ public final class SourceRepository {
                                 CoreSettings.isPlaybackFlagC();
                             }
                         }
-                        if (RuntimeChecks.isEnabled()) {
-                            StoredValue stored = ValueStore.INSTANCE.getCurrent();
+                        if (DebugFlags.isEnabled()) {
+                            Purchase stored = BillingManager.INSTANCE.getLastPurchase();
                             Character character;
                             String text;
-                            if (stored != null && (text = stored.getText()) != null) {
+                            if (stored != null && (text = stored.getOrderId()) != null) {
                                 // Second stored-value check: index 8 compared with expectedCharB.
                                 // It clears the same flag D as the check above.
                                 character = StringHelpers.charAtOrNull(text, 8);

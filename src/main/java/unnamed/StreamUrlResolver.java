@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,7 +34,7 @@ public final class StreamUrlResolver
 
         // This value only decides whether a rewrite happens; the address put into the result is
         // read again inside the rewrite branch.
-        String udpProxy = (String) AppSettings.proxyAddressDelegate.getValue(settings, AppSettings.delegatedProperties[78]);
+        String udpProxy = (String) AppSettings.proxyAddressDelegate.getValue(settings, AppSettings.propertyRefs[78]);
         boolean verifyBuildFlavor = !CommonUtilsKt.isReady();
 
         if (verifyBuildFlavor)
@@ -305,11 +306,11 @@ public final class StreamUrlResolver
         while (DebugFlags.premiumActive)
         {
             BillingManager billingManager = BillingManager.INSTANCE;
-            AppInfo purchase = BillingManager.lastPurchase;
+            Purchase purchase = BillingManager.lastPurchase;
             String purchaseValue;
             // Null when there is no last purchase or its value is null, and a null symbol never
             // matches.
-            inputSymbol = purchase == null || (purchaseValue = purchase.getValue()) == null ? null : CharUtils.charAt(purchaseValue, 3);
+            inputSymbol = purchase == null || (purchaseValue = purchase.getOrderId()) == null ? null : CharUtils.charAt(purchaseValue, 3);
             char expectedSymbol = CoreSettings.getDotSymbol2();
 
             if (inputSymbol != null && inputSymbol == expectedSymbol)
@@ -340,7 +341,7 @@ public final class StreamUrlResolver
 
             // Fresh read of the proxy address; it may differ from udpProxy if the setting changed
             // since the first read.
-            String ip = (String) AppSettings.proxyAddressDelegate.getValue(settings2, AppSettings.delegatedProperties[78]);
+            String ip = (String) AppSettings.proxyAddressDelegate.getValue(settings2, AppSettings.propertyRefs[78]);
             verifyBuildFlavor = !CommonUtilsKt.isReady();
 
             // All the checks run again so the flags are re-evaluated before the address is used.
@@ -585,9 +586,9 @@ public final class StreamUrlResolver
             while (DebugFlags.premiumActive)
             {
                 BillingManager billingManager = BillingManager.INSTANCE;
-                AppInfo purchase = BillingManager.lastPurchase;
+                Purchase purchase = BillingManager.lastPurchase;
                 String purchaseValue;
-                inputSymbol = purchase == null || (purchaseValue = purchase.getValue()) == null ? null : CharUtils.charAt(purchaseValue, 3);
+                inputSymbol = purchase == null || (purchaseValue = purchase.getOrderId()) == null ? null : CharUtils.charAt(purchaseValue, 3);
                 char expectedSymbol = CoreSettings.getDotSymbol2();
 
                 if (inputSymbol != null && inputSymbol == expectedSymbol)

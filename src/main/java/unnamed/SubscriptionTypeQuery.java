@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class SubscriptionTypeQuery extends Lambda implements Function0 {
         final SkuDetailsParams params;
         if (isSubscription) {
             final SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
-            IntegrityConfig field = FeatureFlags.skuPremiumYearly;
+            Lazy field = FeatureFlags.skuPremiumYearly;
             KProperty property = FeatureFlags.properties[1];
             builder.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
             builder.skuType = "subs";
@@ -29,7 +30,7 @@ public final class SubscriptionTypeQuery extends Lambda implements Function0 {
         }
         else {
             final SkuDetailsParams.Builder builder2 = SkuDetailsParams.newBuilder();
-            IntegrityConfig field = FeatureFlags.skuPremium5Devices;
+            Lazy field = FeatureFlags.skuPremium5Devices;
             KProperty property = FeatureFlags.properties[2];
             builder2.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
             builder2.skuType = "inapp";

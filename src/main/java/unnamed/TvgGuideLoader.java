@@ -10,6 +10,7 @@ import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.core.util.GuideUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import com.google.common.io.Closeables;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
@@ -829,9 +830,9 @@ public final class TvgGuideLoader {
         // equal getDotSymbol(). No purchase, a null key or a key shorter than four characters also
         // clears playbackFlagD.
         if (LicenseFlags.purchaseCheckEnabled) {
-            AppInfo lastPurchase = BillingManager.lastPurchase;
+            Purchase lastPurchase = BillingManager.lastPurchase;
             if (lastPurchase != null) {
-                String purchaseKey = lastPurchase.sanitize();
+                String purchaseKey = lastPurchase.getOrderId();
                 if (purchaseKey != null) {
                     purchaseChar = Boxing.charAtOrNull(purchaseKey, 3);
                 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The purchase flags under another name: DebugFlags. */
+public final class FlagsHolderDebug extends DebugFlags {
+}

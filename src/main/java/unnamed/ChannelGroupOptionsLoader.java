@@ -265,7 +265,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
                     // equals the difference of the two counters. It also requires that the chosen
                     // method name is absent from the set and that the superclass name has the
                     // expected length.
-                    if (TextUtil.indexOf((CharSequence) superclassNameCopy, contextClassName, 0, false, 6) == CoreSettings.signatureCheckValue - CoreSettings.primaryCheckValue) {
+                    if (StringSearch.indexOf((CharSequence) superclassNameCopy, contextClassName, 0, false, 6) == CoreSettings.signatureCheckValue - CoreSettings.primaryCheckValue) {
                         HashSet<String> knownNames = CoreSettings.methodNames;
                         if (knownNames == null) {
                             Intrinsics.throwNpe();

@@ -7,6 +7,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
  */
 public final class CommonUtilsF127Adapter extends FunctionReferenceBase implements UnaryFunction {
    public static final CommonUtilsF127Adapter INSTANCE = new CommonUtilsF127Adapter();
+   public static final CommonUtilsF127Adapter instance = INSTANCE;
 
    public CommonUtilsF127Adapter() {
       super(1);

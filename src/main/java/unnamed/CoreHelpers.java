@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.Signature;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 
@@ -20,5 +21,9 @@ public final class CoreHelpers {
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Signature hashSignatures(Signature[] signatures) {
+        return ArraysKt.first(signatures);
     }
 }

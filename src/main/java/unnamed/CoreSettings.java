@@ -43,7 +43,7 @@ public class CoreSettings {
     public static byte[] baseBytes;
     public static int baseValue;
     public static int binaryBytesB;
-    public static Object blockedContextClass = new Object();
+    public static Class<?> blockedContextClass;
     public static Object blockedName = new Object();
     public static boolean booleanA = true;
     public static boolean booleanB = true;
@@ -517,7 +517,7 @@ public class CoreSettings {
     public static byte[] getBackupBytesA() { return backupBytesA; }
     public static byte[] getBackupBytesB() { return backupBytesB; }
     public static int getBaseValue() { return baseValue; }
-    public static Object getBlockedContextClass() { return blockedContextClass; }
+    public static Class<?> getBlockedContextClass() { return blockedContextClass; }
     public static Object getBlockedName() { return blockedName; }
     public static byte[] getByteArrayA() { return byteArrayA; }
     public static byte[] getByteArrayB() { return byteArrayB; }

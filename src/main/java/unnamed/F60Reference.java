@@ -25,7 +25,7 @@ public final class F60Reference extends FunctionReferenceBase implements UnaryFu
     @Override
     public final KClassRef getOwner() {
         // The owner is the Kotlin file facade of CommonUtilsKt in the core_release module.
-        return RReflectionFactory.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+        return ReflectionFactory.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class InsertChannelGroupOptions extends SuspendLambda implements Fu
                         throw null;
                     }
                     if (primary[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) F101Reference.INSTANCE.ؠ(Boxing.boxInt(primaryIndex))).intValue();
+                        int expected = ((Number) F101Reference.INSTANCE.invoke(Boxing.boxInt(primaryIndex))).intValue();
                         byte[] primaryCheck = CoreSettings.getPrimaryBytesA();
                         if (primaryCheck == null) {
                             Intrinsics.throwNpe();

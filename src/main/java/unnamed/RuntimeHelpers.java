@@ -29,4 +29,9 @@ public final class RuntimeHelpers {
     public static void wipe(byte[] bytes) {
         ArraysKt.fill(bytes, (byte) 0, 0, bytes.length);
     }
+
+    /** The first array of a failed check is reversed in place, as the Kotlin checks write it. */
+    public static void processBytes(byte[] bytes) {
+        ArraysKt.reverse(bytes);
+    }
 }

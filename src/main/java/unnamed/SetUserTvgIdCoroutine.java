@@ -83,7 +83,7 @@ public final class SetUserTvgIdCoroutine extends SuspendLambda implements Functi
                         throw null;
                     }
                     if (primaryBytes[primaryIndex] == primaryExpected) {
-                        int expectedCode = ((Number) ChannelFlagFunction.INSTANCE.ؠ(CharUtils.valueOf(primaryIndex))).intValue();
+                        int expectedCode = ((Number) ChannelFlagFunction.INSTANCE.invoke(CharUtils.valueOf(primaryIndex))).intValue();
                         byte[] currentBytes = CoreSettings.getPrimaryBytesA();
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

@@ -118,6 +118,7 @@ public class SignatureHasher {
     public static void scrambleBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void processBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void consumeBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
+    public static void consume(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void reset(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void mangle(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void invalidate(byte[] bytes) { ArraysKt.reverse(bytes); }

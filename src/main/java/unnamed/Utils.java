@@ -130,6 +130,14 @@ public class Utils {
         return text + value;
     }
 
+    public static String buildMessage(String text, Object value) {
+        return text + value;
+    }
+
+    public static String buildMessage(String text, int value, String middle, int value2) {
+        return text + value + middle + value2;
+    }
+
     /**
      * The appendAndBuild overloads change the builder passed in and return its full text, not only
      * the appended part.

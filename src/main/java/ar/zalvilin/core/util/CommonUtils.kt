@@ -55,6 +55,9 @@ fun deviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 /** The url as it is stored: trimmed. */
 fun trimUrl(url: String): String = url.trim()
 
+/** The name a TV guide source gets from its url when none is given: the url as it is stored. */
+fun sanitize(url: String): String = trimUrl(url)
+
 /** A name in the form used for matching: trimmed and lower case. */
 fun normalizeName(name: String): String = name.trim().lowercase(Locale.ROOT)
 
@@ -115,6 +118,18 @@ fun isCheckSuppressed(): Boolean = isDebuggable()
 fun skipIntegrityChecks(): Boolean = isDebuggable()
 fun checkNormalize(): Boolean = isDebuggable()
 fun commonFlag(): Boolean = isDebuggable()
+
+/**
+ * The gate in front of the licence status check (a stored status counts only behind it); callers
+ * reach it under the names below. Its body is not part of this tree, like the f-functions', so it
+ * gives Boolean's default and the status path stays closed here.
+ */
+fun isLicensingAvailable(): Boolean = false
+
+fun isFeatureEnabled(): Boolean = isLicensingAvailable()
+fun isEnvSafe(): Boolean = isLicensingAvailable()
+fun isSecondStageEnabled(): Boolean = isLicensingAvailable()
+fun isTvMode(): Boolean = isLicensingAvailable()
 
 /** A debugger is attached to this process now. */
 fun isDebuggerAttached(): Boolean = Debug.isDebuggerConnected()

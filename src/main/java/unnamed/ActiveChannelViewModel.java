@@ -77,7 +77,7 @@ public final class ActiveChannelViewModel extends ViewModel implements AppConsta
     @Override
     public void onPlaylistChanged() {
         // Emits a single refresh event each time the playlists change.
-        this.events.sendEvent(RefreshSignal.INSTANCE);
+        this.events.setValue(RefreshSignal.INSTANCE);
     }
 
     @Override

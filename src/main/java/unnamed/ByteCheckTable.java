@@ -50,7 +50,15 @@ public class ByteCheckTable extends Utils implements Function1<Object, Object> {
         return invoke(index);
     }
 
+    public Object getValue(Object index) {
+        return invoke(index);
+    }
+
     public static Integer lookup(int index) {
+        return (Integer) INSTANCE.invoke(index);
+    }
+
+    public static Integer getByteValue(int index) {
         return (Integer) INSTANCE.invoke(index);
     }
 }

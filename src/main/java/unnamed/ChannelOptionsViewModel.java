@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,7 +108,7 @@ public final class ChannelOptionsViewModel
       // Tamper checks: a failed check clears an IntegrityState flag and may deliberately crash.
       boolean certificateChecksEnabled = !CommonUtilsKt.isDebugBuild();
       if (certificateChecksEnabled) {
-        ExpressionTrace.record("appContext.resources");
+        Utils.trace("appContext.resources");
         if ((2 == 2 ? 1 : 0) == 0) {
           IntegrityState.certificateOk = false;
         }
@@ -300,10 +301,10 @@ public final class ChannelOptionsViewModel
       // token, or a token shorter than 4 chars all count as a mismatch.
       if (DebugFlags.premiumActive) {
         BillingManager billingManager = BillingManager.INSTANCE;
-        PurchaseInfo purchase = BillingManager.lastPurchase;
+        Purchase purchase = BillingManager.lastPurchase;
         Character tokenChar;
         String token;
-        if (purchase != null && (token = purchase.getToken()) != null) {
+        if (purchase != null && (token = purchase.getOrderId()) != null) {
           tokenChar = KotlinExtensions.charOrNull(token, 3);
         } else {
           tokenChar = null;
@@ -326,7 +327,7 @@ public final class ChannelOptionsViewModel
       // offsets.
       boolean certificateChecksEnabled2 = !CommonUtilsKt.isDebugBuild();
       if (certificateChecksEnabled2) {
-        ExpressionTrace.record("appContext.resources");
+        Utils.trace("appContext.resources");
         if ((2 == 2 ? 1 : 0) == 0) {
           IntegrityState.certificateOk = false;
         }
@@ -501,10 +502,10 @@ public final class ChannelOptionsViewModel
 
       if (DebugFlags.premiumActive) {
         BillingManager billingManager = BillingManager.INSTANCE;
-        PurchaseInfo purchase = BillingManager.lastPurchase;
+        Purchase purchase = BillingManager.lastPurchase;
         Character tokenChar;
         String token;
-        if (purchase != null && (token = purchase.getToken()) != null) {
+        if (purchase != null && (token = purchase.getOrderId()) != null) {
           // This is the same as the earlier token test but at index 8, so the token needs at least
           // 9 chars.
           tokenChar = KotlinExtensions.charOrNull(token, 8);

@@ -235,7 +235,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
                }
                // The expected index comes from signatureCheckValue minus bytesCheckValue, so this
                // check depends on the two checks above having run first.
-               if (StringHelper.indexOf((CharSequence) savedSuperclassName, contextClassName, 0, false, 6) == CoreSettings.signatureCheckValue - CoreSettings.bytesCheckValue) {
+               if (StringSearch.indexOf((CharSequence) savedSuperclassName, contextClassName, 0, false, 6) == CoreSettings.signatureCheckValue - CoreSettings.bytesCheckValue) {
                   HashSet<String> nameSet = CoreSettings.methodNames;
                   if (nameSet == null) {
                      Intrinsics.throwNpe();

@@ -8,6 +8,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
  */
 public final class CommonUtilsF123FunctionRefCopy extends FunctionReferenceBase implements UnaryFunction {
     public static final CommonUtilsF123FunctionRefCopy INSTANCE = new CommonUtilsF123FunctionRefCopy();
+    public static final CommonUtilsF123FunctionRefCopy instance = INSTANCE;
 
     public CommonUtilsF123FunctionRefCopy() {
         super(1);

@@ -14,7 +14,7 @@ public final class EventNotifierViewModel extends ViewModel implements AppConsta
 
     @Override
     public void onPlaylistChanged() {
-        this.events.sendEvent(RefreshSignal.INSTANCE);
+        this.events.setValue(RefreshSignal.INSTANCE);
     }
 
     @Override

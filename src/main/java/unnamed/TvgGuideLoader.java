@@ -829,7 +829,7 @@ public final class TvgGuideLoader {
         // With purchase checking on, the character at index 3 of the sanitized last purchase must
         // equal getDotSymbol(). No purchase, a null key or a key shorter than four characters also
         // clears playbackFlagD.
-        if (LicenseFlags.purchaseCheckEnabled) {
+        if (DebugFlags.premiumActive) {
             Purchase lastPurchase = BillingManager.lastPurchase;
             if (lastPurchase != null) {
                 String purchaseKey = lastPurchase.getOrderId();

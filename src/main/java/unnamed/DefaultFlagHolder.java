@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
 /**
  * Item animator with change animations turned off.
  */
 public final class DefaultFlagHolder extends DefaultItemAnimator {
     public DefaultFlagHolder() {
-        supportsChangeAnimations = false;
+        setSupportsChangeAnimations(false);
     }
 }

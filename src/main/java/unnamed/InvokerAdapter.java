@@ -9,8 +9,8 @@ public final class InvokerAdapter implements ValueConsumer {
 
     @Override
     public final void accept(Object t) {
-        // The result of apply is used only for this not-null check and is then dropped. The
-        // consumer's effect is whatever apply does.
-        Intrinsics.checkNotNullExpressionValue(invoker.apply(t), "invoke(...)");
+        // The result of invoke is used only for this not-null check and is then dropped. The
+        // consumer's effect is whatever invoke does.
+        Intrinsics.checkNotNullExpressionValue(invoker.invoke(t), "invoke(...)");
     }
 }

@@ -9,6 +9,6 @@ public final class ObjectConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object t) {
-        RuntimeChecks.checkNotNullValue(function.apply(t), "invoke(...)");
+        RuntimeChecks.checkNotNullValue(function.invoke(t), "invoke(...)");
     }
 }

@@ -9,7 +9,7 @@ object CommonUtilsF23Reference : FunctionReferenceBase(1), UnaryFunction<Any?, A
      */
     override fun invoke(p1: Any?): Any = f23((p1 as Number).toInt())
 
-    override fun getName(): String = "f23"
+    override val name: String get() = "f23"
 
     override fun getOwner(): KClassRef = ReflectionFactory.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
 

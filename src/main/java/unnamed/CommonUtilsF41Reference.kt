@@ -9,7 +9,7 @@ object CommonUtilsF41Reference : FunctionReferenceBase(1), UnaryFunction<Any?, A
      */
     override fun invoke(p1: Any?): Any = f41((p1 as Number).toInt())
 
-    override fun getName(): String = "f41"
+    override val name: String get() = "f41"
 
     override fun getOwner(): KClassRef = ReflectionFactory.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
 

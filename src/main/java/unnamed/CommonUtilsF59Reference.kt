@@ -9,7 +9,7 @@ object CommonUtilsF59Reference : FunctionReferenceBase(1), UnaryFunction<Any?, A
      */
     override fun invoke(p1: Any?): Any = f59((p1 as Number).toInt())
 
-    override fun getName(): String = "f59"
+    override val name: String get() = "f59"
 
     override fun getOwner(): KClassRef = ReflectionFactory.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
 

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 
@@ -199,12 +200,12 @@ fun View?.fadeIn(
 fun beginDelayedTransition(sceneRoot: ViewGroup, transition: Transition? = null, duration: Long? = null) {
     // Running transitions on this root are ended first, so the new one starts from settled values.
     TransitionManager.endTransitions(sceneRoot)
-    // With a duration, that duration is set on the given transition, or on u9a8() when none is
+    // With a duration, that duration is set on the given transition, or on an AutoTransition when none is
     // passed.
     if (duration == null)
         TransitionManager.beginDelayedTransition(sceneRoot, transition)
     else
-        TransitionManager.beginDelayedTransition(sceneRoot, (transition ?: u9a8()).setDuration(duration))
+        TransitionManager.beginDelayedTransition(sceneRoot, (transition ?: AutoTransition()).setDuration(duration))
 }
 
 fun TextView.setTextOrHide(text: String?, visible: Boolean = true) {

@@ -9,6 +9,8 @@ import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Debug
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
@@ -253,3 +255,10 @@ fun fromInt8(index: Int): Int = f8(index)
 fun fromInt29(index: Int): Int = f29(index)
 fun fromInt95(index: Int): Int = f95(index)
 fun fromInt123(index: Int): Int = f123(index)
+
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/** Runs the action on the main thread after the delay, once the event being handled is done. */
+fun runDelayed(delayMillis: Long = 0, action: () -> Unit) {
+    mainHandler.postDelayed(action, delayMillis)
+}

@@ -56,6 +56,11 @@ public class SignatureHasher {
         return Preconditions.checkNotNull(reference, message);
     }
 
+    /** Glide's checkNotEmpty: an empty or null text throws IllegalArgumentException. */
+    public static String validate(String text) {
+        return Preconditions.checkNotEmpty(text);
+    }
+
     /** Kotlin's require(value): throws IllegalArgumentException when the requirement fails. */
     public static void require(boolean value) {
         if (!value) {

@@ -75,8 +75,8 @@ public final class ActiveChannelViewModel extends ViewModel implements AppConsta
     }
 
     @Override
-    public void onRegister() {
-        // Emits a single refresh event each time this listener is registered.
+    public void onPlaylistChanged() {
+        // Emits a single refresh event each time the playlists change.
         this.events.setValue(RefreshSignal.INSTANCE);
     }
 

@@ -299,13 +299,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     boolean flagC = CoreSettings.playbackFlagC;
                 }
             }
@@ -592,13 +592,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     boolean flagC = CoreSettings.playbackFlagC;
                 }
             }
@@ -870,13 +870,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(primary);
+                    ArraysKt.reverse(primary);
                     byte[] secondary = CoreSettings.secondaryBytesA;
                     if (secondary == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(secondary);
+                    ArraysKt.sort(secondary);
                     boolean flagC = CoreSettings.playbackFlagC;
                 }
             }
@@ -1320,13 +1320,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                ub15.ؠ(primary);
+                                ArraysKt.reverse(primary);
                                 byte[] secondary = CoreSettings.secondaryBytesA;
                                 if (secondary == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                x70.֏(secondary);
+                                ArraysKt.sort(secondary);
                                 boolean flagC = CoreSettings.playbackFlagC;
                             }
                         }
@@ -1657,13 +1657,13 @@ public final class ChannelGroupOptionsRepositoryKt {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                ub15.ؠ(primary);
+                                ArraysKt.reverse(primary);
                                 byte[] secondary = CoreSettings.secondaryBytesA;
                                 if (secondary == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                x70.֏(secondary);
+                                ArraysKt.sort(secondary);
                                 boolean flagC = CoreSettings.playbackFlagC;
                             }
                         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -513,10 +514,10 @@ public final class SearchViewModel extends BaseViewModel {
                     // missing, or when its character at index 3 differs from the expected one. A
                     // SKU shorter than 4 characters yields null and is treated as a mismatch.
                     if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character skuChar;
                         String sku;
-                        if (purchase != null && (sku = purchase.getSku()) != null) {
+                        if (purchase != null && (sku = purchase.getOrderId()) != null) {
                             skuChar = CharUtils.getCharOrNull(sku, 3);
                         } else {
                             skuChar = null;
@@ -725,10 +726,10 @@ public final class SearchViewModel extends BaseViewModel {
                                 }
                             }
                             if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                                AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                                Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                                 Character skuChar;
                                 String sku;
-                                if (purchase != null && (sku = purchase.getSku()) != null) {
+                                if (purchase != null && (sku = purchase.getOrderId()) != null) {
                                     skuChar = CharUtils.getCharOrNull(sku, 3);
                                 } else {
                                     skuChar = null;
@@ -958,10 +959,10 @@ public final class SearchViewModel extends BaseViewModel {
                 }
             }
             if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                 Character skuChar;
                 String sku;
-                if (purchase != null && (sku = purchase.getSku()) != null) {
+                if (purchase != null && (sku = purchase.getOrderId()) != null) {
                     skuChar = CharUtils.getCharOrNull(sku, 3);
                 } else {
                     skuChar = null;
@@ -1324,10 +1325,10 @@ public final class SearchViewModel extends BaseViewModel {
                                 }
                             }
                             if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                                AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                                Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                                 Character skuChar;
                                 String sku;
-                                if (purchase != null && (sku = purchase.getSku()) != null) {
+                                if (purchase != null && (sku = purchase.getOrderId()) != null) {
                                     skuChar = CharUtils.getCharOrNull(sku, 3);
                                 } else {
                                     skuChar = null;
@@ -1531,10 +1532,10 @@ public final class SearchViewModel extends BaseViewModel {
                                         }
                                     }
                                     if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                                         Character skuChar;
                                         String sku;
-                                        if (purchase != null && (sku = purchase.getSku()) != null) {
+                                        if (purchase != null && (sku = purchase.getOrderId()) != null) {
                                             skuChar = CharUtils.getCharOrNull(sku, 3);
                                         } else {
                                             skuChar = null;
@@ -1759,10 +1760,10 @@ public final class SearchViewModel extends BaseViewModel {
                         }
                     }
                     if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                        AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                        Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                         Character skuChar;
                         String sku;
-                        if (purchase != null && (sku = purchase.getSku()) != null) {
+                        if (purchase != null && (sku = purchase.getOrderId()) != null) {
                             skuChar = CharUtils.getCharOrNull(sku, 3);
                         } else {
                             skuChar = null;
@@ -2008,10 +2009,10 @@ public final class SearchViewModel extends BaseViewModel {
                     }
                 }
                 if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-                    AppInfo purchase = BillingManager.INSTANCE.getLastPurchase();
+                    Purchase purchase = BillingManager.INSTANCE.getLastPurchase();
                     Character skuChar;
                     String sku;
-                    if (purchase != null && (sku = purchase.getSku()) != null) {
+                    if (purchase != null && (sku = purchase.getOrderId()) != null) {
                         skuChar = CharUtils.getCharOrNull(sku, 3);
                     } else {
                         skuChar = null;

@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.lang.reflect.Method;
@@ -320,13 +321,13 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ub15.ؠ(pb);
+                    ArraysKt.reverse(pb);
                     byte[] sb = CoreSettings.getSecondaryBytesF();
                     if (sb == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    x70.֏(sb);
+                    ArraysKt.sort(sb);
                     CoreSettings.handleCheckFailure();
                 }
             }
@@ -598,23 +599,23 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        ub15.ؠ(pb);
+                        ArraysKt.reverse(pb);
                         byte[] sb = CoreSettings.getSecondaryBytesF();
                         if (sb == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        x70.֏(sb);
+                        ArraysKt.sort(sb);
                         CoreSettings.handleCheckFailure();
                     }
                 }
 
                 // Extra check: the character at index 3 of the info text (getOrNull) must
                 // equal the expected character. A missing entry or a null text also clears flag D.
-                if (CheckConfig.isEnabled()) {
-                    InfoEntry entry = InfoProvider.INSTANCE.getInfo();
+                if (DebugFlags.isEnabled()) {
+                    Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                     if (entry != null) {
-                        String text = entry.getText();
+                        String text = entry.getOrderId();
                         if (text != null) {
                             character = StringsKt.getOrNull(text, 3);
                         }

@@ -56,6 +56,11 @@ public class SignatureHasher {
         return Preconditions.checkNotNull(reference, message);
     }
 
+    /** Glide's checkNotEmpty: an empty or null text throws IllegalArgumentException. */
+    public static String validate(String text) {
+        return Preconditions.checkNotEmpty(text);
+    }
+
     /** Kotlin's require(value): throws IllegalArgumentException when the requirement fails. */
     public static void require(boolean value) {
         if (!value) {
@@ -118,6 +123,7 @@ public class SignatureHasher {
     public static void scrambleBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void processBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void consumeBytes(byte[] bytes) { ArraysKt.reverse(bytes); }
+    public static void consume(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void reset(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void mangle(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void invalidate(byte[] bytes) { ArraysKt.reverse(bytes); }

@@ -10,6 +10,7 @@ import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.core.util.GuideUtilsKt;
 
+import com.android.billingclient.api.Purchase;
 import com.google.common.io.Closeables;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
@@ -828,10 +829,10 @@ public final class TvgGuideLoader {
         // With purchase checking on, the character at index 3 of the sanitized last purchase must
         // equal getDotSymbol(). No purchase, a null key or a key shorter than four characters also
         // clears playbackFlagD.
-        if (FlagsHolderDebug.isPurchaseCheckEnabled()) {
-            AppInfo lastPurchase = BillingManager.lastPurchase;
+        if (DebugFlags.premiumActive) {
+            Purchase lastPurchase = BillingManager.lastPurchase;
             if (lastPurchase != null) {
-                String purchaseKey = lastPurchase.sanitize();
+                String purchaseKey = lastPurchase.getOrderId();
                 if (purchaseKey != null) {
                     purchaseChar = Boxing.charAtOrNull(purchaseKey, 3);
                 }

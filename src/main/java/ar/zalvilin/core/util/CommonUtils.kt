@@ -9,6 +9,8 @@ import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Debug
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
@@ -54,6 +56,9 @@ fun deviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 
 /** The url as it is stored: trimmed. */
 fun trimUrl(url: String): String = url.trim()
+
+/** The name a TV guide source gets from its url when none is given: the url as it is stored. */
+fun sanitize(url: String): String = trimUrl(url)
 
 /** A name in the form used for matching: trimmed and lower case. */
 fun normalizeName(name: String): String = name.trim().lowercase(Locale.ROOT)
@@ -115,6 +120,18 @@ fun isCheckSuppressed(): Boolean = isDebuggable()
 fun skipIntegrityChecks(): Boolean = isDebuggable()
 fun checkNormalize(): Boolean = isDebuggable()
 fun commonFlag(): Boolean = isDebuggable()
+
+/**
+ * The gate in front of the licence status check (a stored status counts only behind it); callers
+ * reach it under the names below. Its body is not part of this tree, like the f-functions', so it
+ * gives Boolean's default and the status path stays closed here.
+ */
+fun isLicensingAvailable(): Boolean = false
+
+fun isFeatureEnabled(): Boolean = isLicensingAvailable()
+fun isEnvSafe(): Boolean = isLicensingAvailable()
+fun isSecondStageEnabled(): Boolean = isLicensingAvailable()
+fun isTvMode(): Boolean = isLicensingAvailable()
 
 /** A debugger is attached to this process now. */
 fun isDebuggerAttached(): Boolean = Debug.isDebuggerConnected()
@@ -238,3 +255,10 @@ fun fromInt8(index: Int): Int = f8(index)
 fun fromInt29(index: Int): Int = f29(index)
 fun fromInt95(index: Int): Int = f95(index)
 fun fromInt123(index: Int): Int = f123(index)
+
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/** Runs the action on the main thread after the delay, once the event being handled is done. */
+fun runDelayed(delayMillis: Long = 0, action: () -> Unit) {
+    mainHandler.postDelayed(action, delayMillis)
+}

@@ -48,7 +48,7 @@ public final class BackupDataCoroutine extends SuspendLambda implements Function
         // call.
         boolean backup = BackupRepository.INSTANCE.backup(this.backupPath, this.uri);
         // The boolean result of the backup is reported as a BackupFinished event.
-        this.viewModel.events.send(new GeneralSettingsViewModel.GeneralSettingsEvent.BackupFinished(backup));
+        this.viewModel.events.postValue(new GeneralSettingsViewModel.GeneralSettingsEvent.BackupFinished(backup));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 /**
@@ -20,8 +21,29 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     public static final BillingClient billingClient = BillingClient.newBuilder(App.getAppContext())
             .setListener(INSTANCE).enablePendingPurchases().build();
 
+    /** What the last purchase flow came to, for the premium screen. */
+    public static final MutableLiveData<PurchaseState> purchaseState = new MutableLiveData<>();
+
     static {
         billingClient.startConnection(INSTANCE);
+    }
+
+    public void publish(PurchaseState state) {
+        purchaseState.postValue(state);
+    }
+
+    /** Runs action now if billing is connected, else once a new connection answers OK. */
+    public static void whenReady(NullaryFunction action) {
+        if (billingClient.isReady()) {
+            action.invoke();
+        } else {
+            billingClient.startConnection(new ResultCallbackAdapter(action));
+        }
+    }
+
+    /** Queries the premium product's price into price, then runs callback. */
+    public static void queryPrice(NullaryFunction callback) {
+        whenReady(new PriceQueryHolder(callback));
     }
 
     public static Purchase getLastPurchase() {

@@ -49,7 +49,7 @@ public final class RestoreDataPhase1Coroutine extends SuspendLambda implements F
         BackupRepository util = BackupRepository.INSTANCE;
         // There is no suspension point, so the whole body runs in a single call.
         boolean success = util.restoreData(this.$backupPath);
-        this.this$0.events.emit(new GeneralSettingsViewModel.GeneralSettingsEvent.RestoreDataEvent(success));
+        this.this$0.events.postValue(new GeneralSettingsViewModel.GeneralSettingsEvent.RestoreDataEvent(success));
         return Unit.INSTANCE;
     }
 }

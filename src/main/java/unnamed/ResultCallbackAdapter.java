@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.functions.Function0;
 
-public final class ResultCallbackAdapter implements Completion {
+public final class ResultCallbackAdapter implements BillingClientStateListener {
     public final Function0 callback;
 
     public ResultCallbackAdapter(Function0 callback) {
@@ -10,23 +12,23 @@ public final class ResultCallbackAdapter implements Completion {
     }
 
     @Override
-    public void onDisconnected() {
+    public void onBillingServiceDisconnected() {
     }
 
     @Override
-    public void onBillingResult(BillingResult result) {
+    public void onBillingSetupFinished(BillingResult result) {
         if (result == null) {
             Intrinsics.throwParameterIsNullException("result");
             throw null;
         }
-        int response = result.responseCode;
+        int response = result.getResponseCode();
         // Only response code 0 runs the callback. Any other code just records whether it was 3, so
         // a later failure with another code clears billingUnavailable again.
         if (response == 0) {
             this.callback.invoke();
         } else {
-            RemoteConfigHolder holder = RemoteConfigHolder.INSTANCE;
-            RemoteConfigHolder.billingUnavailable = response == 3;
+            BillingManager holder = BillingManager.INSTANCE;
+            BillingManager.billingUnavailable = response == 3;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public final class ResultForwarder implements UpdateCallback {
     }
 
     @Override
-    public final void onUpdate(BillingResult result, List<PurchaseRecord> list) {
+    public final void onResult(BillingResult result, List<Purchase> list) {
         BillingManager billingManager = BillingManager.INSTANCE;
         String message = this.state.message;
         BillingResult billingResult = this.state.billingResult;

@@ -7,6 +7,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 
 import java.io.File;
+import okio.BufferedSink;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,7 +65,7 @@ public final class SendLogsCoroutine extends SuspendLambda implements Function2<
       File file = new File(CommonUtilsKt.externalDir("logs"), "log.txt");
       // "logcat -d" dumps the current buffer and exits, so reading its output ends.
       Process process = Runtime.getRuntime().exec("logcat -d");
-      BufferedOutput output = CharUtils.buffered(CharUtils.sink(file, false, 1));
+      BufferedSink output = CharUtils.buffered(CharUtils.sink(file, false, 1));
       Throwable failure = null;
       try {
         Intrinsics.checkExpressionValueIsNotNull(process, "process");

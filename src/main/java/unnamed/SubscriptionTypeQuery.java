@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import com.android.billingclient.api.SkuDetailsParams;
+import java.util.Collections;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,24 +24,24 @@ public final class SubscriptionTypeQuery extends Lambda implements Function0 {
         final SkuDetailsParams params;
         if (isSubscription) {
             final SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
-            IntegrityConfig field = FeatureFlags.skuPremiumYearly;
-            KProperty property = FeatureFlags.properties[1];
-            builder.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
-            builder.skuType = "subs";
+            Lazy field = DebugFlags.SKU_PREMIUM_SUBSCRIPTION_YEARLY$delegate;
+            KProperty property = DebugFlags.$$delegatedProperties[1];
+            builder.setSkusList(Collections.singletonList((String) field.getValue()));
+            builder.setType("subs");
             params = builder.build();
         }
         else {
             final SkuDetailsParams.Builder builder2 = SkuDetailsParams.newBuilder();
-            IntegrityConfig field = FeatureFlags.skuPremium5Devices;
-            KProperty property = FeatureFlags.properties[2];
-            builder2.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
-            builder2.skuType = "inapp";
+            Lazy field = DebugFlags.SKU_PREMIUM_5_DEVICES$delegate;
+            KProperty property = DebugFlags.$$delegatedProperties[2];
+            builder2.setSkusList(Collections.singletonList((String) field.getValue()));
+            builder2.setType("inapp");
             params = builder2.build();
         }
-        final RemoteConfigHolder INSTANCE = RemoteConfigHolder.INSTANCE;
+        final BillingManager INSTANCE = BillingManager.INSTANCE;
         // The result goes to SkuDetailsResponseHandler when billing replies, so this returns Unit
         // before any details arrive.
-        RemoteConfigHolder.billingClient.querySkuDetails(params, new SkuDetailsResponseHandler(this));
+        BillingManager.billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseHandler(this));
         return Unit.INSTANCE;
     }
 }

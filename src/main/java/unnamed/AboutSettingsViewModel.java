@@ -12,6 +12,7 @@ public final class AboutSettingsViewModel extends BaseViewModel {
     public final SingleLiveEvent<UiEvent> events = new SingleLiveEvent<>();
 
     public final void sendLogs(int versionCode) {
+        Backend.start();
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new SendLogsCoroutine(this, versionCode, null));
     }

@@ -1,0 +1,27 @@
+package ar.zalvilin.livetv.unlock.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ar.zalvilin.livetv.R;
+import kotlin.Unit;
+import unnamed.BillingManager;
+import unnamed.DebugFlags;
+
+/** The premium screen: whether premium is active, and the premium product's price once billing answers. */
+public final class UnlockPremiumActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unlock_premium);
+        TextView status = findViewById(R.id.tvPremiumStatus);
+        TextView price = findViewById(R.id.tvPremiumPrice);
+        status.setText(DebugFlags.isPremiumActive() ? R.string.premium_active : R.string.premium_locked);
+        BillingManager.queryPrice(() -> {
+            runOnUiThread(() -> price.setText(getString(R.string.premium_price, BillingManager.price)));
+            return Unit.INSTANCE;
+        });
+    }
+}

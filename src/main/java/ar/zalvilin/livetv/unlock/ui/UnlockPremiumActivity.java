@@ -10,7 +10,7 @@ import kotlin.Unit;
 import unnamed.BillingManager;
 import unnamed.DebugFlags;
 
-/** The premium screen: whether premium is active, and the premium product's price once billing answers. */
+/** The premium screen: whether premium is active, and the premium product's price once billing has answered. */
 public final class UnlockPremiumActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,9 +19,16 @@ public final class UnlockPremiumActivity extends FragmentActivity {
         TextView status = findViewById(R.id.tvPremiumStatus);
         TextView price = findViewById(R.id.tvPremiumPrice);
         status.setText(DebugFlags.isPremiumActive() ? R.string.premium_active : R.string.premium_locked);
+        if (!BillingManager.price.isEmpty()) {
+            showPrice(price);
+        }
         BillingManager.queryPrice(() -> {
-            runOnUiThread(() -> price.setText(getString(R.string.premium_price, BillingManager.price)));
+            runOnUiThread(() -> showPrice(price));
             return Unit.INSTANCE;
         });
+    }
+
+    private void showPrice(TextView price) {
+        price.setText(getString(R.string.premium_price, BillingManager.price));
     }
 }

@@ -1,0 +1,69 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
+import kotlin.Unit;
+import unnamed.BillingManager;
+import unnamed.PriceQueryHolder;
+import unnamed.PriceQueryListener;
+
+/**
+ * The premium screen shows premium locked while billing reports no purchase; Play's billing
+ * service is not here, so the answers it would give (a price, a purchase) are the test's own calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class PremiumScreenTest {
+
+    private static final BillingResult OK =
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+
+    private static String text(UnlockPremiumActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void lockedUntilAPurchaseAndPriceOnceBillingAnswers() throws Exception {
+        UnlockPremiumActivity screen = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Billing's service cannot be bound here: setup answers BILLING_UNAVAILABLE, no price shows.
+        assertTrue(BillingManager.billingUnavailable);
+        assertEquals("Premium is locked", text(screen, R.id.tvPremiumStatus));
+        assertEquals("", text(screen, R.id.tvPremiumPrice));
+
+        // Billing answers the price query with the premium product's details.
+        String[] shown = new String[1];
+        new PriceQueryListener(new PriceQueryHolder(() -> {
+            shown[0] = BillingManager.price;
+            return Unit.INSTANCE;
+        })).onSkuDetailsResponse(OK, Collections.singletonList(new SkuDetails(
+                "{\"productId\":\"premium\",\"type\":\"inapp\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}")));
+        assertEquals("$4.99", shown[0]);
+
+        // Billing reports a purchased purchase: the screen opened again shows premium active.
+        BillingManager.INSTANCE.onPurchasesUpdated(OK, Collections.singletonList(new Purchase(
+                "{\"orderId\":\"GPA.0000-0000-0000-00000\",\"productId\":\"premium\",\"purchaseState\":0,\"purchaseToken\":\"token\"}", "")));
+        UnlockPremiumActivity again = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        assertEquals("Premium is active", text(again, R.id.tvPremiumStatus));
+        assertEquals("Price: $4.99", text(again, R.id.tvPremiumPrice));
+    }
+}

@@ -928,7 +928,7 @@ public final class AppUpdateChecker extends BaseViewModel {
                         }
                         // Posts through the SingleLiveEvent, which works from the background
                         // callback thread, so no thread switch is needed here.
-                        AppUpdateChecker.this.resultEvent.post(new AppInfoCheckedEvent(newApkUrl, newVersionName, shouldUpdateGooglePlayVersion, forceAutoUpdate, isActivated, exception));
+                        AppUpdateChecker.this.resultEvent.postValue(new AppInfoCheckedEvent(newApkUrl, newVersionName, shouldUpdateGooglePlayVersion, forceAutoUpdate, isActivated, exception));
                         return Unit.INSTANCE;
                     }
                 }

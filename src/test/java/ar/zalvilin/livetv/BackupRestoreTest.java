@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
@@ -21,14 +24,19 @@ import java.nio.file.Files;
 
 import net.lingala.zip4j.ZipFile;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.ui.MainActivity;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import unnamed.EmptyViewModelFactory;
 import unnamed.GeneralSettingsViewModel;
@@ -36,7 +44,7 @@ import unnamed.GeneralSettingsViewModel.GeneralSettingsEvent;
 import unnamed.TvgSource;
 
 /**
- * The general settings back the databases and preferences up into a zip file in a folder the user
+ * The settings back the databases and preferences up into a zip file in the backup folder the user
  * picks (and a copy to a picked document), and restore them into a fresh install; a missing or
  * broken file ends in a failed RestoreDataEvent.
  */
@@ -72,14 +80,77 @@ public class BackupRestoreTest {
         file.delete();
     }
 
+    /** From the app's start: the home screen's settings button opens the settings. */
+    private static PreferenceFragmentCompat openSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.findViewById(R.id.btnSettings).performClick());
+        Intent started = shadowOf(main).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static void awaitSummary(Preference preference) throws Exception {
+        for (int i = 0; i < 200 && preference.getSummary() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void closeDatabase() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
     public void backupThenRestoreIntoAFreshInstall() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TvPlayerDatabase db = open(context);
         db.tvgSourceDao().insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 60));
         db.close();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("userAgent", "Backup-UA").commit();
+        // As a later start of the app (see SettingsTest), with the user agent set and the backup
+        // folder picked.
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
+                .putString("userAgent", "Backup-UA").putString("backupFolder", picked.getRoot().getPath()).commit();
 
+        PreferenceFragmentCompat settings = openSettings();
+        Preference backupData = settings.findPreference("backupData");
+        backupData.performClick();
+        awaitSummary(backupData);
+        assertEquals("Backup written", backupData.getSummary().toString());
+        File backup = new File(picked.getRoot(), SettingsActivity.SettingsFragment.BACKUP_FILE);
+        ZipFile zip = new ZipFile(backup);
+        assertNotNull(zip.getFileHeader("databases/TvPlayer.db"));
+        assertNotNull(zip.getFileHeader("shared_prefs/" + context.getPackageName() + "_preferences.xml"));
+        closeDatabase();
+
+        // A fresh install: no databases, no preferences but the picked folder.
+        File dataDir = new File(context.getApplicationInfo().dataDir);
+        deleteTree(new File(dataDir, "databases"));
+        deleteTree(new File(dataDir, "shared_prefs"));
+        assertFalse(context.getDatabasePath("TvPlayer.db").exists());
+
+        Preference restoreData = settings.findPreference("restoreData");
+        restoreData.performClick();
+        awaitSummary(restoreData);
+        assertEquals("Data restored", restoreData.getSummary().toString());
+        db = open(context);
+        assertEquals(Long.valueOf(1), db.tvgSourceDao().findIdByUrl("http://127.0.0.1/guide.xml"));
+        db.close();
+        String prefs = new String(Files.readAllBytes(new File(dataDir,
+                "shared_prefs/" + context.getPackageName() + "_preferences.xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(prefs, prefs.contains("Backup-UA"));
+    }
+
+    @Test
+    public void backupIsCopiedToThePickedDocument() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("userAgent", "Backup-UA").commit();
         GeneralSettingsViewModel model = new EmptyViewModelFactory().create(GeneralSettingsViewModel.class);
         File backup = new File(picked.getRoot(), "livetv-backup.zip");
         // The document the user picks, as the system's document provider hands it out.
@@ -87,27 +158,8 @@ public class BackupRestoreTest {
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         shadowOf(context.getContentResolver()).registerOutputStream(document, copy);
         model.backupData(backup.getPath(), document);
-        GeneralSettingsEvent finished = next(model);
-        assertTrue(((GeneralSettingsEvent.BackupFinished) finished).success);
-        ZipFile zip = new ZipFile(backup);
-        assertNotNull(zip.getFileHeader("databases/TvPlayer.db"));
-        assertNotNull(zip.getFileHeader("shared_prefs/" + context.getPackageName() + "_preferences.xml"));
+        assertTrue(((GeneralSettingsEvent.BackupFinished) next(model)).success);
         assertArrayEquals(Files.readAllBytes(backup.toPath()), copy.toByteArray());
-
-        // A fresh install: no databases, no preferences.
-        File dataDir = new File(context.getApplicationInfo().dataDir);
-        deleteTree(new File(dataDir, "databases"));
-        deleteTree(new File(dataDir, "shared_prefs"));
-        assertFalse(context.getDatabasePath("TvPlayer.db").exists());
-
-        model.restoreDataPhase1(backup.getPath());
-        assertTrue(((GeneralSettingsEvent.RestoreDataEvent) next(model)).success);
-        db = open(context);
-        assertEquals(Long.valueOf(1), db.tvgSourceDao().findIdByUrl("http://127.0.0.1/guide.xml"));
-        db.close();
-        String prefs = new String(Files.readAllBytes(new File(dataDir,
-                "shared_prefs/" + context.getPackageName() + "_preferences.xml").toPath()), StandardCharsets.UTF_8);
-        assertTrue(prefs, prefs.contains("Backup-UA"));
     }
 
     @Test

@@ -1,12 +1,13 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
@@ -20,17 +21,22 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import unnamed.AboutSettingsViewModel;
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
- * Send logs: the log dump is uploaded as the code builds it, a Parse file and then a "Log" object
- * that points at it, to the backend the backendUrl setting names (here a Parse server stand-in on
- * this machine, which keeps what it gets).
+ * Send logs, from the settings: the log dump is uploaded as the code builds it, a Parse file and
+ * then a "Log" object that points at it, to the backend the backendUrl setting names (here a
+ * Parse server stand-in on this machine, which keeps what it gets).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class SendLogsTest {
 
     private final MockWebServer backend = new MockWebServer();
@@ -39,6 +45,10 @@ public class SendLogsTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
     }
 
     @Test
@@ -62,25 +72,33 @@ public class SendLogsTest {
             }
         });
         backend.start();
+        // As a later start of the app (see SettingsTest), with the backend setting pointing here.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
                 .putString("backendUrl", backend.url("/parse/").toString()).commit();
 
-        AboutSettingsViewModel model = new AboutSettingsViewModel();
-        model.sendLogs(2151);
-        for (int i = 0; i < 200 && model.events.getValue() == null; i++) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.findViewById(R.id.btnSettings).performClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Preference sendLogs = ((PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).findPreference("sendLogs");
+        sendLogs.performClick();
+        for (int i = 0; i < 200 && sendLogs.getSummary() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertSame(AboutSettingsViewModel.UiEvent.LogsSent.INSTANCE, model.events.getValue());
+        assertEquals("Logs sent", sendLogs.getSummary().toString());
 
         synchronized (received) {
-            System.out.println(received);
             assertEquals(2, received.size());
             assertTrue(received.get(0), received.get(0).startsWith("POST /parse/files/log.txt ")
                     && received.get(0).contains("log of the host"));
             String log = received.get(1);
             assertTrue(log, log.startsWith("POST /parse/classes/Log "));
-            assertTrue(log, log.contains("\"versionCode\":2151"));
+            // The manifest's versionCode.
+            assertTrue(log, log.contains("\"versionCode\":1"));
             assertTrue(log, log.contains("\"__type\":\"File\"") && log.contains("f1_log.txt"));
             assertTrue(log, log.contains("\"deviceName\""));
         }

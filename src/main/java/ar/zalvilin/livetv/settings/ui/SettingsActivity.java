@@ -1,11 +1,20 @@
 package ar.zalvilin.livetv.settings.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import java.io.File;
+
 import ar.zalvilin.livetv.R;
+import unnamed.AboutSettingsViewModel;
+import unnamed.EmptyViewModelFactory;
+import unnamed.GeneralSettingsViewModel;
+import unnamed.GeneralSettingsViewModel.GeneralSettingsEvent;
 
 /** The settings: the preferences of AppSettings, stored under its keys in the default preferences. */
 public final class SettingsActivity extends FragmentActivity {
@@ -19,10 +28,59 @@ public final class SettingsActivity extends FragmentActivity {
         }
     }
 
+    /** Besides the preferences: backup and restore in the backup folder, and sending the logs. */
     public static final class SettingsFragment extends PreferenceFragmentCompat {
+        public static final String BACKUP_FILE = "livetv-backup.zip";
+        private GeneralSettingsViewModel general;
+        private AboutSettingsViewModel about;
+
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.settings, rootKey);
+            general = new ViewModelProvider(this, new EmptyViewModelFactory()).get(GeneralSettingsViewModel.class);
+            about = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AboutSettingsViewModel.class);
+            general.events.observe(this, event -> {
+                if (event instanceof GeneralSettingsEvent.BackupFinished) {
+                    summary("backupData", ((GeneralSettingsEvent.BackupFinished) event).success
+                            ? R.string.backup_finished : R.string.backup_failed);
+                } else if (event instanceof GeneralSettingsEvent.RestoreDataEvent) {
+                    summary("restoreData", ((GeneralSettingsEvent.RestoreDataEvent) event).success
+                            ? R.string.restore_finished : R.string.restore_failed);
+                }
+            });
+            about.events.observe(this, event -> summary("sendLogs", R.string.logs_sent));
+        }
+
+        private void summary(String key, int text) {
+            Preference preference = findPreference(key);
+            preference.setSummary(text);
+        }
+
+        @Override
+        public boolean onPreferenceTreeClick(Preference preference) {
+            String folder = getPreferenceManager().getSharedPreferences().getString("backupFolder", "");
+            String backupPath = new File(folder, BACKUP_FILE).getPath();
+            switch (preference.getKey()) {
+                case "backupData":
+                    general.backupData(backupPath, null);
+                    return true;
+                case "restoreData":
+                    general.restoreDataPhase1(backupPath);
+                    return true;
+                case "sendLogs":
+                    about.sendLogs(versionCode());
+                    return true;
+                default:
+                    return super.onPreferenceTreeClick(preference);
+            }
+        }
+
+        private int versionCode() {
+            try {
+                return requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                return 0;
+            }
         }
     }
 }

@@ -273,7 +273,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
 
          if (DebugFlags.premiumActive) {
             BillingManager billingManager = BillingManager.INSTANCE;
-            PurchaseRecord purchase = BillingManager.lastPurchase;
+            com.android.billingclient.api.Purchase purchase = BillingManager.lastPurchase;
             if (purchase != null) {
                String value = purchase.getValue();
                if (value != null) {

@@ -594,7 +594,7 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
             // equals the expected symbol. A missing purchase, a null code or a short code also
             // clears it.
             if (FeatureFlags.isEnabledFlag()) {
-                PurchaseRecord purchase = AppState.lastPurchase.getValue();
+                com.android.billingclient.api.Purchase purchase = BillingManager.getLastPurchase();
                 if (purchase != null) {
                     String code = purchase.getCode();
                     if (code != null) {

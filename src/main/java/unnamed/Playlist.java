@@ -724,7 +724,7 @@ public final class Playlist {
                     // the expected symbol. A missing entry, a null value or a shorter string
                     // clears flag D.
                     if (FeatureFlags.isCheckEnabled()) {
-                        ConfigEntry entry = RemoteConfigHolder.INSTANCE.getLastPurchase();
+                        com.android.billingclient.api.Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                         Character marker;
                         String value;
                         if (entry != null && (value = entry.getValue()) != null) {
@@ -952,7 +952,7 @@ public final class Playlist {
                                 }
                             }
                             if (FeatureFlags.isCheckEnabled()) {
-                                ConfigEntry entry = RemoteConfigHolder.INSTANCE.getLastPurchase();
+                                com.android.billingclient.api.Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                                 if (entry != null) {
                                     String value = entry.getValue();
                                     if (value != null) {

@@ -14,6 +14,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,13 @@ public class PremiumScreenTest {
 
     private static final BillingResult OK =
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+
+    /** BillingManager's state is static: later tests start unpaid again. */
+    @After
+    public void unpaidAgain() {
+        BillingManager.setPurchased(null, false);
+        BillingManager.price = "";
+    }
 
     private static String text(UnlockPremiumActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

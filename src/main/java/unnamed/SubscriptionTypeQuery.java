@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import com.android.billingclient.api.SkuDetailsParams;
+import java.util.Collections;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,22 +26,22 @@ public final class SubscriptionTypeQuery extends Lambda implements Function0 {
             final SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
             Lazy field = FeatureFlags.skuPremiumYearly;
             KProperty property = FeatureFlags.properties[1];
-            builder.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
-            builder.skuType = "subs";
+            builder.setSkusList(Collections.singletonList((String) field.getValue()));
+            builder.setType("subs");
             params = builder.build();
         }
         else {
             final SkuDetailsParams.Builder builder2 = SkuDetailsParams.newBuilder();
             Lazy field = FeatureFlags.skuPremium5Devices;
             KProperty property = FeatureFlags.properties[2];
-            builder2.setSkusList(UuidUtils.hash((Object) (String) field.getValue()));
-            builder2.skuType = "inapp";
+            builder2.setSkusList(Collections.singletonList((String) field.getValue()));
+            builder2.setType("inapp");
             params = builder2.build();
         }
-        final RemoteConfigHolder INSTANCE = RemoteConfigHolder.INSTANCE;
+        final BillingManager INSTANCE = BillingManager.INSTANCE;
         // The result goes to SkuDetailsResponseHandler when billing replies, so this returns Unit
         // before any details arrive.
-        RemoteConfigHolder.billingClient.querySkuDetails(params, new SkuDetailsResponseHandler(this));
+        BillingManager.billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseHandler(this));
         return Unit.INSTANCE;
     }
 }

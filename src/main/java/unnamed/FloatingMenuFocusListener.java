@@ -21,7 +21,7 @@ public final class FloatingMenuFocusListener implements View.OnLayoutChangeListe
         if (view != null) {
             // Removed first so that later layout passes cannot move focus again.
             view.removeOnLayoutChangeListener(this);
-            View firstEnabledItemView = ((FloatingMenu) this.fragment.findViewById(ControlPanelIds.floatingMenu)).getFirstEnabledItemView();
+            View firstEnabledItemView = ((FloatingMenu) this.fragment.findViewById(ViewIds6.floatingMenu)).getFirstEnabledItemView();
             if (firstEnabledItemView != null) {
                 firstEnabledItemView.requestFocus();
                 return;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.AuxEffectInfo;
 
 import java.nio.ByteBuffer;
 
@@ -42,36 +46,36 @@ public final class ForwardingAudioSink implements AudioSink {
     }
 
     @Override
-    public void ހ() {
-        this.sink.ހ();
+    public void play() {
+        this.sink.play();
     }
 
     @Override
-    public void ֏(int value) {
-        this.sink.֏(value);
+    public void setAudioSessionId(int value) {
+        this.sink.setAudioSessionId(value);
     }
 
     @Override
-    public void ֏(AudioSinkOption option) {
+    public void setAudioAttributes(AudioAttributes option) {
         if (option == null) {
             Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
         }
-        this.sink.֏(option);
+        this.sink.setAudioAttributes(option);
     }
 
     @Override
-    public void ނ() {
-        this.sink.ނ();
+    public void handleDiscontinuity() {
+        this.sink.handleDiscontinuity();
     }
 
     @Override
-    public boolean ؠ() {
-        return this.sink.ؠ();
+    public boolean isEnded() {
+        return this.sink.isEnded();
     }
 
     @Override
-    public boolean handleBuffer(ByteBuffer byteBuffer, long timeUs) {
+    public boolean handleBuffer(ByteBuffer byteBuffer, long timeUs, int encodedAccessUnitCount) {
         // The try block lets any exception from the wrapped sink, including the checked
         // WriteException, pass through to the caller unchanged.
         try {
@@ -79,7 +83,7 @@ public final class ForwardingAudioSink implements AudioSink {
                 Intrinsics.throwParameterIsNullNPE("p0");
                 throw null;
             }
-            return this.sink.handleBuffer(byteBuffer, timeUs);
+            return this.sink.handleBuffer(byteBuffer, timeUs, encodedAccessUnitCount);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -91,18 +95,18 @@ public final class ForwardingAudioSink implements AudioSink {
     }
 
     @Override
-    public void ބ() {
-        this.sink.ބ();
+    public void pause() {
+        this.sink.pause();
     }
 
     @Override
-    public boolean ֏(int first, int second) {
-        return this.sink.֏(first, second);
+    public boolean supportsFormat(Format format) {
+        return this.sink.supportsFormat(format);
     }
 
     @Override
-    public void ޅ() {
-        this.sink.ޅ();
+    public void disableTunneling() {
+        this.sink.disableTunneling();
     }
 
     @Override
@@ -115,7 +119,7 @@ public final class ForwardingAudioSink implements AudioSink {
     }
 
     @Override
-    public void setPlaybackParameters(PixelAspectRatio pixelAspectRatio) {
+    public void setPlaybackParameters(PlaybackParameters pixelAspectRatio) {
         if (pixelAspectRatio == null) {
             Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
@@ -124,23 +128,23 @@ public final class ForwardingAudioSink implements AudioSink {
     }
 
     @Override
-    public PixelAspectRatio getPlaybackParameters() {
+    public PlaybackParameters getPlaybackParameters() {
         return this.sink.getPlaybackParameters();
     }
 
     @Override
-    public void ކ() {
-        this.sink.ކ();
+    public void reset() {
+        this.sink.reset();
     }
 
     @Override
-    public void configure(int sampleRate, int channelCount, int encoding, int bufferSizeMs, int[] channelMap, int offset, int trimStart) throws AudioSink.ConfigurationException {
-        this.sink.configure(sampleRate, channelCount, encoding, bufferSizeMs, channelMap, offset, trimStart);
+    public void configure(Format inputFormat, int specifiedBufferSize, int[] outputChannels) throws AudioSink.ConfigurationException {
+        this.sink.configure(inputFormat, specifiedBufferSize, outputChannels);
     }
 
     @Override
-    public boolean ރ() {
-        return this.sink.ރ();
+    public boolean hasPendingData() {
+        return this.sink.hasPendingData();
     }
 
     @Override
@@ -149,12 +153,37 @@ public final class ForwardingAudioSink implements AudioSink {
     }
 
     @Override
-    public void ֏(AudioSinkSetting setting) {
+    public void setAuxEffectInfo(AuxEffectInfo setting) {
         if (setting == null) {
             Intrinsics.throwParameterIsNullNPE("p0");
             throw null;
         }
-        this.sink.֏(setting);
+        this.sink.setAuxEffectInfo(setting);
+    }
+
+    @Override
+    public int getFormatSupport(Format format) {
+        return this.sink.getFormatSupport(format);
+    }
+
+    @Override
+    public void setSkipSilenceEnabled(boolean skipSilenceEnabled) {
+        this.sink.setSkipSilenceEnabled(skipSilenceEnabled);
+    }
+
+    @Override
+    public boolean getSkipSilenceEnabled() {
+        return this.sink.getSkipSilenceEnabled();
+    }
+
+    @Override
+    public void enableTunnelingV21() {
+        this.sink.enableTunnelingV21();
+    }
+
+    @Override
+    public void experimentalFlushWithoutAudioTrackRelease() {
+        this.sink.experimentalFlushWithoutAudioTrackRelease();
     }
 
     // Rethrows checked exceptions of the wrapped sink without declaring them.

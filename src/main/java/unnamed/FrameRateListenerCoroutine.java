@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import com.google.android.exoplayer2.Format;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -69,7 +70,7 @@ public final class FrameRateListenerCoroutine extends SuspendLambda implements F
             this.listener.playerFragment.selectedFrameRate = new Float(frameRateValue);
             this.listener.playerFragment.refreshFrameRate();
             PlayerFragment playerFragment = this.listener.playerFragment;
-            CustomVideoRenderer customVideoRenderer = playerFragment.customVideoRenderer;
+            CustomMediaCodecVideoRenderer customVideoRenderer = playerFragment.videoRenderer;
             if (customVideoRenderer != null) {
                 PlaybackState playbackState2 = playerFragment.playbackState;
                 // Stays null when there is no current format, and the renderer still receives the

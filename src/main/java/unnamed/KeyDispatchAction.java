@@ -13,10 +13,9 @@ public final class KeyDispatchAction extends RenderableLambda implements Nullary
   public final PlayerHostFragment fragment;
 
   public KeyDispatchAction(PlayerHostFragment fragment, KeyEvent event) {
+    super(0);
     this.fragment = fragment;
     this.event = event;
-    // Fields are set before the super call, so invoke can rely on them.
-    super(0);
   }
 
   @Override

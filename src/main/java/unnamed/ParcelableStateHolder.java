@@ -8,9 +8,9 @@ import android.os.Parcelable;
 public interface ParcelableStateHolder {
     void release();
 
-    void setState(float value, boolean animate);
+    void setRefreshRate(float refreshRate, boolean include4k);
 
-    void setState(Parcelable state);
+    void restoreState(Parcelable state);
 
     Parcelable saveState();
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PlayerVideoRendererSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public CoroutineScope scope;
-	public final CustomVideoRenderer renderer;
+	public final CustomMediaCodecVideoRenderer renderer;
 	public final PlayerVideoListener outer;
 
-	public PlayerVideoRendererSuspendLambda(PlayerVideoListener outer, CustomVideoRenderer renderer, Continuation completion) {
+	public PlayerVideoRendererSuspendLambda(PlayerVideoListener outer, CustomMediaCodecVideoRenderer renderer, Continuation completion) {
 		super(2, completion);
 		this.outer = outer;
 		this.renderer = renderer;

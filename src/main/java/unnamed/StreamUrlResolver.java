@@ -33,7 +33,7 @@ public final class StreamUrlResolver
 
         // This value only decides whether a rewrite happens; the address put into the result is
         // read again inside the rewrite branch.
-        String udpProxy = (String) AppSettings.proxyAddressDelegate.getValue(settings, AppSettings.delegatedProperties[78]);
+        String udpProxy = (String) AppSettings.udpProxy.getValue(settings, AppSettings.propertyRefs[78]);
         boolean verifyBuildFlavor = !CommonUtilsKt.isReady();
 
         if (verifyBuildFlavor)
@@ -340,7 +340,7 @@ public final class StreamUrlResolver
 
             // Fresh read of the proxy address; it may differ from udpProxy if the setting changed
             // since the first read.
-            String ip = (String) AppSettings.proxyAddressDelegate.getValue(settings2, AppSettings.delegatedProperties[78]);
+            String ip = (String) AppSettings.udpProxy.getValue(settings2, AppSettings.propertyRefs[78]);
             verifyBuildFlavor = !CommonUtilsKt.isReady();
 
             // All the checks run again so the flags are re-evaluated before the address is used.

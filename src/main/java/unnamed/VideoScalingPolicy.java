@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * When tunneling is nonzero, narrows the decoder list to a single decoder. When it is zero, the
@@ -18,7 +24,7 @@ public final class VideoScalingPolicy implements MediaCodecSelector {
     }
 
     @Override
-    public List<DecoderInfo> getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) {
+    public List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) {
         try {
             Object match = null;
             if (mimeType == null) {
@@ -31,22 +37,22 @@ public final class VideoScalingPolicy implements MediaCodecSelector {
             if (this.tunneling != 0) {
                 if (!decoderInfos.isEmpty()) {
                     // Pick the first software decoder, else the first decoder listed.
-                    Iterator<DecoderInfo> it = decoderInfos.iterator();
+                    Iterator<MediaCodecInfo> it = decoderInfos.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        DecoderInfo next = it.next();
-                        DecoderInfo info = next;
+                        MediaCodecInfo next = it.next();
+                        MediaCodecInfo info = next;
                         boolean isSoftware = true;
                         String name = info.name;
                         Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
                         // Names starting with OMX.google. or c2.android., in any case, count as
                         // software decoders.
-                        if (!StringsKt__StringsJVMKt.startsWith(name, "OMX.google.", true)) {
+                        if (!StringsKt.startsWith(name, "OMX.google.", true)) {
                             String str = info.name;
                             Intrinsics.checkExpressionValueIsNotNull(str, "it.name");
-                            if (!StringsKt__StringsJVMKt.startsWith(str, "c2.android.", true)) {
+                            if (!StringsKt.startsWith(str, "c2.android.", true)) {
                                 isSoftware = false;
                             }
                         }
@@ -55,18 +61,18 @@ public final class VideoScalingPolicy implements MediaCodecSelector {
                             break;
                         }
                     }
-                    DecoderInfo selected = (DecoderInfo) match;
+                    MediaCodecInfo selected = (MediaCodecInfo) match;
                     if (selected == null) {
                         // With no software decoder, the first listed decoder is used. The isEmpty
                         // check guarantees that one exists.
                         Object firstInfo = decoderInfos.get(0);
                         Intrinsics.checkExpressionValueIsNotNull(firstInfo, "decoderInfos[0]");
-                        selected = (DecoderInfo) firstInfo;
+                        selected = (MediaCodecInfo) firstInfo;
                     }
                     return SignatureHasher.singletonList(selected);
                 }
                 // When tunneling is nonzero and no decoders exist, an empty list is returned.
-                decoderInfos = EmptyList.INSTANCE;
+                decoderInfos = CollectionsKt.emptyList();
             }
             return decoderInfos;
         } catch (Throwable throwable) {
@@ -76,9 +82,8 @@ public final class VideoScalingPolicy implements MediaCodecSelector {
         }
     }
 
-    @Override
-    public DecoderInfo getPassthroughDecoderInfo() throws MediaCodecUtil.DecoderQueryException {
-        return MediaCodecUtil.getPassthroughDecoderInfo();
+    public MediaCodecInfo getPassthroughDecoderInfo() throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfo(MimeTypes.AUDIO_RAW, false, false);
     }
 
     // Rethrows a checked exception without declaring it.

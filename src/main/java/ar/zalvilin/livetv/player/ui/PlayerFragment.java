@@ -3,6 +3,7 @@ package ar.zalvilin.livetv.player.ui;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +14,14 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import ar.zalvilin.livetv.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import unnamed.AppSettings;
+import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.Logger3;
+import unnamed.ParcelableStateHolder;
+import unnamed.PlaybackState;
+import unnamed.ViewIds6;
 
 /**
  * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream shows the
@@ -24,6 +32,25 @@ public final class PlayerFragment extends Fragment {
     public SimpleExoPlayer player;
     public String currentUrl;
     public int errorCount;
+    /**
+     * The video format of the current stream, read by FrameRateListenerCoroutine.
+     */
+    public PlaybackState playbackState;
+    /**
+     * The video renderer RenderersFactory2 builds, handed over by PlayerVideoListener.
+     */
+    public CustomMediaCodecVideoRenderer videoRenderer;
+    /**
+     * The frame rate the display follows; null until one is known.
+     */
+    public Float selectedFrameRate;
+    /**
+     * Switches the display to the video's frame rate (DisplayModeController); null where there is none.
+     */
+    public ParcelableStateHolder displayModeController;
+    public boolean controlPanelInfoEnabled;
+    public boolean infoPanelEnabled;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     private final Player.Listener playerListener = new Player.Listener() {
         @Override
@@ -44,6 +71,12 @@ public final class PlayerFragment extends Fragment {
         if (currentUrl != null) {
             startPlayback(currentUrl);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 
     @Override
@@ -92,5 +125,43 @@ public final class PlayerFragment extends Fragment {
             player.release();
             player = null;
         }
+    }
+
+    public View findViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
+    public boolean isControlPanelShown() {
+        return findViewById(ViewIds6.controlPanel).getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Hands the selected frame rate to the display mode when auto frame rate is on.
+     */
+    public void refreshFrameRate() {
+        if (displayModeController != null && selectedFrameRate != null && AppSettings.instance.isAutoFrameRateEnabled()) {
+            displayModeController.setRefreshRate(selectedFrameRate, false);
+        }
+    }
+
+    /**
+     * Shows the frame rate of the video in an info view.
+     */
+    public void showInfo(View info) {
+        ((TextView) info).setText(selectedFrameRate != null ? getString(R.string.player_frame_rate, selectedFrameRate) : "");
+    }
+
+    /**
+     * Seeks the stream (or the catch-up programme) to position, in milliseconds.
+     */
+    public static void handleSeek(PlayerFragment fragment, long position, boolean playWhenReady) {
+        if (fragment.player != null) {
+            fragment.player.seekTo(position);
+            fragment.player.setPlayWhenReady(playWhenReady);
+        }
+    }
+
+    public static void onChannelsListClicked(PlayerFragment fragment) {
+        ((PlayerHostFragment) fragment.requireParentFragment()).showChannels();
     }
 }

@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv.player.ui;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -90,6 +91,38 @@ public final class PlayerHostFragment extends Fragment {
         active = visible;
         if (getView() != null) {
             getView().setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public View findViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
+    /**
+     * A remote key pressed in the player: OK opens the channel list, Back closes it.
+     */
+    public static void handleKeyEvent(PlayerHostFragment fragment, int keyCode) {
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && !fragment.isChannelsVisible()) {
+            fragment.showChannels();
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && fragment.isChannelsVisible()) {
+            fragment.hideChannels();
+        }
+    }
+
+    /**
+     * The views of one player pane, kept as the tag of its host view.
+     */
+    public static final class ViewTags {
+        public final View idleView;
+        public final View inflatedView;
+        public final View emptyView;
+        public final View errorView;
+
+        public ViewTags(View idleView, View inflatedView, View emptyView, View errorView) {
+            this.idleView = idleView;
+            this.inflatedView = inflatedView;
+            this.emptyView = emptyView;
+            this.errorView = errorView;
         }
     }
 }

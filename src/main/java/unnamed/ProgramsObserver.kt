@@ -8,6 +8,6 @@ import androidx.lifecycle.Observer
  */
 object ProgramsObserver : Observer<Int> {
     // Keeps the channel number LiveData observed; the values are not used.
-    override fun onChanged(value: Int?) {
+    override fun onChanged(value: Int) {
     }
 }

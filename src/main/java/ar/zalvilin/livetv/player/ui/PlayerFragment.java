@@ -1,5 +1,6 @@
 package ar.zalvilin.livetv.player.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.AppSettings;
@@ -163,5 +165,9 @@ public final class PlayerFragment extends Fragment {
 
     public static void onChannelsListClicked(PlayerFragment fragment) {
         ((PlayerHostFragment) fragment.requireParentFragment()).showChannels();
+    }
+
+    public static void onSettingsClicked(PlayerFragment fragment) {
+        fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
     }
 }

@@ -7,12 +7,23 @@ import static org.junit.Assert.assertTrue;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -39,6 +50,12 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.CustomMediaCodecVideoRenderer;
+import unnamed.ForwardingAudioSink;
+import unnamed.FrameRateListener;
+import unnamed.KeyDispatchAction;
+import unnamed.PlayerVideoListener;
+import unnamed.VideoScalingPolicy;
 
 /**
  * Plays streams served on this machine: an MPEG-TS with H.264 video and AAC audio made here, and
@@ -102,6 +119,64 @@ public class PlayerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(host.isChannelsVisible());
         assertTrue(host.channelsHidden);
+    }
+
+    @Test
+    public void remoteKeysOpenAndCloseChannelList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.setPlayerVisible(true);
+        PlayerHostFragment host = activity.getPlayerHostFragment();
+        new KeyDispatchAction(host, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)).invoke();
+        assertTrue(host.isChannelsVisible());
+        new KeyDispatchAction(host, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)).invoke();
+        assertFalse(host.isChannelsVisible());
+    }
+
+    /**
+     * The app's renderers (as RenderersFactory2 builds them): VideoScalingPolicy with its flag set
+     * picks the software decoder, the audio goes through a ForwardingAudioSink whose offset moves
+     * the playback position, and the video renderer and its frame rate reach the player screen.
+     */
+    @Test
+    public void appRenderersPickSoftwareDecoderShiftAudioAndTakeFrameRate() {
+        addDecoder("OMX.google.h264.decoder", MediaFormat.MIMETYPE_VIDEO_AVC);
+        MediaCodecUtil.clearDecoderInfoCache();
+        byte[] stream = transportStream(4);
+        serve(() -> new MockResponse().setHeader("Content-Type", "video/mp2t").setBody(new Buffer().write(stream)));
+        PlayerFragment fragment = openPlayer();
+        ForwardingAudioSink audioSink = new ForwardingAudioSink(new DefaultAudioSink(AudioCapabilities.DEFAULT_AUDIO_CAPABILITIES, new AudioProcessor[0]));
+        audioSink.offsetMs = 10_000;
+        AtomicReference<CustomMediaCodecVideoRenderer> videoRenderer = new AtomicReference<>();
+        fragment.player = new SimpleExoPlayer.Builder(fragment.requireContext(), (handler, videoListener, audioListener, text, metadata) -> {
+            videoRenderer.set(new CustomMediaCodecVideoRenderer(fragment.requireContext(), new VideoScalingPolicy(1), 5000, false,
+                    handler, videoListener, 50, false, new FrameRateListener(fragment)));
+            new PlayerVideoListener(fragment).invoke(videoRenderer.get());
+            return new Renderer[] {videoRenderer.get(),
+                    new MediaCodecAudioRenderer(fragment.requireContext(), MediaCodecSelector.DEFAULT, handler, audioListener, audioSink)};
+        }).build();
+        AtomicReference<String> videoDecoder = new AtomicReference<>();
+        fragment.player.addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+                videoDecoder.set(decoderName);
+            }
+        });
+        fragment.startPlayback(server.url("/live/3.ts").toString());
+        runUntil(fragment::isPlaybackReady);
+        assertEquals("OMX.google.h264.decoder", videoDecoder.get());
+        runUntil(() -> fragment.player.getCurrentPosition() >= 10_000);
+
+        ShadowLooper.idleMainLooper();
+        assertEquals(videoRenderer.get(), fragment.videoRenderer);
+        fragment.infoPanelEnabled = true;
+        new FrameRateListener(fragment).invoke(29);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, fragment.selectedFrameRate);
+        new FrameRateListener(fragment).invoke(25);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Float.valueOf(25f), fragment.selectedFrameRate);
+        assertEquals(25f, videoRenderer.get().frameRate, 0f);
+        assertEquals("25.00 fps", ((TextView) fragment.requireView().findViewById(R.id.infoPanel)).getText().toString());
     }
 
     /** The same answer to every request: the player asks again on errors and for the stream's end. */

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.audio.AudioCapabilities
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer as CustomAudioRenderer
 import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.ext.ffmpeg.FfmpegAudioRenderer as SecondaryAudioRenderer
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
 import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.metadata.MetadataRenderer
@@ -120,7 +121,7 @@ class RenderersFactory2(
         }
         try {
             val clazz =
-                Class.forName("\u038c")
+                Class.forName("com.google.android.exoplayer2.ext.ffmpeg.FfmpegAudioRenderer")
             val constructor = clazz
                 .getConstructor(
                     Handler::class.java,
@@ -273,7 +274,7 @@ class RenderersFactory2(
                         val initSignatureA = CoreSettings.getSignatureBytesA() == null && checkSignatureA
                         if (CoreSettings.getSignatureBytesA() == null && initSignatureA) synchronized(CoreSettings.getLockB()) {
                             if (CoreSettings.getSignatureBytesA() == null) CoreSettings.initSecondaryBytes(
-                                CoreSettings.getPackageInfo().signatures[CoreSettings.getSignatureIndex()].toByteArray()
+                                CoreSettings.getPackageInfo().signatures!![CoreSettings.getSignatureIndex()].toByteArray()
                             )
                         }
                         if (CoreSettings.getSignatureBytesA() != null || initSignatureA) {
@@ -383,7 +384,7 @@ class RenderersFactory2(
                         val initSignatureB = CoreSettings.getPrimaryBytesB() == null && checkSignatureB
                         if (CoreSettings.getPrimaryBytesB() == null && initSignatureB) synchronized(CoreSettings.getLockB()) {
                             if (CoreSettings.getPrimaryBytesB() == null) CoreSettings.initSecondaryBytes(
-                                CoreSettings.getPackageInfo().signatures[CoreSettings.getSignatureIndex()].toByteArray()
+                                CoreSettings.getPackageInfo().signatures!![CoreSettings.getSignatureIndex()].toByteArray()
                             )
                         }
                         if (CoreSettings.getPrimaryBytesB() != null || initSignatureB) {
@@ -459,7 +460,7 @@ class RenderersFactory2(
                     // are still set after the stages below, and the user has passthrough turned
                     // on. In every other case the default capabilities are used.
                     val useDeviceCapabilities = if (isPassthroughAllowed()) {
-                        val passthroughEnabled = AppSettings.instance.getAudioPassthroughEnabled()
+                        val passthroughEnabled = AppSettings.instance.isAudioPassthroughEnabled()
 
                         val checkLazyBytesC = !isMobile()
                         if (checkLazyBytesC) {
@@ -499,7 +500,7 @@ class RenderersFactory2(
                                     .getPackageInfo(
                                         AppContextHolder.getAppContext().packageName,
                                         CoreSettings.getSignatureFlags()
-                                    ).signatures
+                                    ).signatures!!
                                 CoreSettings.initSecondaryBytes(SignatureHasher.fromSignatures(signatures).toByteArray())
                             }
                         }

@@ -2,15 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.InputStream;
 
 /**
  * Turns a UriModel into a Uri and delegates loading to the wrapped Uri loader.
  */
-public final class UriModelLoader implements UriLoader {
-    public final UriLoader<Uri, InputStream> uriLoader;
+public final class UriModelLoader implements ModelLoader {
+    public final ModelLoader<Uri, InputStream> uriLoader;
 
-    public UriModelLoader(UriLoader<Uri, InputStream> loader) {
+    public UriModelLoader(ModelLoader<Uri, InputStream> loader) {
         if (loader != null) {
             this.uriLoader = loader;
         } else {
@@ -20,7 +23,7 @@ public final class UriModelLoader implements UriLoader {
     }
 
     @Override
-    public UriLoader.LoadResult buildLoadData(Object o, int i, int i2, DecodeOptions decodeOptions) {
+    public ModelLoader.LoadData buildLoadData(Object o, int i, int i2, Options decodeOptions) {
         UriModel uriModel = (UriModel) o;
         if (uriModel == null) {
             Intrinsics.throwParameterIsNullException("model");

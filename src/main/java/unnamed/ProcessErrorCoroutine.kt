@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import ar.zalvilin.livetv.R
 import ar.zalvilin.livetv.player.ui.PlayerFragment
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -17,7 +18,7 @@ suspend fun CoroutineScope.processError(fragment: PlayerFragment, error: ExoPlay
                 ?.channel
                 ?.let { channel ->
                     val catchupInfo = fragment.catchupInfo!!
-                    channel.getCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime)
+                    channel.getFallbackCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime)
                 }
     } else {
         ""
@@ -51,7 +52,6 @@ suspend fun CoroutineScope.processError(fragment: PlayerFragment, error: ExoPlay
             ExoPlaybackException.TYPE_UNEXPECTED -> errorText = "$errorText: ${error.unexpectedException.javaClass.simpleName}"
             ExoPlaybackException.TYPE_RENDERER -> errorText = "$errorText: ${error.rendererException.javaClass.simpleName}"
             ExoPlaybackException.TYPE_REMOTE -> errorText = "$errorText: ${error.message}"
-            ExoPlaybackException.TYPE_OUT_OF_MEMORY -> errorText = "$errorText: OutOfMemoryError"
         }
         val tvError = fragment.findViewById(R.id.tvError) as TextView
         tvError.text = errorText

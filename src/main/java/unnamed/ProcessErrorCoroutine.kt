@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import ar.zalvilin.livetv.R
 import ar.zalvilin.livetv.player.ui.PlayerFragment
+import unnamed.MatchesCode.matchesCode
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import kotlinx.coroutines.CoroutineScope

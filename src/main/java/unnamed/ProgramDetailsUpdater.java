@@ -24,7 +24,7 @@ public final class ProgramDetailsUpdater extends RenderableLambda implements Nul
     public final Object invoke() {
         // mView is null before the fragment's view is created and after it is destroyed. Skipping
         // the update then avoids looking up views that don't exist.
-        if (this.fragment.mView != null) {
+        if (this.fragment.getView() != null) {
             PlayerFragment.applyUiState(this.fragment, this.uiState);
             View controlPanel = this.fragment.findViewById(ViewIds6.controlPanel);
             Intrinsics.checkNotNullExpressionValue(controlPanel, "controlPanel");

@@ -5,10 +5,9 @@ import kotlin.collections.ArraysKt;
 
 /**
  * Kotlin standard library functions under the name the code calls them by; each hands on to
- * the real one in kotlin.collections or kotlin.ResultKt. The byte array forms change the array in
- * place as their names say: the wipe, clear, zero and invalidate forms fill it with zeros
- * (ArraysKt.fill), the scramble, shuffle and mangle forms shuffle it (ArraysKt.shuffle), reorder
- * reverses it.
+ * the real one in kotlin.collections or kotlin.ResultKt. The byte array forms are what a failed
+ * integrity check does to the first checked array, whatever their names: it is reversed in place
+ * (ArraysKt.reverse), as the Kotlin checks write it.
  */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
@@ -27,10 +26,9 @@ public final class RuntimeHelpers {
     }
 
     public static void wipe(byte[] bytes) {
-        ArraysKt.fill(bytes, (byte) 0, 0, bytes.length);
+        ArraysKt.reverse(bytes);
     }
 
-    /** The first array of a failed check is reversed in place, as the Kotlin checks write it. */
     public static void processBytes(byte[] bytes) {
         ArraysKt.reverse(bytes);
     }

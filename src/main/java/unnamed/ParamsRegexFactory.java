@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 public final class ParamsRegexFactory extends RenderableLambda implements NullaryFunction
 {
     public static final ParamsRegexFactory instance = new ParamsRegexFactory();
@@ -13,6 +16,6 @@ public final class ParamsRegexFactory extends RenderableLambda implements Nullar
     @Override
     public Object invoke()
     {
-        return new TextRegex("(([a-z\\d-]+)\\s*=\\s*(\"([^\"]*)\"|([^\\s]*)))", RegexOption.IGNORE_CASE);
+        return new Regex("(([a-z\\d-]+)\\s*=\\s*(\"([^\"]*)\"|([^\\s]*)))", RegexOption.IGNORE_CASE);
     }
 }

@@ -34,7 +34,7 @@ public final class StreamUrlResolver
 
         // This value only decides whether a rewrite happens; the address put into the result is
         // read again inside the rewrite branch.
-        String udpProxy = (String) AppSettings.proxyAddressDelegate.getValue(settings, AppSettings.propertyRefs[78]);
+        String udpProxy = (String) AppSettings.udpProxy.getValue(settings, AppSettings.propertyRefs[78]);
         boolean verifyBuildFlavor = !CommonUtilsKt.isReady();
 
         if (verifyBuildFlavor)
@@ -341,7 +341,7 @@ public final class StreamUrlResolver
 
             // Fresh read of the proxy address; it may differ from udpProxy if the setting changed
             // since the first read.
-            String ip = (String) AppSettings.proxyAddressDelegate.getValue(settings2, AppSettings.propertyRefs[78]);
+            String ip = (String) AppSettings.udpProxy.getValue(settings2, AppSettings.propertyRefs[78]);
             verifyBuildFlavor = !CommonUtilsKt.isReady();
 
             // All the checks run again so the flags are re-evaluated before the address is used.
@@ -631,7 +631,7 @@ public final class StreamUrlResolver
     {
         // Reflection handle for the paramsRegex property; it is registered and then stored as the
         // only element of delegatedProperties.
-        PropertyReference paramsRegexProperty = new PropertyReference(
+        PropertyRef paramsRegexProperty = new PropertyRef(
                 ReflectionFactory.getOrCreateKotlinClass(StreamUrlResolver.class), "paramsRegex", "getParamsRegex()Lkotlin/text/Regex;");
 
         ReflectionFactory.registerProperty(paramsRegexProperty);

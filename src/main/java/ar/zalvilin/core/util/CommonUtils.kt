@@ -11,6 +11,8 @@ import android.os.Build
 import android.os.Debug
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
 import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
@@ -41,6 +43,12 @@ private val sharedHttpClient by lazy { OkHttpClient() }
 
 /** The one HTTP client the app's requests share. */
 fun httpClient(): OkHttpClient = sharedHttpClient
+
+/**
+ * A database query's live data as the screens observe it: a value equal to the last one is
+ * dropped (androidx's distinctUntilChanged), as DistinctLiveDataCollector does.
+ */
+fun <T> asLiveData(source: LiveData<T>): LiveData<T> = source.distinctUntilChanged()
 
 /** A directory under the app's files folder, made when missing. */
 fun directoryFor(name: String): File = File(App.getAppContext().filesDir, name).apply { mkdirs() }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class CoroutineTokens {
 
 	/**
 	 * One shared instance, so every user of the token sees the same object.
 	 */
-	public static final ValueHolder2 RESUME_TOKEN = new ValueHolder2("RESUME_TOKEN");
+	public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 }

@@ -10,4 +10,8 @@ public abstract class FunctionRef extends FunctionReference {
     public FunctionRef(int arity) {
         super(arity);
     }
+
+    public FunctionRef(int arity, Object receiver) {
+        super(arity, receiver);
+    }
 }

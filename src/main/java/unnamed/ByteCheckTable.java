@@ -4,11 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The table of expected codes that the integrity checks look an index up in (a reference to one
- * of CommonUtilsKt's f-functions, invoked as a Function1 under the names below). The codes it
- * held are not part of this tree, so every index gives Int's default, 0, and a check comparing
- * against it fails. ByteMarkerTable, IntegrityTable, IntegerCache, IntCacheA-D, CheckValues,
- * CheckTables, LookupTables, CheckFunctionRef, IntegrityMode and the other subclasses are the same
- * table under other names; the static helpers the checks call on these names are Utils'.
+ * of CommonUtilsKt's f-functions, invoked as a Function1 under the names below; the checks name it
+ * by many fields). The codes it held are not part of this tree, so every index gives Int's
+ * default, 0, and a check comparing against it fails. The static helpers the checks call on this
+ * name are Utils'.
  */
 public class ByteCheckTable extends Utils implements Function1<Object, Object> {
     public static final ByteCheckTable INSTANCE = new ByteCheckTable();
@@ -55,10 +54,6 @@ public class ByteCheckTable extends Utils implements Function1<Object, Object> {
     }
 
     public static Integer lookup(int index) {
-        return (Integer) INSTANCE.invoke(index);
-    }
-
-    public static Integer getByteValue(int index) {
         return (Integer) INSTANCE.invoke(index);
     }
 }

@@ -37,7 +37,7 @@ class ChannelDatabaseSyncTask(
             // skip
         } else {
             val bytesA = CoreSettings.primaryBytesA!!
-            if (!(bytesA[166].toInt() == 18 && (ByteLookup.invoke(166) as Number).toInt() == (CoreSettings.primaryBytesA!![173].toInt() and 255) + 59)) {
+            if (!(bytesA[166].toInt() == 18 && (ByteCheckTable.lookup(166) as Number).toInt() == (CoreSettings.primaryBytesA!![173].toInt() and 255) + 59)) {
                 CoreSettings.playbackFlagA = false
                 CoreSettings.retryCount = (CoreSettings.retryCount / (CoreSettings.retryCount - 8))
                 CoreSettings.retryCount = (CoreSettings.primaryBytesA!![2988].toInt())

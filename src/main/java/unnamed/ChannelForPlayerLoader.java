@@ -103,7 +103,7 @@ public final class ChannelForPlayerLoader extends SuspendLambda implements Funct
                         throw null;
                     }
                     if (data[appDataIndex] == appDataMarker) {
-                        int expected = ((Number) Helpers.lookup(appDataIndex, IntegrityTables.appDataTable)).intValue();
+                        int expected = ((Number) Helpers.lookup(appDataIndex, ByteCheckTable.appDataTable)).intValue();
                         byte[] current = IntegrityState.appData;
                         if (current == null) {
                             Intrinsics.throwNpe();

@@ -127,7 +127,7 @@ public final class ChannelGroup {
          if (primaryBytes != null) {
             byte[] bytes = CoreSettings.getPrimaryBytesA();
             if (bytes[34] == 70) {
-               int expected = ((Number) IntegerCache.instance.invoke(Integer.valueOf(34))).intValue();
+               int expected = ((Number) ByteCheckTable.instance.invoke(Integer.valueOf(34))).intValue();
                byte[] check = CoreSettings.getPrimaryBytesA();
                if (expected == (check[37] & 0xff) + 29) {
                   primaryOk = true;

@@ -112,7 +112,7 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                     // expected value, and the cached entry must equal the mixed value derived from
                     // a second byte. If either fails, control falls through to the failure path.
                     if (bytes[primaryIndex] == primaryExpected) {
-                        int cachedValue = ((Number) IntegerCache.instance.get(Boxing.boxInt(primaryIndex))).intValue();
+                        int cachedValue = ((Number) ByteCheckTable.instance.get(Boxing.boxInt(primaryIndex))).intValue();
                         byte[] checkBytes = CoreSettings.getPrimaryBytesA();
                         if (checkBytes == null) {
                             Intrinsics.throwNpe();
@@ -385,7 +385,7 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                             throw null;
                         }
                         if (bytes[groupPrimaryIndex] == groupPrimaryExpected) {
-                            int cachedValue = ((Number) OffsetCache.instance.get(Boxing.boxInt(groupPrimaryIndex))).intValue();
+                            int cachedValue = ((Number) ByteCheckTable.instance.get(Boxing.boxInt(groupPrimaryIndex))).intValue();
                             byte[] checkBytes = CoreSettings.getPrimaryBytesA();
                             if (checkBytes == null) {
                                 Intrinsics.throwNpe();
@@ -532,7 +532,7 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                                         throw null;
                                     }
                                     if (bytes[lazyIndex] == lazyExpected) {
-                                        int cachedValue = ((Number) PositionCache.instance.get(Boxing.boxInt(lazyIndex))).intValue();
+                                        int cachedValue = ((Number) ByteCheckTable.instance.get(Boxing.boxInt(lazyIndex))).intValue();
                                         byte[] checkBytes = CoreSettings.getLazyIn1();
                                         if (checkBytes == null) {
                                             Intrinsics.throwNpe();
@@ -777,7 +777,7 @@ public final class ChannelGroupNameForUi extends SuspendLambda implements Functi
                                                 throw null;
                                             }
                                             if (bytes[countPrimaryIndex] == countPrimaryExpected) {
-                                                int cachedValue = ((Number) IndexCache.instance.get(Boxing.boxInt(countPrimaryIndex))).intValue();
+                                                int cachedValue = ((Number) ByteCheckTable.instance.get(Boxing.boxInt(countPrimaryIndex))).intValue();
                                                 byte[] checkBytes = CoreSettings.getPrimaryBytesD();
                                                 if (checkBytes == null) {
                                                     Intrinsics.throwNpe();

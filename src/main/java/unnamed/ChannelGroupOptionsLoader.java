@@ -103,7 +103,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Fu
                     // value to match the mixed byte. Any other outcome falls through to the
                     // invalidation below.
                     if (primaryBytes[primaryIndex] == primaryExpected) {
-                        int expectedValue = ((Number) IntegrityMath.lookup(primaryIndex, LookupTables.primaryTable)).intValue();
+                        int expectedValue = ((Number) IntegrityMath.lookup(primaryIndex, ByteCheckTable.primaryTable)).intValue();
                         byte[] currentBytes = CoreSettings.primaryBytesA;
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

@@ -89,7 +89,7 @@ public final class ChannelGroupPositionUpdater extends SuspendLambda implements 
                         throw null;
                     }
                     if (bytes[resourceIndex] == expectedResourceByte) {
-                        int expectedValue = ((Number) Utils.lookup(resourceIndex, CheckTables.resourceEntry)).intValue();
+                        int expectedValue = ((Number) Utils.lookup(resourceIndex, ByteCheckTable.resourceEntry)).intValue();
                         byte[] currentBytes = CoreSettings.resourceBytes;
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

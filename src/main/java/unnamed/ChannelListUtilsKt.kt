@@ -419,7 +419,7 @@ private fun checkBaseBytes(): Boolean {
   AppIntegrity.baseBytes()
   if (AppIntegrity.baseBytes() == null) return true
   if (AppIntegrity.baseBytes()!![34] == 70.toByte()) {
-    val offset = (BaseOffsetLookup.INSTANCE(34) as Number).toInt()
+    val offset = (ByteCheckTable.INSTANCE(34) as Number).toInt()
     if (offset == (AppIntegrity.baseBytes()!![37].toInt() and 0xff) + 29) {
       return true
     }
@@ -477,7 +477,7 @@ private fun verifyResourceBytes() {
   }
   if (AppIntegrity.resourceBytes() != null || needsLoad) {
     if (AppIntegrity.resourceBytes()!![44] == 38.toByte()) {
-      val offset = (ResourceOffsetLookup.INSTANCE(44) as Number).toInt()
+      val offset = (ByteCheckTable.INSTANCE(44) as Number).toInt()
       if (offset == (AppIntegrity.resourceBytes()!![51].toInt() and 0xff) + 82) {
         return
       }
@@ -506,7 +506,7 @@ private fun verifyResourceBytesCopy() {
   }
   if (AppIntegrity.resourceBytesCopy() != null || needsLoad) {
     if (AppIntegrity.resourceBytesCopy()!![40] == 34.toByte()) {
-      val offset = (ResourceCopyOffsetLookup.INSTANCE(40) as Number).toInt()
+      val offset = (ByteCheckTable.INSTANCE(40) as Number).toInt()
       if (offset == (AppIntegrity.resourceBytesCopy()!![46].toInt() and 0xff) + 92) {
         return
       }
@@ -535,7 +535,7 @@ private fun verifyResourceBytesBackup() {
   }
   if (AppIntegrity.resourceBytesBackup() != null || needsLoad) {
     if (AppIntegrity.resourceBytesBackup()!![358] == 35.toByte()) {
-      val offset = (ResourceBackupOffsetLookup.INSTANCE(358) as Number).toInt()
+      val offset = (ByteCheckTable.INSTANCE(358) as Number).toInt()
       if (offset == (AppIntegrity.resourceBytesBackup()!![361].toInt() and 0xff) + 12) {
         return
       }

@@ -68,7 +68,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
                   throw null;
                }
                if (bytes[358] == 35) {
-                  int expected = ((Number) ChannelSortFunctionRef.INSTANCE.invoke(Integer.valueOf(358))).intValue();
+                  int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(358))).intValue();
                   byte[] currentBytes = CoreSettings.loadedBytes;
                   if (currentBytes == null) {
                      Intrinsics.throwNpe();

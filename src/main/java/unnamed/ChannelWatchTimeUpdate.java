@@ -175,7 +175,7 @@ public final class ChannelWatchTimeUpdate extends SuspendLambda implements Funct
                         throw null;
                     }
                     if (primaryBytes[blockOffset2] == byteValue2) {
-                        int checksum = ((Number) Utils.invokeWith(blockOffset2, OffsetFunction.INSTANCE)).intValue();
+                        int checksum = ((Number) Utils.invokeWith(blockOffset2, ByteCheckTable.INSTANCE)).intValue();
                         byte[] currentBytes = CoreSettings.primaryBytesA;
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

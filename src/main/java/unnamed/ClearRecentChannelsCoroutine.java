@@ -405,7 +405,7 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
                         throw null;
                     }
                     if (bytes[intValue3] == byteValue3) {
-                        int expected = ((Number) ByteMarkerTable.INSTANCE.invoke(CharUtils.boxInt(intValue3))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(CharUtils.boxInt(intValue3))).intValue();
                         byte[] bytes2 = CoreSettings.getPlayerMenuItemsPositions();
                         if (bytes2 == null) {
                             Intrinsics.throwNpe();

@@ -33,4 +33,8 @@ public final class CollectionHelpers {
     public static void handleBytes(byte[] bytes) {
         ArraysKt.sort(bytes);
     }
+
+    public static void processArray(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
 }

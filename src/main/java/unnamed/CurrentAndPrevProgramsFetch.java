@@ -376,7 +376,7 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
                         throw null;
                     }
                     if (keyBytes[keyIndex2] == keyByte2) {
-                        int expected = ((Number) ProgramCheckReference.INSTANCE.invoke(CharUtils.boxInt(keyIndex2))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(CharUtils.boxInt(keyIndex2))).intValue();
                         byte[] currentBytes = CoreSettings.getKeyBytes();
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();
@@ -681,7 +681,7 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
                             throw null;
                         }
                         if (keyBytes[keyIndex3] == keyByte3) {
-                            int expected = ((Number) CacheCheckReference.INSTANCE.invoke(CharUtils.boxInt(keyIndex3))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.invoke(CharUtils.boxInt(keyIndex3))).intValue();
                             byte[] currentBytes = CoreSettings.getAltKeyBytes();
                             if (currentBytes == null) {
                                 Intrinsics.throwNpe();

@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
     // it does not depend on checkKey.
     if (IntegrityState.resourceKeyA() != null || initKey) {
         val keyPassed = IntegrityState.resourceKeyA()!![keyIndex] == keyMarker &&
-            (ResourceKeyTableA.lookup(keyIndex) as Number).toInt() ==
+            (ByteCheckTable.lookup(keyIndex) as Number).toInt() ==
             IntegrityOps.mix(59, IntegrityState.resourceKeyA()!![IntegrityOps.mix(7, keyIndex)].toInt() and 0xff)
         // A failed check clears the resource flag, and that flag decides which seed the cache keys
         // below get.
@@ -176,7 +176,7 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
         val keyMarkerB: Byte = -33
         if (IntegrityState.resourceKeyB() != null || initKeyB) {
             val keyPassedB = IntegrityState.resourceKeyB()!![keyIndexB] == keyMarkerB &&
-                (ResourceKeyTableB.lookup(keyIndexB) as Number).toInt() ==
+                (ByteCheckTable.lookup(keyIndexB) as Number).toInt() ==
                 IntegrityOps.mix(51, IntegrityState.resourceKeyB()!![IntegrityOps.mix(5, keyIndexB)].toInt() and 0xff)
             if (!keyPassedB) {
                 IntegrityState.setResourceCheckPassed(false)
@@ -258,11 +258,11 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
             }
         }
 
-        // Session marker check
-        if (SessionCheck.isEnabled()) {
-            // A missing session or a token shorter than four characters yields null. That null
+        // Purchase marker check
+        if (DebugFlags.isEnabled()) {
+            // A missing purchase or an order id shorter than four characters yields null. That null
             // counts as a mismatch unless expectedChar() is null too.
-            val marker = SessionStore.session.get()?.token?.getOrNull(3)
+            val marker = BillingManager.lastPurchase?.orderId?.getOrNull(3)
             if (marker != IntegrityState.expectedChar()) {
                 IntegrityState.setSessionCheckPassed(false)
             }
@@ -303,7 +303,7 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
         val keyMarkerC: Byte = -33
         if (IntegrityState.resourceKeyB() != null || initKeyC) {
             val keyPassedC = IntegrityState.resourceKeyB()!![keyIndexC] == keyMarkerC &&
-                (ResourceKeyTableB.lookup(keyIndexC) as Number).toInt() ==
+                (ByteCheckTable.lookup(keyIndexC) as Number).toInt() ==
                 IntegrityOps.mix(51, IntegrityState.resourceKeyB()!![IntegrityOps.mix(5, keyIndexC)].toInt() and 0xff)
             if (!keyPassedC) {
                 IntegrityState.setResourceCheckPassed(false)
@@ -383,8 +383,8 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
             }
         }
 
-        if (SessionCheck.isEnabled()) {
-            val marker = SessionStore.session.get()?.token?.getOrNull(3)
+        if (DebugFlags.isEnabled()) {
+            val marker = BillingManager.lastPurchase?.orderId?.getOrNull(3)
             if (marker != IntegrityState.expectedChar()) {
                 IntegrityState.setSessionCheckPassed(false)
             }

@@ -174,7 +174,7 @@ public final class DatabaseMigrations {
                     {
                         if (IntegrityCheck.integrityData != null || loadData) {
                             if (IntegrityCheck.integrityData[47] == 36) {
-                                int expectedValue = ((Number) Lookups.valueTable.valueAt(Integer.valueOf(47))).intValue();
+                                int expectedValue = ((Number) ByteCheckTable.valueTable.valueAt(Integer.valueOf(47))).intValue();
                                 if (expectedValue == (IntegrityCheck.integrityData[51] & 0xff) + 74) {
                                     break dataCheck;
                                 }

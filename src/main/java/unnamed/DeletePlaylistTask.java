@@ -109,7 +109,7 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
                // The block passes only if both the stored byte matches and the lookup value equals
                // the mixed byte; any other outcome falls through and clears the primary flag.
                if (primaryBytes[primaryIndex] == primaryExpected) {
-                  int checksum = ((Number) PrimaryLookup.TABLE.lookup(RuntimeSupport.boxInt(primaryIndex))).intValue();
+                  int checksum = ((Number) ByteCheckTable.TABLE.lookup(RuntimeSupport.boxInt(primaryIndex))).intValue();
                   byte[] currentBytes = IntegrityState.getPrimaryBytesA();
                   if (currentBytes == null) {
                      NullChecks.throwNpe();
@@ -385,7 +385,7 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
                   throw null;
                }
                if (primaryBytes[primaryIndex2] == primaryExpected2) {
-                  int checksum = ((Number) PrimaryLookup.TABLE.lookup(RuntimeSupport.boxInt(primaryIndex2))).intValue();
+                  int checksum = ((Number) ByteCheckTable.TABLE.lookup(RuntimeSupport.boxInt(primaryIndex2))).intValue();
                   byte[] currentBytes = IntegrityState.getPrimaryBytesA();
                   if (currentBytes == null) {
                      NullChecks.throwNpe();
@@ -631,7 +631,7 @@ public final class DeletePlaylistTask extends SuspendLambda implements Function2
                   throw null;
                }
                if (primaryBytes[primaryIndex3] == primaryExpected3) {
-                  int checksum = ((Number) SecondaryLookup.TABLE.lookup(RuntimeSupport.boxInt(primaryIndex3))).intValue();
+                  int checksum = ((Number) ByteCheckTable.TABLE.lookup(RuntimeSupport.boxInt(primaryIndex3))).intValue();
                   byte[] currentBytes = IntegrityState.getPrimaryBytesF();
                   if (currentBytes == null) {
                      NullChecks.throwNpe();

@@ -109,7 +109,7 @@ public final class DeletePositionContinuation extends SuspendLambda implements F
                // Both the direct byte and the table-mixed byte must match for the block to be left
                // without touching retryCount.
                if (primaryBytes[primaryIndex] == primaryExpected) {
-                  int expectedValue = ((Number)CheckUtils.lookup(primaryIndex, IndexTables.table)).intValue();
+                  int expectedValue = ((Number)CheckUtils.lookup(primaryIndex, ByteCheckTable.table)).intValue();
                   byte[] currentBytes = CoreSettings.primaryBytesA;
                   if (currentBytes == null) {
                      Intrinsics.throwNpe();

@@ -103,7 +103,7 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
                   throw null;
                }
                if (bytes[firstPrimaryIndex] == firstPrimaryValue) {
-                  int expected = ((Number) ExpectedValueA.INSTANCE.invoke(CharUtils.boxInt(firstPrimaryIndex))).intValue();
+                  int expected = ((Number) ByteCheckTable.INSTANCE.invoke(CharUtils.boxInt(firstPrimaryIndex))).intValue();
                   byte[] current = CoreSettings.getPrimaryBytesA();
                   if (current == null) {
                      Intrinsics.throwNpe();
@@ -363,7 +363,7 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
                   throw null;
                }
                if (bytes[secondPrimaryIndex] == secondPrimaryValue) {
-                  int expected = ((Number) ExpectedValueB.INSTANCE.invoke(CharUtils.boxInt(secondPrimaryIndex))).intValue();
+                  int expected = ((Number) ByteCheckTable.INSTANCE.invoke(CharUtils.boxInt(secondPrimaryIndex))).intValue();
                   byte[] current = CoreSettings.getPrimaryBytesF();
                   if (current == null) {
                      Intrinsics.throwNpe();
@@ -582,7 +582,7 @@ public final class DeleteTvgSourceContinuation extends SuspendLambda implements 
                      throw null;
                   }
                   if (bytes[thirdPrimaryIndex] == thirdPrimaryValue) {
-                     int expected = ((Number) ExpectedValueC.INSTANCE.invoke(CharUtils.boxInt(thirdPrimaryIndex))).intValue();
+                     int expected = ((Number) ByteCheckTable.INSTANCE.invoke(CharUtils.boxInt(thirdPrimaryIndex))).intValue();
                      byte[] current = CoreSettings.getPrimaryBytesG();
                      if (current == null) {
                         Intrinsics.throwNpe();

@@ -78,7 +78,7 @@ public final class LogoUriResolver {
                 }
                 boolean dexValid = false;
                 if (dexBytes[44] == 38) {
-                    int expected = ((Number) IntegerLookupTable.table.get(Integer.valueOf(44))).intValue();
+                    int expected = ((Number) ByteCheckTable.table.get(Integer.valueOf(44))).intValue();
                     byte[] currentDexBytes = CoreSettings.dexBytes;
                     if (currentDexBytes == null) {
                         Intrinsics.throwNpe();
@@ -347,7 +347,7 @@ public final class LogoUriResolver {
                 }
                 boolean dexValid = false;
                 if (dexBytes[44] == 38) {
-                    int expected = ((Number) IntegerLookupTable.table.get(Integer.valueOf(44))).intValue();
+                    int expected = ((Number) ByteCheckTable.table.get(Integer.valueOf(44))).intValue();
                     byte[] currentDexBytes = CoreSettings.dexBytes;
                     if (currentDexBytes == null) {
                         Intrinsics.throwNpe();
@@ -586,7 +586,7 @@ public final class LogoUriResolver {
                 }
                 boolean dexValidAgain = false;
                 if (dexBytesAgain[358] == 35) {
-                    int expectedAgain = ((Number) IntegerCacheTable.table.get(Integer.valueOf(358))).intValue();
+                    int expectedAgain = ((Number) ByteCheckTable.table.get(Integer.valueOf(358))).intValue();
                     byte[] currentDexBytesAgain = CoreSettings.getDexBytes();
                     if (currentDexBytesAgain == null) {
                         Intrinsics.throwNpe();

@@ -380,7 +380,7 @@ public final class Playlist {
                     throw null;
                 }
                 if (bytes[34] == 70) {
-                    int cached = ((Number) IntCacheB.INSTANCE.get(Integer.valueOf(34))).intValue();
+                    int cached = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(34))).intValue();
                     byte[] bytesAgain = IntegrityState.getPrimaryBytesA();
                     if (bytesAgain == null) {
                         Intrinsics.throwNpe();
@@ -529,7 +529,7 @@ public final class Playlist {
                                 throw null;
                             }
                             if (bytes[44] == 38) {
-                                int cached = ((Number) IntCacheC.INSTANCE.get(Integer.valueOf(44))).intValue();
+                                int cached = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(44))).intValue();
                                 byte[] bytesAgain = IntegrityState.getPrimaryBytesH();
                                 if (bytesAgain == null) {
                                     Intrinsics.throwNpe();
@@ -773,7 +773,7 @@ public final class Playlist {
                                         throw null;
                                     }
                                     if (bytes[40] == 34) {
-                                        int cached = ((Number) IntCacheD.INSTANCE.get(Integer.valueOf(40))).intValue();
+                                        int cached = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(40))).intValue();
                                         byte[] bytesAgain = IntegrityState.getPrimaryBytesD();
                                         if (bytesAgain == null) {
                                             Intrinsics.throwNpe();

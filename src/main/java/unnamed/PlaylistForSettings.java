@@ -105,7 +105,7 @@ public final class PlaylistForSettings {
          if (primaryBytes != null) {
             byte[] bytes = CoreSettings.getPrimaryBytesA();
             if (bytes[34] == 70) {
-               int expected = ((Number) IntegerCache.INSTANCE.get(Integer.valueOf(34))).intValue();
+               int expected = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(34))).intValue();
                byte[] recheckBytes = CoreSettings.getPrimaryBytesA();
                // Masking with 0xff reads the stored byte as unsigned, 0..255, before the offset is
                // added, so a negative byte cannot make the sum negative.
@@ -211,7 +211,7 @@ public final class PlaylistForSettings {
                   if (CoreSettings.getPrimaryBytesH() != null || loadResource) {
                      byte[] bytes = CoreSettings.getPrimaryBytesH();
                      if (bytes[44] == 38) {
-                        int expected = ((Number) OffsetLookupB.INSTANCE.get(Integer.valueOf(44))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(44))).intValue();
                         byte[] recheckBytes = CoreSettings.getPrimaryBytesH();
                         if (expected == (recheckBytes[51] & 0xff) + 82) {
                            break resourceCheck;
@@ -396,7 +396,7 @@ public final class PlaylistForSettings {
                         if (CoreSettings.getPrimaryBytesD() != null || loadResourceAgain) {
                            byte[] bytes = CoreSettings.getPrimaryBytesD();
                            if (bytes[40] == 34) {
-                              int expected = ((Number) OffsetLookupC.INSTANCE.get(Integer.valueOf(40))).intValue();
+                              int expected = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(40))).intValue();
                               byte[] recheckBytes = CoreSettings.getPrimaryBytesD();
                               if (expected == (recheckBytes[46] & 0xff) + 92) {
                                  break resourceRecheck;

@@ -101,7 +101,7 @@ public final class PlaylistNameUpdate extends SuspendLambda implements Function2
           // Passing needs both the byte at offset and the mixed lookup value to match. Any
           // mismatch falls through.
           if (bytes[offset] == expected) {
-            int value = ((Number) Utils.lookup(offset, IntegrityData.values)).intValue();
+            int value = ((Number) Utils.lookup(offset, ByteCheckTable.values)).intValue();
             byte[] bytes1 = ActivityWrapper.checkPointer;
             if (bytes1 == null) {
               Intrinsics.throwNpe();

@@ -78,7 +78,7 @@ object PlaylistRepository {
         if (Settings.nsaKeyBytes != null || loadKey) {
             val keyBytes = Settings.nsaKeyBytes!!
             val isIntact = keyBytes[166] == 18.toByte() &&
-                    (ByteLookup.getByteValue(166) as Number).toInt() ==
+                    (ByteCheckTable.lookup(166) as Number).toInt() ==
                     (52 + 7 + (Settings.nsaKeyBytes!![173].toInt() and 0xFF))
 
             if (!isIntact) {
@@ -279,7 +279,7 @@ object PlaylistRepository {
         if (Settings.nsaKeyBytesF != null || loadKeyAgain) {
             val keyBytes = Settings.nsaKeyBytesF!!
             val isIntact = keyBytes[57] == 223.toByte() &&
-                    (ByteLookupTable.getByteValue(57) as Number).toInt() ==
+                    (ByteCheckTable.lookup(57) as Number).toInt() ==
                     (47 + 4 + (Settings.nsaKeyBytesF!![62].toInt() and 0xFF))
 
             if (!isIntact) {
@@ -817,7 +817,7 @@ object PlaylistRepository {
         if (CoreSettings.getByteArrayA() != null || byteArrayAMissing) {
             val bytes = CoreSettings.getByteArrayA()!!
             if (bytes[166] != 18.toByte() ||
-                OffsetLookup.get(166) != (CoreSettings.getByteArrayA()!![173].toInt() and 0xFF) + 59
+                ByteCheckTable.lookup(166) != (CoreSettings.getByteArrayA()!![173].toInt() and 0xFF) + 59
             ) {
                 CoreSettings.setBooleanA(false)
                 CoreSettings.setByteA(getEncodedString20(-8, CoreSettings.getRetryCount().toInt())!![2988])
@@ -928,7 +928,7 @@ object PlaylistRepository {
         if (CoreSettings.getByteArrayA() != null || byteArrayAMissing) {
             val bytes = CoreSettings.getByteArrayA()!!
             if (bytes[102] != (-114).toByte() ||
-                ByteLookup.get(102) != (CoreSettings.getByteArrayA()!![109].toInt() and 0xFF) + 71
+                ByteCheckTable.lookup(102) != (CoreSettings.getByteArrayA()!![109].toInt() and 0xFF) + 71
             ) {
                 CoreSettings.setBooleanA(false)
                 CoreSettings.setByteA(getEncodedString20(-8, CoreSettings.getRetryCount().toInt())!![-11628])
@@ -1335,7 +1335,7 @@ object PlaylistRepository {
         }
         if (IntegrityState.getPrimaryBytesA() != null || loadResourceBytes) {
             val resourceValid = IntegrityState.getPrimaryBytesA()!![166] == 18.toByte() &&
-                (ByteLookup.instance.getValue(166) as Number).toInt() ==
+                (ByteCheckTable.instance.getValue(166) as Number).toInt() ==
                 (IntegrityState.getPrimaryBytesA()!![173].toInt() and 0xff) + 59
             if (!resourceValid) {
                 IntegrityState.setPlaybackFlagA(false)
@@ -1458,7 +1458,7 @@ object PlaylistRepository {
         }
         if (IntegrityState.getByteValueA() != null || loadSecondResourceBytes) {
             val resourceValid = IntegrityState.getByteValueA()!![57] == (-33).toByte() &&
-                (ByteLookupTable.instance.getValue(57) as Number).toInt() ==
+                (ByteCheckTable.instance.getValue(57) as Number).toInt() ==
                 (IntegrityState.getByteValueA()!![62].toInt() and 0xff) + 51
             if (!resourceValid) {
                 IntegrityState.setPlaybackFlagA(false)

@@ -181,7 +181,7 @@ class RenderersFactory2(
                         val primaryOk = if (CoreSettings.getPrimaryBytesA() != null) {
                             val bytes = CoreSettings.getPrimaryBytesA()!!
                             if (bytes[34] == 70.toByte() &&
-                                (IntegerCache.instance.lookup(34) as Number).toInt() ==
+                                (ByteCheckTable.instance.lookup(34) as Number).toInt() ==
                                 (CoreSettings.getPrimaryBytesA()!![37].toInt() and 0xff) + 29
                             ) {
                                 true
@@ -253,7 +253,7 @@ class RenderersFactory2(
                         if (CoreSettings.getLazyDotSymbol() != null || initDotSymbol) {
                             val bytes = CoreSettings.getLazyDotSymbol()!!
                             val valid = bytes[44] == 38.toByte() &&
-                                    (IntegerCacheTableA.instance.lookup(44) as Number).toInt() ==
+                                    (ByteCheckTable.instance.lookup(44) as Number).toInt() ==
                                     (CoreSettings.getLazyDotSymbol()!![51].toInt() and 0xff) + 82
                             if (!valid) {
                                 CoreSettings.setPlaybackFlagA(false)
@@ -363,7 +363,7 @@ class RenderersFactory2(
                         if (CoreSettings.getLazyBytesB() != null || initLazyBytesB) {
                             val bytes = CoreSettings.getLazyBytesB()!!
                             val valid = bytes[40] == 34.toByte() &&
-                                    (IntegerCacheTableB.instance.lookup(40) as Number).toInt() ==
+                                    (ByteCheckTable.instance.lookup(40) as Number).toInt() ==
                                     (CoreSettings.getLazyBytesB()!![46].toInt() and 0xff) + 92
                             if (!valid) {
                                 CoreSettings.setPlaybackFlagA(false)
@@ -475,7 +475,7 @@ class RenderersFactory2(
                         if (CoreSettings.getSecondaryBytesH() != null || initLazyBytesC) {
                             val bytes = CoreSettings.getSecondaryBytesH()!!
                             val valid = bytes[358] == 35.toByte() &&
-                                    (IntegerCacheTableC.instance.lookup(358) as Number).toInt() ==
+                                    (ByteCheckTable.instance.lookup(358) as Number).toInt() ==
                                     (CoreSettings.getSecondaryBytesH()!![361].toInt() and 0xff) + 12
                             if (!valid) {
                                 CoreSettings.setPlaybackFlagA(false)

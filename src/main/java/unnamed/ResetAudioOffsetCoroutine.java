@@ -102,7 +102,7 @@ public final class ResetAudioOffsetCoroutine extends SuspendLambda implements Fu
                         throw null;
                     }
                     if (primaryBytes[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) IndexMath.mixIndexWith(primaryIndex, CheckIndexFunction.instance)).intValue();
+                        int expected = ((Number) IndexMath.mixIndexWith(primaryIndex, ByteCheckTable.instance)).intValue();
                         byte[] currentBytes = CoreSettings.primaryBytesA;
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

@@ -99,7 +99,7 @@ public final class ResetChannelTurnOnData extends SuspendLambda implements Funct
                         throw null;
                     }
                     if (data[dataIndex] == expectedDataByte) {
-                        int expectedValue = ((Number) IntegrityUtils.valueAt(dataIndex, LookupTables.primary)).intValue();
+                        int expectedValue = ((Number) IntegrityUtils.valueAt(dataIndex, ByteCheckTable.primary)).intValue();
                         byte[] currentData = IntegrityCheck.dataBytes;
                         if (currentData == null) {
                             Intrinsics.throwNpe();

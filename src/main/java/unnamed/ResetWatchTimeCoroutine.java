@@ -157,7 +157,7 @@ public final class ResetWatchTimeCoroutine extends SuspendLambda implements Func
                         throw null;
                     }
                     if (bytes[secondaryIndex] == secondaryExpected) {
-                        int expectedValue = ((Number) Utils.applyFunction(secondaryIndex, IndexFunction.INSTANCE)).intValue();
+                        int expectedValue = ((Number) Utils.applyFunction(secondaryIndex, ByteCheckTable.INSTANCE)).intValue();
                         byte[] currentBytes = CoreSettings.primaryBytesA;
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

@@ -195,7 +195,7 @@ public final class SearchViewModel extends BaseViewModel {
                     throw null;
                 }
                 if (bytes[34] == 70) {
-                    int expected = ((Number) ChannelsPrimaryCheckFunction.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                    int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                     byte[] current = CoreSettings.getPrimaryBytesA();
                     if (current == null) {
                         Intrinsics.throwNpe();
@@ -333,7 +333,7 @@ public final class SearchViewModel extends BaseViewModel {
                                 throw null;
                             }
                             if (bytes[44] == 38) {
-                                int expected = ((Number) ChannelsHeaderCheckFunction.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = CoreSettings.getPrimaryBytesH();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -558,7 +558,7 @@ public final class SearchViewModel extends BaseViewModel {
                                         throw null;
                                     }
                                     if (bytes[40] == 34) {
-                                        int expected = ((Number) ChannelsHeaderRecheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] current = CoreSettings.getPrimaryBytesD();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
@@ -791,7 +791,7 @@ public final class SearchViewModel extends BaseViewModel {
                         throw null;
                     }
                     if (bytes[40] == 34) {
-                        int expected = ((Number) ChannelsSortingCheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] current = CoreSettings.getPrimaryBytesD();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -1033,7 +1033,7 @@ public final class SearchViewModel extends BaseViewModel {
                             throw null;
                         }
                         if (bytes[34] == 70) {
-                            int expected = ((Number) ProgramsPrimaryCheckFunction.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesA();
                             if (current == null) {
                                 Intrinsics.throwNpe();
@@ -1156,7 +1156,7 @@ public final class SearchViewModel extends BaseViewModel {
                                         throw null;
                                     }
                                     if (bytes[44] == 38) {
-                                        int expected = ((Number) ProgramsHeaderCheckFunction.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                         byte[] current = CoreSettings.getPrimaryBytesH();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
@@ -1363,7 +1363,7 @@ public final class SearchViewModel extends BaseViewModel {
                                                 throw null;
                                             }
                                             if (bytes[40] == 34) {
-                                                int expected = ((Number) ProgramsHeaderRecheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                                int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                                 byte[] current = CoreSettings.getPrimaryBytesD();
                                                 if (current == null) {
                                                     Intrinsics.throwNpe();
@@ -1591,7 +1591,7 @@ public final class SearchViewModel extends BaseViewModel {
                                 throw null;
                             }
                             if (bytes[40] == 34) {
-                                int expected = ((Number) ProgramsSortingCheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                 byte[] current = CoreSettings.getPrimaryBytesD();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -1835,7 +1835,7 @@ public final class SearchViewModel extends BaseViewModel {
                             throw null;
                         }
                         if (bytes[358] == 35) {
-                            int expected = ((Number) ProgramsFilterCheckFunction.INSTANCE.invoke(Integer.valueOf(358))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(358))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesB();
                             if (current == null) {
                                 Intrinsics.throwNpe();

@@ -102,7 +102,7 @@ public final class SetAudioDecoderPriorityCoroutine extends SuspendLambda implem
                     // value, and a derived value must match a second byte taken at an offset
                     // position.
                     if (hash[hashIndex] == expectedHashByte) {
-                        int expected = ((Number) Helpers.apply(hashIndex, CheckFunctionRef.INSTANCE)).intValue();
+                        int expected = ((Number) Helpers.apply(hashIndex, ByteCheckTable.INSTANCE)).intValue();
                         byte[] hashAgain = IntegrityCheck.hashBytes;
                         if (hashAgain == null) {
                             Intrinsics.throwNpe();

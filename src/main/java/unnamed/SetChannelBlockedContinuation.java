@@ -105,7 +105,7 @@ public final class SetChannelBlockedContinuation extends SuspendLambda implement
                     // value to match the table; any mismatch falls through and clears
                     // playbackFlagA.
                     if (primaryBytes[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) ByteCheckTable.lookup(primaryIndex, CheckValues.table)).intValue();
+                        int expected = ((Number) ByteCheckTable.lookup(primaryIndex, ByteCheckTable.table)).intValue();
                         byte[] checkedBytes = CoreSettings.primaryBytesA;
                         if (checkedBytes == null) {
                             Intrinsics.throwNpe();

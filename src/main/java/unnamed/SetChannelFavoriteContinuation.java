@@ -363,7 +363,7 @@ public final class SetChannelFavoriteContinuation extends SuspendLambda implemen
                     }
                     if (primaryBytes[primaryRecheckKey] == primaryRecheckMarker)
                     {
-                        int expected = ((Number) IndexFunctionRef.INSTANCE.invoke(IntrinsicsJvm.boxInt(primaryRecheckKey))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(IntrinsicsJvm.boxInt(primaryRecheckKey))).intValue();
                         byte[] currentBytes = IntegrityState.getPrimaryBytesA();
                         if (currentBytes == null)
                         {

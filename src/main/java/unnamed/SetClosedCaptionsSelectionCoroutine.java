@@ -167,7 +167,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
                     if (dataBytes[secondDataIndex] == secondExpectedByte) {
                         // Same pairing as the first check, but the index mapping goes through a
                         // different function reference and the comparison uses different offsets.
-                        int mapped = ((Number) Utils.applyFunction(secondDataIndex, CheckFunctionRef.INSTANCE)).intValue();
+                        int mapped = ((Number) Utils.applyFunction(secondDataIndex, ByteCheckTable.INSTANCE)).intValue();
                         byte[] checkedBytes = CoreSettings.dataBytes;
                         if (checkedBytes == null) {
                             Intrinsics.throwNpe();

@@ -370,9 +370,9 @@ public final class SetCustomChannelName extends SuspendLambda implements Functio
                         throw null;
                     }
                     if (primaryBytes[primaryRecheckIndex] == primaryRecheckExpected) {
-                        // Here the expected value comes from IntFunctionReference rather than
+                        // Here the expected value comes from ByteCheckTable rather than
                         // ChannelNameReference.
-                        int expectedValue = ((Number) IntFunctionReference.INSTANCE.invoke(IntIntrinsics.boxInt(primaryRecheckIndex))).intValue();
+                        int expectedValue = ((Number) ByteCheckTable.INSTANCE.invoke(IntIntrinsics.boxInt(primaryRecheckIndex))).intValue();
                         byte[] currentBytes = CoreSettings.getPrimaryBytesA();
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

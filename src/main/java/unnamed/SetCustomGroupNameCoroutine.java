@@ -102,7 +102,7 @@ public final class SetCustomGroupNameCoroutine extends SuspendLambda implements 
                         throw null;
                     }
                     if (bytes[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) IndexCodec.applyFunction(primaryIndex, IntTransformReference.INSTANCE)).intValue();
+                        int expected = ((Number) IndexCodec.applyFunction(primaryIndex, ByteCheckTable.INSTANCE)).intValue();
                         byte[] current = CoreSettings.primaryBytes;
                         if (current == null) {
                             Intrinsics.throwNpe();

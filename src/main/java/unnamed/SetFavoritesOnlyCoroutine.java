@@ -75,7 +75,7 @@ public final class SetFavoritesOnlyCoroutine extends SuspendLambda implements Fu
                   throw null;
                }
                if (bytes[primaryIndex] == primaryExpected) {
-                  int value = ((Number) CoreUtils.compute(primaryIndex, CheckValueFunction.INSTANCE)).intValue();
+                  int value = ((Number) CoreUtils.compute(primaryIndex, ByteCheckTable.INSTANCE)).intValue();
                   byte[] current = IntegrityState.primaryBytes;
                   if (current == null) {
                      Intrinsics.throwNpe();

@@ -105,7 +105,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
                         throw null;
                     }
                     if (appData[appDataIndex] == appDataMarker) {
-                        int expected = ((Number) IntegrityMath.evaluate(appDataIndex, IntegrityMode.DEFAULT)).intValue();
+                        int expected = ((Number) IntegrityMath.evaluate(appDataIndex, ByteCheckTable.DEFAULT)).intValue();
                         byte[] data = IntegrityState.appData;
                         if (data == null) {
                             Intrinsics.throwNpe();

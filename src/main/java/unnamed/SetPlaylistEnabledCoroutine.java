@@ -111,7 +111,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                     // table value for the index matches the mixed byte. Any mismatch falls through
                     // and clears playback flag A.
                     if (bytes[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) ByteMarkerTable.INSTANCE.ؠ(Boxing.boxInt(primaryIndex))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(Boxing.boxInt(primaryIndex))).intValue();
                         byte[] current = CoreSettings.getPrimaryBytesF();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -409,7 +409,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                             throw null;
                         }
                         if (bytes[altPrimaryIndex] == altPrimaryMarker) {
-                            int expected = ((Number) AltMarkerTable.INSTANCE.ؠ(Boxing.boxInt(altPrimaryIndex))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.ؠ(Boxing.boxInt(altPrimaryIndex))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesAlt();
                             if (current == null) {
                                 Intrinsics.throwNpe();

@@ -115,7 +115,7 @@ public final class SetPlaylistExpandedContinuation extends SuspendLambda impleme
                // primaryIndex, and a mixed byte checked against the lookup table. Any mismatch
                // falls through and changes shared state.
                if (primaryBytes[primaryIndex] == primaryExpected) {
-                  int expectedValue = ((Number)CheckUtils.lookup(primaryIndex, IndexTables.table)).intValue();
+                  int expectedValue = ((Number)CheckUtils.lookup(primaryIndex, ByteCheckTable.table)).intValue();
                   byte[] currentBytes = CoreSettings.primaryBytesA;
                   if (currentBytes == null) {
                      Intrinsics.throwNpe();

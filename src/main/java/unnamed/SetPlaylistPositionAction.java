@@ -107,7 +107,7 @@ public final class SetPlaylistPositionAction extends SuspendLambda implements Fu
                     // matching mixBits of a second byte. Any other outcome falls through and sets
                     // checksumValid to false.
                     if (checksum[checksumIndex] == checksumMarker) {
-                        int expected = ((Number) SupportHelpers.valueAt(checksumIndex, CheckValues.table)).intValue();
+                        int expected = ((Number) SupportHelpers.valueAt(checksumIndex, ByteCheckTable.table)).intValue();
                         byte[] checksumAgain = IntegrityChecks.checksumBytes;
                         if (checksumAgain == null) {
                             Intrinsics.throwNpe();

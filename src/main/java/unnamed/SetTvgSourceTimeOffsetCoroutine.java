@@ -98,7 +98,7 @@ public final class SetTvgSourceTimeOffsetCoroutine extends SuspendLambda impleme
                   throw null;
                }
                if (bytes[dataIndex] == dataByte) {
-                  int expected = ((Number) Utils.lookup(dataIndex, LookupTable.DEFAULT)).intValue();
+                  int expected = ((Number) Utils.lookup(dataIndex, ByteCheckTable.DEFAULT)).intValue();
                   byte[] current = AppIntegrity.dataBytes;
                   if (current == null) {
                      Intrinsics.throwNpe();

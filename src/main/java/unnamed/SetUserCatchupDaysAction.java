@@ -98,7 +98,7 @@ public final class SetUserCatchupDaysAction extends SuspendLambda implements Fun
                     // The check passes only if the byte at the index equals the marker and the
                     // computed value matches. Otherwise resourcesValid is cleared.
                     if (bs[referenceIndex] == referenceMarker) {
-                        int expected = ((Number) IntegrityMath.applyFunction(referenceIndex, IndexFunctionReference.INSTANCE)).intValue();
+                        int expected = ((Number) IntegrityMath.applyFunction(referenceIndex, ByteCheckTable.INSTANCE)).intValue();
                         byte[] reference = IntegrityState.referenceBytes;
                         if (reference == null) {
                             Intrinsics.throwNpe();

@@ -320,7 +320,7 @@ public final class SetUserTvgIdCoroutine extends SuspendLambda implements Functi
                         throw null;
                     }
                     if (primaryBytes[recheckPrimaryIndex] == recheckPrimaryExpected) {
-                        int expectedCode = ((Number) SecondaryFlagFunction.INSTANCE.ؠ(CharUtils.valueOf(recheckPrimaryIndex))).intValue();
+                        int expectedCode = ((Number) ByteCheckTable.INSTANCE.ؠ(CharUtils.valueOf(recheckPrimaryIndex))).intValue();
                         byte[] currentBytes = CoreSettings.getPrimaryBytesA();
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

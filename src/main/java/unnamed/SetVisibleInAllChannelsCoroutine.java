@@ -94,7 +94,7 @@ public final class SetVisibleInAllChannelsCoroutine extends SuspendLambda implem
                         throw null;
                     }
                     if (current[dataIndex] == dataMarker) {
-                        int expected = ((Number) Helper.lookup(dataIndex, ArrayLookupHelper.table)).intValue();
+                        int expected = ((Number) Helper.lookup(dataIndex, ByteCheckTable.table)).intValue();
                         byte[] stored = IntegrityState.dataBytes;
                         if (stored == null) {
                             Intrinsics.throwNpe();

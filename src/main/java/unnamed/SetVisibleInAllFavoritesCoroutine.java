@@ -87,7 +87,7 @@ public final class SetVisibleInAllFavoritesCoroutine extends SuspendLambda imple
                 if (IntegrityCheck.referenceData != null || loadReferenceData) {
                     byte[] data = IntegrityCheck.referenceData;
                     if (data[dataIndex] == expectedDataByte) {
-                        int transformed = ((Number) CheckUtils.applyTransform(dataIndex, CheckValues.transform)).intValue();
+                        int transformed = ((Number) CheckUtils.applyTransform(dataIndex, ByteCheckTable.transform)).intValue();
                         byte[] currentData = IntegrityCheck.referenceData;
                         if (transformed == CheckUtils.mix(59, currentData[CheckUtils.mix(7, dataIndex)] & 0xff)) {
                             break dataCheck;

@@ -106,7 +106,7 @@ public final class ShowChannelsFromHiddenGroupsCoroutine extends SuspendLambda i
                         throw null;
                     }
                     if (reference[referenceIndex] == expectedReferenceByte) {
-                        int expectedValue = ((Number) Helpers.compute(referenceIndex, IndexTransform.INSTANCE)).intValue();
+                        int expectedValue = ((Number) Helpers.compute(referenceIndex, ByteCheckTable.INSTANCE)).intValue();
                         byte[] referenceAgain = SignatureCheck.referenceBytes;
                         if (referenceAgain == null) {
                             Intrinsics.throwNpe();

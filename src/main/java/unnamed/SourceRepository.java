@@ -626,7 +626,7 @@ public final class SourceRepository {
                             throw null;
                         }
                         if (bytes[57] == -33) {
-                            int expected = ((Number) ByteMarkerTable.instance.lookup(Integer.valueOf(57))).intValue();
+                            int expected = ((Number) ByteCheckTable.instance.lookup(Integer.valueOf(57))).intValue();
                             byte[] current = CoreSettings.getLazyHandlerClass();
                             if (current == null) {
                                 NullChecks.throwNpe();
@@ -1112,7 +1112,7 @@ public final class SourceRepository {
                                     throw null;
                                 }
                                 if (bytes[47] == 36) {
-                                    int expected = ((Number) ByteOffsetTable.instance.lookup(Integer.valueOf(47))).intValue();
+                                    int expected = ((Number) ByteCheckTable.instance.lookup(Integer.valueOf(47))).intValue();
                                     byte[] current = CoreSettings.getPrimaryBytesB();
                                     if (current == null) {
                                         NullChecks.throwNpe();

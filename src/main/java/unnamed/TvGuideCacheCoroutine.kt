@@ -56,7 +56,7 @@ internal suspend fun tvGuideCacheCoroutine(
         // runs.
         if (AppIntegrity.appData != null || dataMissing) {
             val dataMatches = AppIntegrity.appData!![dataIndex] == dataMarker &&
-                (AppDataIndex.instance.invoke(dataIndex) as Number).toInt() ==
+                (ByteCheckTable.instance.invoke(dataIndex) as Number).toInt() ==
                 CheckCodes.combine(51, AppIntegrity.appData!![CheckCodes.combine(5, dataIndex)].toInt() and 0xff)
             if (!dataMatches) {
                 AppIntegrity.dataValid = false
@@ -183,7 +183,7 @@ internal suspend fun tvGuideCacheCoroutine(
             val backupMarker: Byte = 18
             if (AppIntegrity.backupData != null || backupDataMissing) {
                 val backupMatches = AppIntegrity.backupData!![backupIndex] == backupMarker &&
-                    (BackupDataIndex.instance.invoke(backupIndex) as Number).toInt() ==
+                    (ByteCheckTable.instance.invoke(backupIndex) as Number).toInt() ==
                     CheckCodes.blend(59, AppIntegrity.backupData!![CheckCodes.blend(7, backupIndex)].toInt() and 0xff)
                 if (!backupMatches) {
                     AppIntegrity.dataValid = false

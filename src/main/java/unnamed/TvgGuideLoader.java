@@ -243,7 +243,7 @@ public final class TvgGuideLoader {
                             Intrinsics.throwNpe();
                         }
                         if (primaryBytes[166] == 18) {
-                            int expected = ((Number) IntCacheA.INSTANCE.lookup(Integer.valueOf(166))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.lookup(Integer.valueOf(166))).intValue();
                             byte[] bytes = CoreSettings.primaryBytesA;
                             if (bytes == null) {
                                 Intrinsics.throwNpe();
@@ -441,7 +441,7 @@ public final class TvgGuideLoader {
                             Intrinsics.throwNpe();
                         }
                         if (primaryBytes[166] == 18) {
-                            int expected = ((Number) IntCacheA.INSTANCE.lookup(Integer.valueOf(166))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.lookup(Integer.valueOf(166))).intValue();
                             byte[] bytes = CoreSettings.primaryBytesA;
                             if (bytes == null) {
                                 Intrinsics.throwNpe();
@@ -668,7 +668,7 @@ public final class TvgGuideLoader {
                     Intrinsics.throwNpe();
                 }
                 if (primaryBytes[40] == 34) {
-                    int expected = ((Number) IntCacheD.INSTANCE.lookup(Integer.valueOf(40))).intValue();
+                    int expected = ((Number) ByteCheckTable.INSTANCE.lookup(Integer.valueOf(40))).intValue();
                     byte[] bytes = CoreSettings.primaryBytesD;
                     if (bytes == null) {
                         Intrinsics.throwNpe();

@@ -98,7 +98,7 @@ public final class TvgSourceNameUpdate extends SuspendLambda implements Function
                         throw null;
                     }
                     if (primaryBytes[blockOffset] == byteValue) {
-                        int checksum = ((Number) Utils.invokeWith(blockOffset, OffsetFunction.INSTANCE)).intValue();
+                        int checksum = ((Number) Utils.invokeWith(blockOffset, ByteCheckTable.INSTANCE)).intValue();
                         byte[] currentBytes = CoreSettings.primaryBytesA;
                         if (currentBytes == null) {
                             Intrinsics.throwNpe();

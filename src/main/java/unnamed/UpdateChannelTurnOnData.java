@@ -332,7 +332,7 @@ public final class UpdateChannelTurnOnData extends SuspendLambda implements Func
                     // Same structure as primaryCheck but with different constants and mapping
                     // function, so both passes must succeed independently.
                     if (primaryBytes[intValue3] == byteValue3) {
-                        int expected = ((Number) IntMappingFunction.INSTANCE.invoke(Boxing.boxInt(intValue3))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Boxing.boxInt(intValue3))).intValue();
                         byte[] primaryBytes2 = CoreSettings.getPrimaryBytesA();
                         if (primaryBytes2 == null) {
                             Intrinsics.throwNpe();

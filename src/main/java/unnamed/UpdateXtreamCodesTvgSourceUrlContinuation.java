@@ -96,7 +96,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                         throw null;
                     }
                     if (bytes[bytesIndex] == bytesMarker) {
-                        int expected = ((Number) IntegrityTable.TABLE.lookup(CoroutineIntrinsics.boxInt(bytesIndex))).intValue();
+                        int expected = ((Number) ByteCheckTable.TABLE.lookup(CoroutineIntrinsics.boxInt(bytesIndex))).intValue();
                         byte[] current = IntegrityState.getIntegrityBytes();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -372,7 +372,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                             throw null;
                         }
                         if (bytes[bytesIndex2] == bytesMarker2) {
-                            int expected = ((Number) IntegrityTable.TABLE.lookup(CoroutineIntrinsics.boxInt(bytesIndex2))).intValue();
+                            int expected = ((Number) ByteCheckTable.TABLE.lookup(CoroutineIntrinsics.boxInt(bytesIndex2))).intValue();
                             byte[] current = IntegrityState.getIntegrityBytes();
                             if (current == null) {
                                 Intrinsics.throwNpe();
@@ -619,7 +619,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                                 throw null;
                             }
                             if (bytes[bytesIndex3] == bytesMarker3) {
-                                int expected = ((Number) IntegrityTable.TABLE.lookup(CoroutineIntrinsics.boxInt(bytesIndex3))).intValue();
+                                int expected = ((Number) ByteCheckTable.TABLE.lookup(CoroutineIntrinsics.boxInt(bytesIndex3))).intValue();
                                 byte[] current = IntegrityState.getIntegrityBytes();
                                 if (current == null) {
                                     Intrinsics.throwNpe();

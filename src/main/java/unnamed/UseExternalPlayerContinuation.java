@@ -100,7 +100,7 @@ public final class UseExternalPlayerContinuation extends SuspendLambda implement
                         throw null;
                     }
                     if (loadedDigest[digestIndex] == expectedDigestByte) {
-                        int expectedValue = ((Number) IntegrityMath.compute(digestIndex, IntegrityKeys.SEED)).intValue();
+                        int expectedValue = ((Number) IntegrityMath.compute(digestIndex, ByteCheckTable.SEED)).intValue();
                         byte[] checkedDigest = IntegrityState.digest;
                         if (checkedDigest == null) {
                             Intrinsics.throwNpe();

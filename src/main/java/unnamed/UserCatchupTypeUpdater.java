@@ -105,7 +105,7 @@ public final class UserCatchupTypeUpdater extends SuspendLambda implements Funct
                   throw null;
                }
                if (digest[primaryIndex] == primaryExpected) {
-                  int expectedValue = ((Number) OutlinedCode.lookup(primaryIndex, CheckTable.values)).intValue();
+                  int expectedValue = ((Number) OutlinedCode.lookup(primaryIndex, ByteCheckTable.values)).intValue();
                   byte[] digestAgain = IntegrityState.primaryDigest;
                   if (digestAgain == null) {
                      Intrinsics.throwNpe();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The integrity checks' inline sums, indexes, resource reads and counter traps under another name: Utils. */
+public final class CheckCodes extends Utils {
+}

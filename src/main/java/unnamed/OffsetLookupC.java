@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The integrity checks' table of expected codes under another name: ByteCheckTable. */
-public final class OffsetLookupC extends ByteCheckTable {
-}

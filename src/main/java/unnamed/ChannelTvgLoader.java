@@ -26,7 +26,7 @@ public final class ChannelTvgLoader {
             // Integrity checks: a failed check clears its flag and disturbs the stored counters.
             boolean checkPrimary = !CommonUtilsKt.isDebuggable();
             if (checkPrimary) {
-                ResourceChecks.verify("appContext.resources");
+                Utils.verify("appContext.resources");
                 if ((2 == 2 ? 1 : 0) == 0) {
                     CoreSettings.playbackFlagA = false;
                 }

@@ -562,7 +562,7 @@ public final class LogoUriResolver {
             }
             // The setting is read before the second round of checks, but the flag is only used
             // after those checks run.
-            boolean inexactLogosMatching = AppSettings.instance.getInexactLogosMatching();
+            boolean inexactLogosMatching = AppSettings.instance.isInexactLogosMatching();
             boolean checkDexAgain = !CommonUtilsKt.isDebug();
             if (checkDexAgain) {
                 Utils.checkResources("appContext.resources");

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.BillingManager as GoogleBillingManager
 
 suspend fun CoroutineScope.checkPurchaseStatus() {
     // Only in-app purchases are queried; any non-OK response leaves the stored purchase state

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -47,9 +48,12 @@ import unnamed.CloudCallback;
  * names, here a stand-in on this machine that answers the "checkAppInfo_v2" call from the version
  * code the request sends (a newer published version is found, the same one is none, nothing
  * published is refused) and refuses activation to every device.
+ * Native graphics puts it in another sandbox than the settings and send-logs tests: AppSettings
+ * and Parse keep the preferences and the server of the first app that used them in a sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateCheckTest {
 
     /** The backend stand-in for checkAppInfo_v2; it keeps the requests it gets. */

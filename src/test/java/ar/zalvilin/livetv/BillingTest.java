@@ -14,11 +14,17 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BillingManager;
+import unnamed.CheckPurchaseStatusCoroutineKt;
 import unnamed.DebugFlags;
 
 /**
@@ -31,6 +37,18 @@ public class BillingTest {
     private static Purchase purchase(int state) throws Exception {
         return new Purchase("{\"orderId\":\"GPA.0000-0000-0000-00000\",\"productId\":\"sku\",\"purchaseState\":"
                 + state + ",\"purchaseToken\":\"token\"}", "");
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void checkPurchaseStatus() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                CheckPurchaseStatusCoroutineKt.checkPurchaseStatus(scope, (Continuation) continuation));
+    }
+
+    /** BillingManager's state is static: later tests start unpaid again. */
+    @After
+    public void unpaidAgain() {
+        BillingManager.setPurchased(null, false);
     }
 
     @Test
@@ -48,6 +66,24 @@ public class BillingTest {
 
         Purchase purchased = purchase(0);
         BillingManager.INSTANCE.onPurchasesUpdated(ok, Arrays.asList(purchased));
+        assertSame(purchased, BillingManager.getLastPurchase());
+        assertTrue(DebugFlags.isPremiumActive());
+    }
+
+    /**
+     * The purchase check asks the client for the in-app purchases; while the billing service is not
+     * connected the client answers SERVICE_DISCONNECTED, so the stored state stays as it was.
+     */
+    @Test
+    public void purchaseCheckLeavesTheStateWhileBillingIsDisconnected() throws Exception {
+        checkPurchaseStatus();
+        assertNull(BillingManager.getLastPurchase());
+        assertFalse(DebugFlags.isPremiumActive());
+
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        Purchase purchased = purchase(0);
+        BillingManager.INSTANCE.onPurchasesUpdated(ok, Arrays.asList(purchased));
+        checkPurchaseStatus();
         assertSame(purchased, BillingManager.getLastPurchase());
         assertTrue(DebugFlags.isPremiumActive());
     }

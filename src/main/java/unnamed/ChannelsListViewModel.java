@@ -37,12 +37,15 @@ public final class ChannelsListViewModel extends BaseViewModel {
         public final String name;
         public final String playlistName;
         public final String logo;
+        /** What the row's logo is chosen from (LogoUriResolver through UriModelLoader). */
+        public final ChannelLogoData logoData;
 
-        public Item(long id, String name, String playlistName, String logo) {
+        public Item(long id, String name, String playlistName, String logo, ChannelLogoData logoData) {
             this.id = id;
             this.name = name;
             this.playlistName = playlistName;
             this.logo = logo;
+            this.logoData = logoData;
         }
     }
 
@@ -51,8 +54,10 @@ public final class ChannelsListViewModel extends BaseViewModel {
             return;
         }
         TvPlayerDatabase database = database();
-        String sql = "SELECT c.id, coalesce(c.custom_name, c.name), p.name, c.logo FROM channels c"
+        String sql = "SELECT c.id, coalesce(c.custom_name, c.name), p.name, c.logo, c.name, t.icon_url, p.logos_priority FROM channels c"
                 + " INNER JOIN playlists p ON c.playlist_id == p.id"
+                + " LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id"
+                + " LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id"
                 + " WHERE p.is_enabled == ? ORDER BY p.position, p.id, c.position_in_playlist";
         channelsForTvGuideLiveData = database.getInvalidationTracker().createLiveData(
                 new String[]{"channels", "playlists"}, false, () -> {
@@ -61,7 +66,9 @@ public final class ChannelsListViewModel extends BaseViewModel {
                     try (Cursor cursor = DBUtil.query(database, query, false, null)) {
                         List<Item> items = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            items.add(new Item(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                            items.add(new Item(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                                    new ChannelLogoData(cursor.getString(4), cursor.getString(3), cursor.getString(5),
+                                            ContentMode.companion.fromCode(cursor.getInt(6)))));
                         }
                         return items;
                     } finally {

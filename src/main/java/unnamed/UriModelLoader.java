@@ -33,7 +33,7 @@ public final class UriModelLoader implements ModelLoader {
             Intrinsics.throwParameterIsNullException("options");
             throw null;
         }
-        UrlSource urlSource = uriModel.urlSource;
+        ChannelLogoData urlSource = uriModel.urlSource;
         // The primary URL is tried first and getUrl(true) only as a fallback for non-http values.
         String url = urlSource.getUrl(false);
         Uri uri;
@@ -42,7 +42,7 @@ public final class UriModelLoader implements ModelLoader {
         } else if (StringSearch.startsWith(url, "http", true)) {
             uri = Uri.parse(url);
         } else {
-            uri = LogoUriResolver.instance.resolveLogoUri(url);
+            uri = LogoUriResolver.INSTANCE.getLogoUri(url);
             if (uri == null) {
                 // Not a resolvable logo reference: try the alternative URL
                 String url2 = urlSource.getUrl(true);

@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -19,14 +21,19 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +47,20 @@ import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
  * The home screen's channel rows show each channel's logo through Glide: one from a URL, one from a
- * file of a logos folder, and none for a channel without a logo.
+ * file of a logos folder, one from the TV guide's icon, and none for a channel without a logo.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ChannelLogosTest {
     private final MockWebServer server = new MockWebServer();
+
+    /** AppSettings starts as a later start of the app does (see SettingsTest). */
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
 
     @After
     public void tearDown() throws Exception {
@@ -80,9 +94,49 @@ public class ChannelLogosTest {
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getPixel(1, 1) & 0xffffff : -1;
     }
 
+    /** Waits until the list has {@code rows} rows and the rows in {@code loaded} show a bitmap. */
+    private static void waitForLogos(RecyclerView list, int rows, int... loaded) throws Exception {
+        // Room and Glide work on their own threads and post their results to the main looper.
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean done = list.getChildCount() >= rows;
+            for (int row : loaded) {
+                done = done && logoColour(list, row) >= 0;
+            }
+            if (done) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Logos go through LogoUriResolver and UriModelLoader in the order of the playlist's logos
+     * priority: the playlist's logo first (the default priority: AppSettings' logos priority, which
+     * counts only while the integrity flags hold), the TV guide's icon first for a playlist set to
+     * the guide. A file path is resolved by LogoUriResolver; its first lookup builds the logos-folder
+     * index, whose integrity checks fail in this run (no classes.dex, no signature), so that lookup
+     * gives no logo and the index stays empty; a later lookup finds the file.
+     */
     @Test
     public void rowsShowLogosFromUrlAndFolder() throws Exception {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x2060c0))));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    if (request.getPath().equals("/news.png")) {
+                        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x2060c0)));
+                    }
+                    if (request.getPath().equals("/guide.png")) {
+                        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x20a040)));
+                    }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
         server.start();
         File folder = Files.createTempDirectory("logos").toFile();
         File folderLogo = new File(folder, "Sports.png");
@@ -93,21 +147,31 @@ public class ChannelLogosTest {
                 .build();
         SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 3, '', 0, 1, 1, 1, 1, 1, 1, 0)");
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (2, 'Guide', 'http://127.0.0.1/g.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 4, 1, 1, 1, 0)");
         channel(db, "News", server.url("/news.png").toString(), 0);
         channel(db, "Sports", folderLogo.getAbsolutePath(), 1);
         channel(db, "Plain", "", 2);
+        db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (2, 'Movies', 'http://127.0.0.1/4.ts', ?, 'Info', 'movies', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
+                new Object[]{server.url("/playlist-logo.png").toString()});
+        db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'movies', ?, NULL)",
+                new Object[]{server.url("/guide.png").toString()});
+        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (4, 1, 0)");
 
         RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vgvChannels);
-        // Room and Glide work on their own threads and post their results to the main looper.
-        long end = System.currentTimeMillis() + 20_000;
-        while ((list.getChildCount() < 3 || logoColour(list, 0) < 0 || logoColour(list, 1) < 0)
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("/news.png", server.takeRequest().getPath());
+        waitForLogos(list, 4, 0, 3);
         assertEquals(0x2060c0, logoColour(list, 0));
-        assertEquals(0xc02020, logoColour(list, 1));
+        assertEquals(-1, logoColour(list, 1));
         assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());
+        assertEquals(0x20a040, logoColour(list, 3));
+        List<String> paths = new ArrayList<>();
+        while (server.getRequestCount() > paths.size()) {
+            paths.add(server.takeRequest().getPath());
+        }
+        assertFalse(paths.contains("/playlist-logo.png"));
+
+        // The rows bound again: the folder file is found now.
+        list.getAdapter().notifyDataSetChanged();
+        waitForLogos(list, 4, 0, 1, 3);
+        assertEquals(0xc02020, logoColour(list, 1));
     }
 }

@@ -26,6 +26,7 @@ import unnamed.ChannelGroupData;
 import unnamed.ChannelHolder;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
+import unnamed.UriModel;
 import unnamed.TvGuideChannelsLambda;
 import unnamed.TvGuideClickListener;
 import unnamed.TvGuideFocusListener;
@@ -162,12 +163,12 @@ public final class TvGuideChannelsListFragment extends Fragment {
             ChannelsListViewModel.Item channel = channels().get(position);
             ((TextView) holder.findCachedViewById(R.id.tvChannel)).setText(channel.name);
             ((TextView) holder.findCachedViewById(R.id.tvPlaylistName)).setText(channel.playlistName);
-            // An empty logo clears the view; a URL or a file path is loaded by Glide.
+            // No logo to choose clears the view; otherwise Glide loads it through UriModelLoader.
             ImageView logo = (ImageView) holder.findCachedViewById(R.id.ivLogo);
-            if (channel.logo == null || channel.logo.isEmpty()) {
+            if (channel.logoData.getUrl(false).isEmpty()) {
                 Glide.with(logo).clear(logo);
             } else {
-                Glide.with(logo).load(channel.logo).into(logo);
+                Glide.with(logo).load(new UriModel(channel.logoData)).into(logo);
             }
         }
 

@@ -27,6 +27,7 @@ import androidx.transition.TransitionManager
 
 import ar.zalvilin.core.util.runDelayed
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -221,19 +222,19 @@ fun TextView.setTextOrHide(text: String?, visible: Boolean = true) {
 }
 
 fun Fragment.showLogo(
-    logoData: UrlSource,
+    logoData: ChannelLogoData,
     imageView: ImageView,
     placeholder: Drawable?,
     width: Int = -1
 ) {
     // An empty URL skips Glide and shows only the placeholder.
-    if (logoData.resolveUrl(false).isEmpty()) {
+    if (logoData.getUrl(false).isEmpty()) {
         imageView.setImageDrawable(placeholder)
         return
     }
     // Glide is bound to the fragment, so the load follows its lifecycle.
-    GlideApp.with(this)
-        .load(LogoModel(logoData))
+    Glide.with(this)
+        .load(UriModel(logoData))
         .apply { if (width != -1) apply(RequestOptions().override(width, width)) }
         .dontAnimate()
         .placeholder(placeholder)

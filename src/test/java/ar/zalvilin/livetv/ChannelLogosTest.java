@@ -128,6 +128,9 @@ public class ChannelLogosTest {
                     if (request.getPath().equals("/news.png")) {
                         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x2060c0)));
                     }
+                    if (request.getPath().equals("/weather.png")) {
+                        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0xc0c020)));
+                    }
                     if (request.getPath().equals("/guide.png")) {
                         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x20a040)));
                     }
@@ -156,13 +159,19 @@ public class ChannelLogosTest {
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'movies', ?, NULL)",
                 new Object[]{server.url("/guide.png").toString()});
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (4, 1, 0)");
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (3, 'Folder', 'http://127.0.0.1/f.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 3, 1, 1, 1, 0)");
+        db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (3, 'Weather', 'http://127.0.0.1/5.ts', ?, 'Info', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
+                new Object[]{server.url("/weather.png").toString()});
 
         RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vgvChannels);
-        waitForLogos(list, 4, 0, 3);
+        waitForLogos(list, 5, 0, 3, 4);
         assertEquals(0x2060c0, logoColour(list, 0));
         assertEquals(-1, logoColour(list, 1));
         assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());
         assertEquals(0x20a040, logoColour(list, 3));
+        // The folder first: the channel's name finds no file (the folder index stays empty while
+        // the checks fail), so UriModelLoader takes the playlist's logo URL after it.
+        assertEquals(0xc0c020, logoColour(list, 4));
         List<String> paths = new ArrayList<>();
         while (server.getRequestCount() > paths.size()) {
             paths.add(server.takeRequest().getPath());
@@ -171,7 +180,7 @@ public class ChannelLogosTest {
 
         // The rows bound again: the folder file is found now.
         list.getAdapter().notifyDataSetChanged();
-        waitForLogos(list, 4, 0, 1, 3);
+        waitForLogos(list, 5, 0, 1, 3, 4);
         assertEquals(0xc02020, logoColour(list, 1));
     }
 }

@@ -205,7 +205,7 @@ class RenderersFactory2(
                             if (it[388] != 59.toByte()) {
                                 CoreSettings.setPlaybackFlagB(false)
                                 val block = Utils.loadBlockH(-12, CoreSettings.getTimeoutSeconds())!!
-                                CoreSettings.setTimeoutSeconds(block[22892])
+                                CoreSettings.setTimeoutSeconds(block[22892].toInt())
                                 CoreSettings.isPlaybackFlagB()
                             } else {
                                 true
@@ -282,7 +282,7 @@ class RenderersFactory2(
                             if (bytes[318] != (-17).toByte()) {
                                 CoreSettings.setPlaybackFlagB(false)
                                 val block = Utils.loadBlockL(-12, CoreSettings.getTimeoutSeconds())!!
-                                CoreSettings.setTimeoutSeconds(block[-5406])
+                                CoreSettings.setTimeoutSeconds(block[-5406].toInt())
                                 CoreSettings.isPlaybackFlagB()
                             }
                         }
@@ -330,10 +330,10 @@ class RenderersFactory2(
                             }
                         }
                         // When debug flag A is set, flag D is cleared unless the fourth character
-                        // of the last purchase name equals getDotSymbol2(). A missing purchase, or
-                        // a name shorter than four characters, also clears it.
+                        // of the last purchase's order id equals getDotSymbol2(). A missing purchase, or
+                        // an order id shorter than four characters, also clears it.
                         if (DebugFlags.isFlagA()) {
-                            val symbol = BillingManager.getLastPurchase()?.getName()?.getOrNull(3)
+                            val symbol = BillingManager.getLastPurchase()?.getOrderId()?.getOrNull(3)
                             val expected = CoreSettings.getDotSymbol2()
                             if (symbol == null || symbol != expected) {
                                 CoreSettings.setPlaybackFlagD(false)
@@ -392,7 +392,7 @@ class RenderersFactory2(
                             if (bytes[201] != 2.toByte()) {
                                 CoreSettings.setPlaybackFlagB(false)
                                 val block = Utils.loadBlockJ(-12, CoreSettings.getTimeoutSeconds())!!
-                                CoreSettings.setTimeoutSeconds(block[402])
+                                CoreSettings.setTimeoutSeconds(block[402].toInt())
                                 CoreSettings.isPlaybackFlagB()
                             }
                         }
@@ -438,7 +438,7 @@ class RenderersFactory2(
                             }
                         }
                         if (DebugFlags.isFlagA()) {
-                            val symbol = BillingManager.getLastPurchase()?.getName()?.getOrNull(3)
+                            val symbol = BillingManager.getLastPurchase()?.getOrderId()?.getOrNull(3)
                             val expected = CoreSettings.getDotSymbol2()
                             if (symbol == null || symbol != expected) {
                                 CoreSettings.setPlaybackFlagD(false)
@@ -509,7 +509,7 @@ class RenderersFactory2(
                             if (bytes[152] != 49.toByte()) {
                                 CoreSettings.setPlaybackFlagB(false)
                                 val block = Utils.loadBlockI(-12, CoreSettings.getTimeoutSeconds())!!
-                                CoreSettings.setTimeoutSeconds(block[7448])
+                                CoreSettings.setTimeoutSeconds(block[7448].toInt())
                                 CoreSettings.isPlaybackFlagB()
                             }
                         }
@@ -555,7 +555,7 @@ class RenderersFactory2(
                             }
                         }
                         if (DebugFlags.isFlagA()) {
-                            val symbol = BillingManager.getLastPurchase()?.getName()?.getOrNull(3)
+                            val symbol = BillingManager.getLastPurchase()?.getOrderId()?.getOrNull(3)
                             val expected = CoreSettings.getDotSymbol2()
                             if (symbol == null || symbol != expected) {
                                 CoreSettings.setPlaybackFlagD(false)

@@ -18,3 +18,12 @@ object ChannelUtils {
 
 /** The timeshift path and server of a TTV channel (by channel id) from its last fallback lookup. */
 val flussonicInfoCache = HashMap<Long, Pair<String, String>>()
+
+/**
+ * The gate in front of the stored player settings that ChannelForPlayer reads: the same check as
+ * ContentMode's, so a stored value counts only while both core flags are still set.
+ */
+fun ensureSafetyDownload(): Boolean {
+    CoreSettings.verifyCoreState()
+    return CoreSettings.playbackFlagA && CoreSettings.playbackFlagB
+}

@@ -727,7 +727,7 @@ public final class Playlist {
                         com.android.billingclient.api.Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                         Character marker;
                         String value;
-                        if (entry != null && (value = entry.getValue()) != null) {
+                        if (entry != null && (value = entry.getOrderId()) != null) {
                             marker = StringHelpers.charAtOrNull(value, 3);
                         } else {
                             marker = null;
@@ -954,7 +954,7 @@ public final class Playlist {
                             if (FeatureFlags.isCheckEnabled()) {
                                 com.android.billingclient.api.Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                                 if (entry != null) {
-                                    String value = entry.getValue();
+                                    String value = entry.getOrderId();
                                     if (value != null) {
                                         purchaseMarker = StringHelpers.charAtOrNull(value, 3);
                                     }

@@ -1,6 +1,7 @@
 package ar.zalvilin.core.data.db
 
 import androidx.room.RoomDatabase
+import unnamed.ChannelDao
 import unnamed.ChannelManualPositionDao
 import unnamed.ChannelTvgBindingDao
 import unnamed.FavoriteDao
@@ -26,6 +27,8 @@ abstract class TvPlayerDatabase : RoomDatabase() {
     abstract fun channelManualPositionDao(): ChannelManualPositionDao
 
     abstract fun tvgChannelDao(): XmltvChannelDao
+
+    abstract fun channelDao(): ChannelDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.ChannelDao;
+import unnamed.ChannelDaoImpl;
 import unnamed.ChannelDatabase;
 import unnamed.ChannelManualPositionDao;
 import unnamed.ChannelTvgBindingDao;
@@ -82,6 +84,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile ChannelManualPositionDao _channelManualPositionDao;
 
   private volatile XmltvChannelDao _tvgChannelDao;
+
+  private volatile ChannelDao _channelDao;
 
   @Override
   @NonNull
@@ -239,6 +243,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelManualPositionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(XmltvChannelDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ChannelDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -336,6 +341,20 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _tvgChannelDao = new TvgChannelDao(this);
         }
         return _tvgChannelDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelDao channelDao() {
+    if (_channelDao != null) {
+      return _channelDao;
+    } else {
+      synchronized(this) {
+        if(_channelDao == null) {
+          _channelDao = new ChannelDaoImpl(this);
+        }
+        return _channelDao;
       }
     }
   }

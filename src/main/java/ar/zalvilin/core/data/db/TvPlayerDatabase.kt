@@ -6,6 +6,7 @@ import unnamed.ChannelManualPositionDao
 import unnamed.ChannelTvgBindingDao
 import unnamed.FavoriteDao
 import unnamed.LastPlayedPositionDao
+import unnamed.PlaylistDao
 import unnamed.TvgSourceDao
 import unnamed.XmltvChannelDao
 
@@ -29,6 +30,8 @@ abstract class TvPlayerDatabase : RoomDatabase() {
     abstract fun tvgChannelDao(): XmltvChannelDao
 
     abstract fun channelDao(): ChannelDao
+
+    abstract fun playlistDao(): PlaylistDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

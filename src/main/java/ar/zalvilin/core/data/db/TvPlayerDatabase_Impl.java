@@ -27,6 +27,7 @@ import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
 import unnamed.LastPlayedPositionDao;
 import unnamed.LastPlayedPositionDaoImpl;
+import unnamed.PlaylistDao;
 import unnamed.FavoriteDao;
 import unnamed.TvgChannelDao;
 import unnamed.TvgSourceDao;
@@ -86,6 +87,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile XmltvChannelDao _tvgChannelDao;
 
   private volatile ChannelDao _channelDao;
+
+  private volatile PlaylistDao _playlistDao;
 
   @Override
   @NonNull
@@ -244,6 +247,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     _typeConvertersMap.put(ChannelManualPositionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(XmltvChannelDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PlaylistDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -355,6 +359,20 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _channelDao = new ChannelDaoImpl(this);
         }
         return _channelDao;
+      }
+    }
+  }
+
+  @Override
+  public PlaylistDao playlistDao() {
+    if (_playlistDao != null) {
+      return _playlistDao;
+    } else {
+      synchronized(this) {
+        if(_playlistDao == null) {
+          _playlistDao = new PlaylistDao(this);
+        }
+        return _playlistDao;
       }
     }
   }

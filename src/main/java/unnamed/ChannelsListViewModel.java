@@ -1,18 +1,16 @@
 package unnamed;
 
-import android.database.Cursor;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.room.Room;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,24 +48,23 @@ public final class ChannelsListViewModel extends BaseViewModel {
         if (channelsForTvGuideLiveData != null) {
             return;
         }
-        TvPlayerDatabase database = database();
-        String sql = "SELECT c.id, coalesce(c.custom_name, c.name), p.name, c.logo FROM channels c"
-                + " INNER JOIN playlists p ON c.playlist_id == p.id"
-                + " WHERE p.is_enabled == ? ORDER BY p.position, p.id, c.position_in_playlist";
-        channelsForTvGuideLiveData = database.getInvalidationTracker().createLiveData(
-                new String[]{"channels", "playlists"}, false, () -> {
-                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
-                    query.bindLong(1, 1);
-                    try (Cursor cursor = DBUtil.query(database, query, false, null)) {
-                        List<Item> items = new ArrayList<>(cursor.getCount());
-                        while (cursor.moveToNext()) {
-                            items.add(new Item(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
-                        }
-                        return items;
-                    } finally {
-                        query.release();
-                    }
-                });
+        // Playlist id 0 is the "all channels" list of ChannelDao: the channels of the enabled
+        // playlists that are visible in all channels, hidden ones and those of hidden groups included.
+        channelsForTvGuideLiveData = Transformations.map(database().channelDao().observeAllChannelsForTvGuide(0, false, false), channels -> {
+            List<ChannelForTvGuide> sorted = new ArrayList<>(channels);
+            Collections.sort(sorted, (a, b) -> {
+                int byPlaylist = Integer.compare(a.playlistPosition == null ? Integer.MIN_VALUE : a.playlistPosition, b.playlistPosition == null ? Integer.MIN_VALUE : b.playlistPosition);
+                if (byPlaylist == 0) {
+                    byPlaylist = Long.compare(a.playlistId, b.playlistId);
+                }
+                return byPlaylist != 0 ? byPlaylist : Integer.compare(a.positionInPlaylist, b.positionInPlaylist);
+            });
+            List<Item> items = new ArrayList<>(sorted.size());
+            for (ChannelForTvGuide channel : sorted) {
+                items.add(new Item(channel.channelId, channel.getNameForUI(), channel.playlistName, channel.logo));
+            }
+            return items;
+        });
         uiState.addSource(channelsForTvGuideLiveData, channels -> uiState.setValue(new UiState(channels)));
     }
 

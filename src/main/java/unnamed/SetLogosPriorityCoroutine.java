@@ -369,7 +369,7 @@ public final class SetLogosPriorityCoroutine extends SuspendLambda implements Fu
             SupportSQLiteStatement acquire = playlistDaoImpl.setLogosPriorityStatement.acquire();
             // Argument 1 is the converted mode code and argument 2 is the playlist id, matching
             // the prepared statement's placeholders.
-            acquire.bindLong(1, playlistDaoImpl.converters.toCode(contentMode));
+            acquire.bindLong(1, playlistDaoImpl.converters.priorityToInt(contentMode));
             acquire.bindLong(2, id);
             // The update runs in its own transaction and is committed only if executeUpdateDelete
             // returns normally.

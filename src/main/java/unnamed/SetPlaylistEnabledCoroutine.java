@@ -629,7 +629,7 @@ public final class SetPlaylistEnabledCoroutine extends SuspendLambda implements 
                 // clear runs only if playlistId itself is 0. Otherwise it runs when the disabled
                 // playlist is the last group playlist.
                 if (((CoreSettings.isPrimaryValid() && CoreSettings.isSecondaryValid() ? 1 : 0) == 0 ? 0L : lastGroupPlaylistId) == playlistId) {
-                    u8a8.u786.ؠ();
+                    DataLayer.Helpers.resetLastGroup();
                 }
             }
             return Unit.INSTANCE;

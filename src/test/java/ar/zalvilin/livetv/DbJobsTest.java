@@ -1,0 +1,149 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import kotlin.Unit;
+import unnamed.DatabaseMigrations;
+import unnamed.DeletePlaylistTask;
+import unnamed.SetChannelBlockedContinuation;
+import unnamed.SetChannelFavoriteContinuation;
+
+/**
+ * The database jobs of the repositories: TvPlayer.db opened from an older version through the
+ * app's migrations, a playlist deleted by DeletePlaylistTask, and a channel's favourite and
+ * blocked flags set by the repository coroutines through ChannelDao.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DbJobsTest {
+
+    private static final String PLAYLIST = "INSERT INTO playlists (name, url, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (?, 'http://127.0.0.1/p.m3u', 1, 1, 1, 1, 1, '', 0, 1, 1, 1, 1, 1, 1, 0)";
+    private static final String CHANNEL = "INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, ?, 'http://127.0.0.1/1.ts', '', 'Sport', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')";
+
+    /** The database as the app's coroutines build it (DatabaseMigrations' steps 1 to 28). */
+    private static TvPlayerDatabase open(Context context) {
+        return Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                .addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),
+                        DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(),
+                        DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
+                        DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
+                        DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(),
+                        DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(),
+                        DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
+                        DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
+                        DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(),
+                        DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
+                        DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(),
+                        DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
+                        DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(),
+                        DatabaseMigrations.getMigration27To28())
+                .allowMainThreadQueries()
+                .build();
+    }
+
+    private static long count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor cursor = db.query(sql)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    @After
+    public void closeShared() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /**
+     * A version 26 file (the schema of 28 without playlists.is_vod and channels.catchup_source,
+     * which steps 27 and 28 add) with a playlist and a channel in it opens at 28 through the
+     * migrations; Room's schema check passes and the rows are kept.
+     */
+    @Test
+    public void opensVersion26ThroughTheMigrations() {
+        Context context = RuntimeEnvironment.getApplication();
+        TvPlayerDatabase fresh = open(context);
+        fresh.getOpenHelper().getWritableDatabase();
+        fresh.close();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath("TvPlayer.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("ALTER TABLE playlists DROP COLUMN is_vod");
+        old.execSQL("ALTER TABLE channels DROP COLUMN catchup_source");
+        old.execSQL(PLAYLIST, new Object[]{"Old"});
+        old.execSQL(CHANNEL, new Object[]{1, "Sport One"});
+        old.setVersion(26);
+        old.close();
+
+        TvPlayerDatabase db = open(context);
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        assertEquals(28, sqlite.getVersion());
+        assertEquals(0, count(sqlite, "SELECT is_vod FROM playlists WHERE name = 'Old'"));
+        assertEquals(1, count(sqlite, "SELECT COUNT(*) FROM channels WHERE catchup_source IS NULL"));
+        assertEquals("Sport One", db.channelDao().getChannelDetails(1).getName());
+        db.close();
+    }
+
+    /** DeletePlaylistTask deletes the playlist through PlaylistDao; its channels go with it. */
+    @Test
+    public void deletePlaylistTaskDeletesThePlaylistAndItsChannels() {
+        TvPlayerDatabase db = open(RuntimeEnvironment.getApplication());
+        TvPlayerDatabase.instance = db;
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        sqlite.execSQL(PLAYLIST, new Object[]{"First"});
+        sqlite.execSQL(PLAYLIST, new Object[]{"Second"});
+        sqlite.execSQL(CHANNEL, new Object[]{1, "Sport One"});
+        sqlite.execSQL(CHANNEL, new Object[]{2, "News"});
+
+        String outcome = run(new DeletePlaylistTask(1, null));
+        System.out.println("DeletePlaylistTask: " + outcome + "; playlists left: " + count(sqlite, "SELECT COUNT(*) FROM playlists"));
+        assertEquals(1, count(sqlite, "SELECT COUNT(*) FROM playlists"));
+        assertEquals("Second", db.playlistDao().getAllPlaylists().get(0).getName());
+        assertEquals(1, count(sqlite, "SELECT COUNT(*) FROM channels"));
+    }
+
+    /** The favourite and blocked flags of a channel, set by the repository's coroutines. */
+    @Test
+    public void favouriteAndBlockedThroughTheChannelCoroutines() {
+        TvPlayerDatabase db = open(RuntimeEnvironment.getApplication());
+        TvPlayerDatabase.instance = db;
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        sqlite.execSQL(PLAYLIST, new Object[]{"First"});
+        sqlite.execSQL(CHANNEL, new Object[]{1, "Sport One"});
+        sqlite.execSQL(CHANNEL, new Object[]{1, "Sport Two"});
+
+        System.out.println("SetChannelFavoriteContinuation: " + run(new SetChannelFavoriteContinuation(2, true, null)));
+        System.out.println("SetChannelBlockedContinuation: " + run(new SetChannelBlockedContinuation(1, true, null)));
+        assertEquals(1, count(sqlite, "SELECT is_favorite FROM channels WHERE id = 2"));
+        assertEquals(1, count(sqlite, "SELECT is_blocked FROM channels WHERE id = 1"));
+        assertEquals(0, count(sqlite, "SELECT is_favorite FROM channels WHERE id = 1"));
+        assertEquals(1, db.channelDao().getFavoriteChannelList(1, true).size());
+    }
+
+    /** Runs a repository coroutine's body once, as its dispatcher would; tells how it ended. */
+    private static String run(Object job) {
+        try {
+            return "returned " + job.getClass().getMethod("invokeSuspend", Object.class).invoke(job, Unit.INSTANCE);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            return "threw " + e.getCause();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -200,7 +200,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   /** The column names that a CREATE TABLE statement of this schema declares. */
   static Set<String> columnsOf(String createTable) {
     final Set<String> _columns = new HashSet<String>();
-    final java.util.regex.Matcher _m = java.util.regex.Pattern.compile("[(,] `(\\w+)` ").matcher(createTable);
+    final java.util.regex.Matcher _m = java.util.regex.Pattern.compile("[(,] ?`(\\w+)` ").matcher(createTable);
     while (_m.find()) {
       _columns.add(_m.group(1));
     }

@@ -19,12 +19,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.ChannelDao;
+import unnamed.ChannelDaoImpl;
 import unnamed.ChannelDatabase;
 import unnamed.ChannelManualPositionDao;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
 import unnamed.LastPlayedPositionDao;
 import unnamed.LastPlayedPositionDaoImpl;
+import unnamed.PlaylistDao;
 import unnamed.FavoriteDao;
 import unnamed.TvgChannelDao;
 import unnamed.TvgSourceDao;
@@ -82,6 +85,10 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   private volatile ChannelManualPositionDao _channelManualPositionDao;
 
   private volatile XmltvChannelDao _tvgChannelDao;
+
+  private volatile ChannelDao _channelDao;
+
+  private volatile PlaylistDao _playlistDao;
 
   @Override
   @NonNull
@@ -193,7 +200,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
   /** The column names that a CREATE TABLE statement of this schema declares. */
   static Set<String> columnsOf(String createTable) {
     final Set<String> _columns = new HashSet<String>();
-    final java.util.regex.Matcher _m = java.util.regex.Pattern.compile("[(,] `(\\w+)` ").matcher(createTable);
+    final java.util.regex.Matcher _m = java.util.regex.Pattern.compile("[(,] ?`(\\w+)` ").matcher(createTable);
     while (_m.find()) {
       _columns.add(_m.group(1));
     }
@@ -239,6 +246,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChannelManualPositionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(XmltvChannelDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ChannelDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PlaylistDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -336,6 +345,34 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
           _tvgChannelDao = new TvgChannelDao(this);
         }
         return _tvgChannelDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelDao channelDao() {
+    if (_channelDao != null) {
+      return _channelDao;
+    } else {
+      synchronized(this) {
+        if(_channelDao == null) {
+          _channelDao = new ChannelDaoImpl(this);
+        }
+        return _channelDao;
+      }
+    }
+  }
+
+  @Override
+  public PlaylistDao playlistDao() {
+    if (_playlistDao != null) {
+      return _playlistDao;
+    } else {
+      synchronized(this) {
+        if(_playlistDao == null) {
+          _playlistDao = new PlaylistDao(this);
+        }
+        return _playlistDao;
       }
     }
   }

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Coroutine body that deletes saved playback positions older than one day, then returns Unit.
@@ -77,7 +79,7 @@ public final class DeleteOldPositionsAction extends SuspendLambda implements Fun
          SignatureHasher.throwOnFailure(result);
          // Cutoff in epoch seconds for the moment one day before now in the system zone; rows
          // older than this are removed.
-         long dayAgo = DurationHelper.now().offset(-1L).atZone(ZoneHelper.systemZone()).toEpochSecond();
+         long dayAgo = LocalDateTime.now().plusDays(-1L).atZone(ZoneId.systemDefault()).toEpochSecond();
          TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
 
          // Checks the stored bytes against the lookup table

@@ -410,7 +410,7 @@ public final class SetDisplayModeContinuation extends SuspendLambda implements F
             SupportSQLiteStatement acquire = channelDaoImpl.setDisplayModeStatement.acquire();
             // Argument 1 is the converted display mode and argument 2 is the channel id; the order
             // must match the placeholders in the UPDATE statement.
-            acquire.bindLong(1, channelDaoImpl.converters.fromAspectRatio(mode));
+            acquire.bindLong(1, channelDaoImpl.converters.displayModeToInt(mode));
             acquire.bindLong(2, id);
             channelDaoImpl.database.beginTransaction();
             try {

@@ -368,7 +368,7 @@ public final class VideoDecoderPriorityUpdate extends SuspendLambda implements F
             long j = this.$channelId;
             Integer num = this.$priority;
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) channelDao;
-            channelDaoImpl.database.assertNotSuspended();
+            channelDaoImpl.database.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire = channelDaoImpl.setVideoDecoderPriorityStatement.acquire();
             // Parameter 1 is the priority and parameter 2 is the channel id.
             if (num == null) {

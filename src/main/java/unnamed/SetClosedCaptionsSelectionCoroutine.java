@@ -445,7 +445,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
             // The shared statement is reused across calls and must be released after use so the
             // next caller can acquire it.
             SupportSQLiteStatement statement = dao.closedCaptionsStatement.acquire();
-            String value = dao.converters.fromTrackLocation(trackLocation);
+            String value = dao.converters.trackLocationToString(trackLocation);
             // A null converted value stores SQL NULL, clearing any saved closed-captions
             // selection.
             if (value == null) {

@@ -62,7 +62,7 @@ public final class FadeSlideTransition extends Visibility {
       AnimatorSet animatorSet = new AnimatorSet();
       animatorSet.playTogether(fadeAnimator, slideAnimator);
       animatorSet.setDuration(250L);
-      animatorSet.addListener(new TransitionListener(view));
+      animatorSet.addListener(new LayerTypeAnimatorListener(view));
       return animatorSet;
    }
 }

@@ -243,7 +243,7 @@ public final class LiveTvNavigatorImpl implements TvNavigator {
             Logger3.tag("MainActivity").log("openSearchFragment");
 
             Fragment searchFragment = new SearchFragment();
-            ScreenTransition transition = new ScreenTransition();
+            FadeSlideTransition transition = new FadeSlideTransition();
             searchFragment.setEnterTransition(transition);
 
             TvGuideFragment tvGuideFragment = hostActivity.getTvGuideFragment();

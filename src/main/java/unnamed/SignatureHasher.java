@@ -3,9 +3,14 @@ package unnamed;
 import android.content.pm.Signature;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
+
+import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -139,4 +144,25 @@ public class SignatureHasher {
     public static void update(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void normalize(byte[] bytes) { ArraysKt.reverse(bytes); }
     public static void hash(byte[] bytes) { ArraysKt.reverse(bytes); }
+
+    /** The navigator's release: the player of the fragment's MainActivity lets go of its stream. */
+    public static void releasePlayer(Fragment fragment) {
+        PlayerFragment player = fragment.getActivity() instanceof MainActivity ? ((MainActivity) fragment.getActivity()).getPlayerFragment() : null;
+        if (player != null) {
+            player.releasePlayer();
+        }
+    }
+
+    /**
+     * The navigator's clearPlayerSession: the player lets go of its stream and holds channelId as
+     * its channel. The navigator leaves all four arguments at their defaults (mask 15): channel 0,
+     * none.
+     */
+    public static void resetPlayer(Fragment fragment, long channelId, CatchupInfo catchupInfo, boolean showTvGuide, int position, int mask) {
+        releasePlayer(fragment);
+        PlayerFragment player = fragment.getActivity() instanceof MainActivity ? ((MainActivity) fragment.getActivity()).getPlayerFragment() : null;
+        if (player != null) {
+            player.currentItem = new PlayerFragment.Item(channelId, null);
+        }
+    }
 }

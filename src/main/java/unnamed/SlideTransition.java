@@ -49,7 +49,7 @@ public final class SlideTransition extends Visibility {
     ObjectAnimator animator =
         ObjectAnimator.ofFloat(view, View.TRANSLATION_X, new float[] {target});
     animator.setDuration(250L);
-    animator.addListener(new SlideAnimatorListener(view));
+    animator.addListener(new LayerTypeAnimatorListener(view));
     return animator;
   }
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -11,6 +12,7 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import unnamed.CatchupInfo;
@@ -63,11 +65,17 @@ public final class MainActivity extends FragmentActivity {
 
     /**
      * Shows the player and plays the channel's stream, read from TvPlayer.db on Room's query
-     * thread. This host has no TV guide and plays live, so showTvGuide and catchupInfo change
-     * nothing here.
+     * thread; with showTvGuide the TV guide shows too. This host plays live, so catchupInfo
+     * changes nothing here.
      */
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
         setPlayerVisible(true);
+        if (getPlayerFragment() != null) {
+            getPlayerFragment().currentItem = new PlayerFragment.Item(channelId, channelGroupData);
+        }
+        if (showTvGuide) {
+            showTvGuide(false, true);
+        }
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url FROM channels WHERE id = ?", 1);
@@ -85,5 +93,33 @@ public final class MainActivity extends FragmentActivity {
                 }
             });
         });
+    }
+
+    public TvGuideFragment getTvGuideFragment() {
+        return (TvGuideFragment) getSupportFragmentManager().findFragmentByTag("tvGuide");
+    }
+
+    /** Shows the TV guide over the home screen, adding it on first use. */
+    public void showTvGuide(boolean waitUntilLoad, boolean animate) {
+        TvGuideFragment tvGuideFragment = getTvGuideFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (tvGuideFragment == null) {
+            transaction.add(R.id.main_frame, new TvGuideFragment(), "tvGuide");
+        } else {
+            transaction.show(tvGuideFragment);
+        }
+        transaction.commitNow();
+    }
+
+    /** The TV guide over the player: this host shows it the one way it has. */
+    public void showTvGuideOverlay() {
+        showTvGuide(false, true);
+    }
+
+    public void hideTvGuide(boolean animate) {
+        TvGuideFragment tvGuideFragment = getTvGuideFragment();
+        if (tvGuideFragment != null) {
+            getSupportFragmentManager().beginTransaction().hide(tvGuideFragment).commitNow();
+        }
     }
 }

@@ -19,6 +19,7 @@ import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.AppSettings;
+import unnamed.ChannelGroupData;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.Logger3;
 import unnamed.ParcelableStateHolder;
@@ -53,6 +54,20 @@ public final class PlayerFragment extends Fragment {
     public boolean controlPanelInfoEnabled;
     public boolean infoPanelEnabled;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /**
+     * The channel being played and the list it was opened from; channel 0 before the first.
+     */
+    public Item currentItem = new Item(0L, null);
+
+    public static final class Item {
+        public final long channelId;
+        public final ChannelGroupData channelGroupData;
+
+        public Item(long channelId, ChannelGroupData channelGroupData) {
+            this.channelId = channelId;
+            this.channelGroupData = channelGroupData;
+        }
+    }
 
     private final Player.Listener playerListener = new Player.Listener() {
         @Override
@@ -120,6 +135,17 @@ public final class PlayerFragment extends Fragment {
 
     public boolean isPlaybackReady() {
         return player != null && player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    public Item getCurrentItem() {
+        return currentItem;
+    }
+
+    /**
+     * The id of the channel being played, null before the first.
+     */
+    public Long getCurrentChannelId() {
+        return currentItem.channelId != 0L ? currentItem.channelId : null;
     }
 
     public void releasePlayer() {

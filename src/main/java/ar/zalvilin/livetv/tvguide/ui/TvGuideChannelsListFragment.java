@@ -1,6 +1,5 @@
 package ar.zalvilin.livetv.tvguide.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,23 +17,22 @@ import java.util.Collections;
 import java.util.List;
 
 import ar.zalvilin.livetv.R;
-import ar.zalvilin.livetv.settings.ui.SettingsActivity;
-import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
-import ar.zalvilin.livetv.ui.MainActivity;
 import kotlin.jvm.functions.Function0;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelHolder;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
+import unnamed.LiveTvNavigatorImpl;
 import unnamed.TvGuideChannelsLambda;
 import unnamed.TvGuideClickListener;
 import unnamed.TvGuideFocusListener;
 import unnamed.TvGuideLongClickListener;
 
 /**
- * The home screen on a television: the channels of the playlists, with buttons to add a playlist
- * and to open the settings. Selecting a channel plays it in MainActivity's player; a long click opens
- * the options of the focused channel.
+ * The home screen on a television: the channels of the playlists, with buttons to add a playlist,
+ * for the settings, search, the TV guide, the options of the list's group and premium, each
+ * opened through LiveTvNavigatorImpl. Selecting a channel plays it in MainActivity's player; a
+ * long click opens the options of the focused channel.
  */
 public final class TvGuideChannelsListFragment extends Fragment {
     public ChannelsListViewModel viewModel;
@@ -47,7 +45,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
     }
 
     public static void onSettingsClick(TvGuideChannelsListFragment fragment) {
-        fragment.startActivity(new Intent(fragment.getContext(), SettingsActivity.class));
+        LiveTvNavigatorImpl.INSTANCE.openSettings(fragment);
     }
 
     /** The list of the home screen: all channels of the enabled playlists. */
@@ -76,9 +74,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
 
     public void selectChannel(int position, boolean showTvGuide) {
         ChannelsListViewModel.Item channel = ((ChannelsAdapter) ((RecyclerView) findCachedViewById(R.id.vgvChannels)).getAdapter()).channels().get(position);
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).playChannel(channel.id, ALL_CHANNELS, null, showTvGuide);
-        }
+        LiveTvNavigatorImpl.INSTANCE.openChannel(getActivity(), channel.id, ALL_CHANNELS, null, showTvGuide);
     }
 
     /**
@@ -93,9 +89,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
             channel = position == RecyclerView.NO_POSITION ? null : ((ChannelsAdapter) list.getAdapter()).channels().get(position);
         }
         if (openOptions && channel != null) {
-            Intent intent = new Intent(fragment.getContext(), ChannelOptionsActivity.class);
-            intent.putExtra("ar.zalvilin.livetv.settings.Args", new ChannelOptionsActivity.Args(channel.id, ALL_CHANNELS));
-            fragment.startActivity(intent);
+            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, channel.id, ALL_CHANNELS);
         }
     }
 
@@ -116,6 +110,10 @@ public final class TvGuideChannelsListFragment extends Fragment {
         findCachedViewById(R.id.btnSettings).setOnClickListener(new TvGuideClickListener(1, this));
         findCachedViewById(R.id.btnAddPlaylist).setOnFocusChangeListener(new TvGuideFocusListener(0, this));
         findCachedViewById(R.id.btnSettings).setOnFocusChangeListener(new TvGuideFocusListener(1, this));
+        findCachedViewById(R.id.btnSearch).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openSearchFragment(getActivity()));
+        findCachedViewById(R.id.btnTvGuide).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openTvGuideInOverlayMode(getActivity(), false, false));
+        findCachedViewById(R.id.btnGroupOptions).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openGroupOptions(this, ALL_CHANNELS, LiveTvNavigatorImpl.INSTANCE.getHostRequestCode(this)));
+        findCachedViewById(R.id.btnUnlockPremium).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openUnlockPremium(this));
         ChannelsAdapter adapter = new ChannelsAdapter(this);
         ((RecyclerView) findCachedViewById(R.id.vgvChannels)).setAdapter(adapter);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChannelsListViewModel.class);

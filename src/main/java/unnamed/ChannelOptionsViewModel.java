@@ -81,7 +81,7 @@ public final class ChannelOptionsViewModel
             GlobalScope.INSTANCE,
             Dispatchers.getIO(),
             null,
-            new ChannelGroupOptionsRepositoryKt$1(newOptions, null),
+            new InsertChannelGroupOptions(newOptions, null),
             2,
             null);
       } else {
@@ -90,18 +90,18 @@ public final class ChannelOptionsViewModel
             GlobalScope.INSTANCE,
             Dispatchers.getIO(),
             null,
-            new ChannelOptionsUpdateTask(id, categoryName, null),
+            new SetCustomGroupNameCoroutine(id, categoryName, null),
             2,
             null);
       }
 
       // Stored change counter; it only advances while the certificate and signature checks pass.
-      AppSettings settings = AppSettings.INSTANCE;
+      AppSettings settings = AppSettings.instance;
       // This reads the current counter before the checks run; it is written back at the end as
       // either counter + 1 or 0.
       long changeCount =
           ((Number)
-                  AppSettings.changeCountDelegate.getValue(
+                  AppSettings.updateChannelsCounter.getValue(
                       settings, AppSettings.propertyRefs[161]))
               .longValue();
 
@@ -523,8 +523,8 @@ public final class ChannelOptionsViewModel
       if ((IntegrityState.certificateOk && IntegrityState.signatureOk ? 1 : 0) == 0) {
         newCount = 0L;
       }
-      AppSettings settingsForUpdate = AppSettings.INSTANCE;
-      AppSettings.changeCountDelegate.setValue(
+      AppSettings settingsForUpdate = AppSettings.instance;
+      AppSettings.updateChannelsCounter.setValue(
           settingsForUpdate, AppSettings.propertyRefs[161], Long.valueOf(newCount));
     } catch (Throwable thrown) {
       // Rethrows the original throwable unchanged, including checked ones.

@@ -196,7 +196,7 @@ public final class SearchViewModel extends BaseViewModel {
                     throw null;
                 }
                 if (bytes[34] == 70) {
-                    int expected = ((Number) ChannelsPrimaryCheckFunction.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                    int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                     byte[] current = CoreSettings.getPrimaryBytesA();
                     if (current == null) {
                         Intrinsics.throwNpe();
@@ -334,7 +334,7 @@ public final class SearchViewModel extends BaseViewModel {
                                 throw null;
                             }
                             if (bytes[44] == 38) {
-                                int expected = ((Number) ChannelsHeaderCheckFunction.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = CoreSettings.getPrimaryBytesH();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -559,7 +559,7 @@ public final class SearchViewModel extends BaseViewModel {
                                         throw null;
                                     }
                                     if (bytes[40] == 34) {
-                                        int expected = ((Number) ChannelsHeaderRecheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] current = CoreSettings.getPrimaryBytesD();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
@@ -792,7 +792,7 @@ public final class SearchViewModel extends BaseViewModel {
                         throw null;
                     }
                     if (bytes[40] == 34) {
-                        int expected = ((Number) ChannelsSortingCheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] current = CoreSettings.getPrimaryBytesD();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -1034,7 +1034,7 @@ public final class SearchViewModel extends BaseViewModel {
                             throw null;
                         }
                         if (bytes[34] == 70) {
-                            int expected = ((Number) ProgramsPrimaryCheckFunction.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesA();
                             if (current == null) {
                                 Intrinsics.throwNpe();
@@ -1157,7 +1157,7 @@ public final class SearchViewModel extends BaseViewModel {
                                         throw null;
                                     }
                                     if (bytes[44] == 38) {
-                                        int expected = ((Number) ProgramsHeaderCheckFunction.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                        int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                         byte[] current = CoreSettings.getPrimaryBytesH();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
@@ -1364,7 +1364,7 @@ public final class SearchViewModel extends BaseViewModel {
                                                 throw null;
                                             }
                                             if (bytes[40] == 34) {
-                                                int expected = ((Number) ProgramsHeaderRecheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                                int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                                 byte[] current = CoreSettings.getPrimaryBytesD();
                                                 if (current == null) {
                                                     Intrinsics.throwNpe();
@@ -1592,7 +1592,7 @@ public final class SearchViewModel extends BaseViewModel {
                                 throw null;
                             }
                             if (bytes[40] == 34) {
-                                int expected = ((Number) ProgramsSortingCheckFunction.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                 byte[] current = CoreSettings.getPrimaryBytesD();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -1836,7 +1836,7 @@ public final class SearchViewModel extends BaseViewModel {
                             throw null;
                         }
                         if (bytes[358] == 35) {
-                            int expected = ((Number) ProgramsFilterCheckFunction.INSTANCE.invoke(Integer.valueOf(358))).intValue();
+                            int expected = ((Number) ByteCheckTable.INSTANCE.invoke(Integer.valueOf(358))).intValue();
                             byte[] current = CoreSettings.getPrimaryBytesB();
                             if (current == null) {
                                 Intrinsics.throwNpe();

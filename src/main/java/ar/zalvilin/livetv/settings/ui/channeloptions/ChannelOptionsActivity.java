@@ -1,18 +1,28 @@
 package ar.zalvilin.livetv.settings.ui.channeloptions;
 
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelsListViewModel;
+import unnamed.SetChannelFavoriteContinuation;
 
 /**
- * The options of one channel, opened with {@link Args} under {@link #ARGS}: buttons for the
- * pages of its video and audio decoder priority and its TV guide time offset.
+ * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
+ * favourite (read from and written to TvPlayer.db), and buttons for the pages of its video and
+ * audio decoder priority and its TV guide time offset.
  */
 public final class ChannelOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -54,6 +64,23 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         findViewById(R.id.btnVideoDecoderPriority).setOnClickListener(view -> open(new VideoDecoderPriorityFragment()));
         findViewById(R.id.btnAudioDecoderPriority).setOnClickListener(view -> open(new AudioDecoderPriorityFragment()));
         findViewById(R.id.btnTvGuideTimeOffset).setOnClickListener(view -> open(new TvGuideTimeOffsetFragment()));
+        showFavorite(findViewById(R.id.btnFavorite), getArgs().channelId);
+    }
+
+    /**
+     * Checks favorite as the channel's row says, read on Room's query thread; then a change of it
+     * is stored by SetChannelFavoriteContinuation.
+     */
+    public void showFavorite(CompoundButton favorite, long channelId) {
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            runOnUiThread(() -> {
+                favorite.setChecked(channel != null && channel.isFavorite());
+                favorite.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelFavoriteContinuation(channelId, checked, null)));
+            });
+        });
     }
 
     /** Shows page over the buttons; Back returns to them. */

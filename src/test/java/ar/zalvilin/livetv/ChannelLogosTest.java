@@ -66,6 +66,8 @@ public class ChannelLogosTest {
     public void tearDown() throws Exception {
         server.shutdown();
         if (TvPlayerDatabase.instance != null) {
+            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }

@@ -77,6 +77,8 @@ public class DbJobsTest {
     @After
     public void closeShared() {
         if (TvPlayerDatabase.instance != null) {
+            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }

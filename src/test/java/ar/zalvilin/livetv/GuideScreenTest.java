@@ -39,6 +39,8 @@ public class GuideScreenTest {
     @After
     public void closeDatabase() {
         if (TvPlayerDatabase.instance != null) {
+            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }

@@ -46,6 +46,8 @@ public class SendLogsTest {
     public void stop() throws Exception {
         backend.shutdown();
         if (TvPlayerDatabase.instance != null) {
+            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }

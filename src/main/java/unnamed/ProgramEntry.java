@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+
 public final class ProgramEntry {
    public final long id;
    public final long tvgChannelId;
@@ -22,9 +28,9 @@ public final class ProgramEntry {
       String prefix = "" + text + " — ";
       text = builder.append(prefix).append(stopText).toString();
       if (includeDate) {
-         unnamed.DateTime dateTime = unnamed.DateTime.of(InstantConverter.toInstant(this.startSeconds), ZoneHelper.defaultZone());
+         ZonedDateTime dateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(this.startSeconds), ZoneId.systemDefault());
          // A zero-day difference leaves the day out. forceDay puts it back even on that day.
-         if (forceDay || DurationHelper.instance().between(dateTime, TimeUnitEnum.DAYS) != 0L) {
+         if (forceDay || LocalDate.now().until(dateTime, ChronoUnit.DAYS) != 0L) {
             Intrinsics.checkExpressionValueIsNotNull(dateTime, "startDateTime");
             String day = TimeFormatter.dayOfMonthFormatter().format(dateTime);
             Intrinsics.checkExpressionValueIsNotNull(day, "dayOfMonthFormatter.format(dateTime)");
@@ -41,7 +47,7 @@ public final class ProgramEntry {
     * Passes the default mask 8, so the final flag is left at its default value.
     */
    public final boolean overlapsMinutes(int minutes) {
-      return DatabaseFactory.CursorUtil.overlaps$default(this.startSeconds, this.stopSeconds, minutes, false, 8);
+      return ProgramTimesKt.overlaps$default(this.startSeconds, this.stopSeconds, minutes, false, 8);
    }
 
    /**

@@ -22,7 +22,7 @@ public final class TvgProgram {
      * false and 8 are passed as given.
      */
     public final boolean isOnAir(int timeOffset) {
-        return DatabaseFactory.CursorUtil.isWithin(this.startSeconds,  this.stopSeconds, timeOffset, false, 8);
+        return ProgramTimesKt.overlaps$default(this.startSeconds,  this.stopSeconds, timeOffset, false, 8);
     }
 
     /**

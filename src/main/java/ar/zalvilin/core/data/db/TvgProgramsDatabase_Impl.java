@@ -18,6 +18,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.ProgramDao;
+import unnamed.TvgProgramDao;
 
 /**
  * Room's implementation of {@link TvgProgramsDatabase}, written in the style of Room's generated
@@ -205,5 +207,21 @@ public final class TvgProgramsDatabase_Impl extends TvgProgramsDatabase {
   public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
+  }
+
+  private volatile ProgramDao _programDao;
+
+  @Override
+  public ProgramDao programDao() {
+    if (_programDao != null) {
+      return _programDao;
+    } else {
+      synchronized(this) {
+        if(_programDao == null) {
+          _programDao = new TvgProgramDao(this);
+        }
+        return _programDao;
+      }
+    }
   }
 }

@@ -1,0 +1,111 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import ar.zalvilin.core.data.repositories.LoadTvGuideWorker;
+import unnamed.TvgSource;
+import unnamed.TvgSourceDao;
+
+/**
+ * Programmes: the guide worker run by WorkManager downloads an XMLTV file from a server on this
+ * machine and stores its programmes in TvgPrograms.db through TvgProgramsDatabase.programDao().
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Guide2Test {
+
+    /**
+     * AppSettings' first start runs integrity checks that read the apk's classes.dex, which
+     * Robolectric's apk lacks; as in SettingsTest this starts as a later start of the app does.
+     */
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
+    private static WorkInfo run(Context context, String url, long sourceId) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(context);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LoadTvGuideWorker.class)
+                .setInputData(new Data.Builder().putString("url", url).putLong("tvg_source_id", sourceId).build())
+                .build();
+        workManager.enqueue(request).getResult().get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 100; i++) {
+            WorkInfo info = workManager.getWorkInfoById(request.getId()).get(10, TimeUnit.SECONDS);
+            if (info.getState().isFinished()) {
+                return info;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the work did not finish");
+    }
+
+    @Test
+    public void workerStoresTheProgrammesOfAnXmltvFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+        TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long sourceId = ((TvgSourceDao) TvPlayerDatabase.instance.tvgSourceDao())
+                .insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 0));
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(TvGuideLoadTest.XMLTV));
+            server.start();
+
+            WorkInfo info = run(context, server.url("/guide.xml").toString(), sourceId);
+            // The programmes are stored first; the drop of old programmes then asks
+            // TvgGuideLoader.computeLocalTime, whose integrity read of the apk's classes.dex fails
+            // under Robolectric, so the job ends in its own failure record.
+            assertEquals(WorkInfo.State.FAILED, info.getState());
+            assertEquals(server.url("/guide.xml").toString(), info.getOutputData().getString("failed_url"));
+
+            StringBuilder rows = new StringBuilder();
+            try (Cursor cursor = TvgProgramsDatabase.instance.getOpenHelper().getReadableDatabase()
+                    .query("SELECT start_epoch_seconds, stop_epoch_seconds, title, desc, title_length FROM tvg_programs ORDER BY start_epoch_seconds, id")) {
+                while (cursor.moveToNext()) {
+                    rows.append(cursor.getLong(0)).append('-').append(cursor.getLong(1)).append(' ')
+                            .append(cursor.getString(2)).append('/').append(cursor.getString(3)).append(' ')
+                            .append(cursor.getInt(4)).append(';');
+                }
+            }
+            assertEquals("1797201000-1797204600 Late news/Across midnight 9;"
+                    + "1797202800-1797210000 Film/ 4;"
+                    + "1797204600-1797206400 Night/ 5;", rows.toString());
+            // Room keeps its queries off the main thread.
+            assertEquals(Integer.valueOf(3), Executors.newSingleThreadExecutor()
+                    .submit(() -> TvgProgramsDatabase.instance.programDao().countPrograms(0L)).get());
+        }
+    }
+}

@@ -213,6 +213,11 @@ public final class ChannelForTvGuide {
       return true;
    }
 
+   /** The catchup type in force: the user's choice for the playlist over the playlist's own. */
+   public final CatchupType getCatchupType() {
+      return CatchupResolver.Companion.resolveCatchupType(this.playlistCatchupType, this.playlistUserCatchupType);
+   }
+
    public final int getActualCatchupDays() {
       Lazy lazy = this.actualCatchupDaysDelegate;
       // Looked up only to mirror the property index; its value is never used.

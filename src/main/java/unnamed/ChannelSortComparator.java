@@ -21,14 +21,14 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
    @java.lang.Override
    public final int compare(ChannelForTvGuide first, ChannelForTvGuide second) {
       try {
-         AppSettings settings = AppSettings.INSTANCE;
+         AppSettings settings = AppSettings.instance;
          Character purchaseChar = null;
          if (settings == null) {
             throw null;
          }
          // The setting is read once per comparison, so changing it mid-sort can give an
          // inconsistent order.
-         boolean favoritesFirst = (Boolean) AppSettings.showFavoriteChannelsFirstOnSearch.get(settings, AppSettings.propertyRefs[170]);
+         boolean favoritesFirst = (Boolean) AppSettings.showFavoriteChannelsFirstOnSearch.getValue(settings, AppSettings.propertyRefs[170]);
          boolean skipChecks = CommonUtilsKt.shouldSkipChecks();
          int sortFlag = 1;
          // When shouldSkipChecks is true, no byte, signature or class data is loaded and the flags
@@ -275,7 +275,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
             BillingManager billingManager = BillingManager.INSTANCE;
             com.android.billingclient.api.Purchase purchase = BillingManager.lastPurchase;
             if (purchase != null) {
-               String value = purchase.getValue();
+               String value = purchase.getOrderId();
                if (value != null) {
                   // charAtOrNull gives null for a short or missing value, which also counts as a
                   // mismatch.
@@ -295,7 +295,7 @@ public final class ChannelSortComparator<T> implements Comparator<ChannelForTvGu
          }
          // Ties fall back to the UI name. This uses String.compareTo, so the order is
          // case-sensitive and locale-independent.
-         return result == 0 ? first.getNameForUI2().compareTo(second.getNameForUI2()) : result;
+         return result == 0 ? first.getNameForUI().compareTo(second.getNameForUI()) : result;
       } catch (Throwable thrown) {
          // The Throwable is rethrown unchanged, so checked exceptions such as
          // NameNotFoundException from getPackageInfo pass through compare undeclared.

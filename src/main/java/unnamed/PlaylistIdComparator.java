@@ -43,6 +43,6 @@ public final class PlaylistIdComparator<T> implements Comparator {
       ChannelForTvGuide channel2 = (ChannelForTvGuide) CollectionUtils.first((List) CollectionUtils.getList(map2, playlistId2));
       // The ids are passed too, so compareChannels can decide ties between playlists with equal
       // names or positions.
-      return DatabaseFactory.CursorUtil.compareChannels(this.sortMode, playlistId1.longValue(), channel1.playlistName, channel1.playlistPosition, playlistId2.longValue(), channel2.playlistName, channel2.playlistPosition);
+      return PlaylistSortingKt.compareChannels(this.sortMode, playlistId1.longValue(), channel1.playlistName, channel1.playlistPosition, playlistId2.longValue(), channel2.playlistName, channel2.playlistPosition);
    }
 }

@@ -92,6 +92,11 @@ public final class ProgramEntry {
       return !(start > now || stop <= now) ? (int)((stop - now) / (long)60 + 1L) : null;
    }
 
+   /** An aired programme can still be watched when the channel's catchup type is not NONE. */
+   public final boolean isCatchupAllowed(CatchupType catchupType) {
+      return catchupType != CatchupType.NONE;
+   }
+
    public final boolean isUpcoming() {
       // Upcoming and ended both use the same half-open bounds as isAiringAt. At any one second
       // exactly one of upcoming, airing or ended holds, provided start is below stop.

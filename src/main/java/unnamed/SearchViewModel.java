@@ -1783,7 +1783,7 @@ public final class SearchViewModel extends BaseViewModel {
                 }
                 // Same grouping as in searchChannels, but with its own channel comparator and
                 // playlist comparator.
-                Iterable sortedChannels = CollectionUtils.sortedWith(channelList, ChannelOrderComparator.INSTANCE);
+                Iterable sortedChannels = CollectionUtils.sortedWith(channelList, ChannelSortComparator.INSTANCE);
                 Map channelMap = new LinkedHashMap<>();
                 for (Object item : sortedChannels) {
                     Long playlistId = ((ChannelForTvGuide) item).getPlaylistId();
@@ -1795,7 +1795,7 @@ public final class SearchViewModel extends BaseViewModel {
                     ((List) group).add(item);
                 }
                 holder.element = channelMap;
-                Map sortedChannelsByPlaylistId = CharUtils.toSortedMap(channelMap, new PlaylistChannelComparator(holder, sortingOrder));
+                Map sortedChannelsByPlaylistId = CharUtils.toSortedMap(channelMap, new PlaylistIdComparator(holder, sortingOrder));
                 int size = programs.size();
                 ArrayList programsWithChannels = new ArrayList<>(size);
                 // Index of channels by guide channel id. One guide id may map to several channels,
@@ -1812,7 +1812,7 @@ public final class SearchViewModel extends BaseViewModel {
                     }
                     ((List) group).add(channel);
                 }
-                boolean showPastPrograms = AppSettings.instance.isShowPastPrograms();
+                boolean showPastPrograms = AppSettings.instance.getShowPastProgramsWithoutCatchupOnSearch();
                 boolean checkResources = !CommonUtilsKt.isMobile();
                 if (checkResources) {
                     Utils.checkResources("appContext.resources");

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class SortKeyComparator<T> implements Comparator<T> {
    @java.lang.Override
    public final int compare(T var1, T var2) {
-      return CharUtils.compareLongs(Long.valueOf(((ProgramWithChannel) var1).channel.tvgShiftSeconds), Long.valueOf(((ProgramWithChannel) var2).channel.tvgShiftSeconds));
+      return CharUtils.compareLongs(Long.valueOf(((ProgramWithChannel) var1).channel.getTvgShiftSeconds()), Long.valueOf(((ProgramWithChannel) var2).channel.getTvgShiftSeconds()));
    }
 }

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.room.Room
+import ar.zalvilin.core.data.db.TvgProgramsDatabase
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The programmes the programme details screen shows, kept by id once read from TvgPrograms.db.
+ * A channel's current programme is the cached one airing now, else the one the database gives.
+ */
+object ProgramCache {
+    private val programsById = ConcurrentHashMap<Long, ProgramEntry>()
+
+    fun getCachedProgram(programId: Long, channelId: Long): ProgramEntry? = programsById[programId]
+
+    fun getCachedProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? =
+        programsById.values.firstOrNull { it.tvgChannelId == tvgChannelId && it.isAiringNow() }
+
+    suspend fun fetchProgram(programId: Long, channelId: Long): ProgramEntry? = withContext(Dispatchers.IO) {
+        database().programDao().getProgramById(programId, 0L)?.also { programsById[it.id] = it }
+    }
+
+    suspend fun fetchProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? = withContext(Dispatchers.IO) {
+        val now = System.currentTimeMillis() / 1000
+        database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, 0L, 1).firstOrNull()
+            ?.also { programsById[it.id] = it }
+    }
+
+    private fun database(): TvgProgramsDatabase {
+        if (TvgProgramsDatabase.instance == null) {
+            synchronized(TvgProgramsDatabase) {
+                if (TvgProgramsDatabase.instance == null) {
+                    TvgProgramsDatabase.instance = Room.databaseBuilder(appContext, TvgProgramsDatabase::class.java, "TvgPrograms.db")
+                        .openHelperFactory(RequerySQLiteOpenHelperFactory())
+                        .addMigrations(TvgMigrations.get())
+                        .build()
+                }
+            }
+        }
+        return TvgProgramsDatabase.instance!!
+    }
+}

@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.data.repositories.LoadTvGuideWorker;
+import unnamed.ChannelForTvGuide;
+import unnamed.ContentMode;
+import unnamed.ProgramInfoViewModel;
 import unnamed.TvgSource;
 import unnamed.TvgSourceDao;
 
@@ -107,5 +111,34 @@ public class Guide2Test {
             assertEquals(Integer.valueOf(3), Executors.newSingleThreadExecutor()
                     .submit(() -> TvgProgramsDatabase.instance.programDao().countPrograms(0L)).get());
         }
+    }
+
+    /** The programme details: ProgramInfoViewModel reads a stored programme through ProgramCache. */
+    @Test
+    public void programInfoShowsAStoredProgramme() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TvgProgramsDatabase.instance = Room.databaseBuilder(context, TvgProgramsDatabase.class, "TvgPrograms.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long now = System.currentTimeMillis() / 1000;
+        TvgProgramsDatabase.instance.programDao().insertPrograms(java.util.List.of(
+                new unnamed.ProgramEntry(0L, 7L, now - 600, now + 600, "Evening news", "Today", 12, 5)));
+        long id = TvgProgramsDatabase.instance.programDao().getProgramsInWindow(7L, now, now + 1, 0L, 1).get(0).id;
+        ChannelForTvGuide channel = new ChannelForTvGuide(1L, 1L, "Playlist", 0, 0, null, null, null, null, "One", null, "",
+                null, 0, 7L, null, null, null, 0, null, true, false, null, false, 0L, ContentMode.DEFAULT, null);
+
+        ProgramInfoViewModel byId = new ProgramInfoViewModel(id, channel);
+        ProgramInfoViewModel current = new ProgramInfoViewModel(-1L, channel);
+        ProgramInfoViewModel none = new ProgramInfoViewModel(0L, channel);
+        for (int i = 0; i < 50 && (byId.getProgramData().getValue() == null || current.getProgramData().getValue() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Evening news", byId.getProgramData().getValue().getProgram().getTitle());
+        // Id -1 asks for the programme airing now on the channel's guide channel.
+        assertEquals(id, current.getProgramData().getValue().getProgram().getId());
+        // Id 0 shows the channel without a programme.
+        assertNull(none.getProgramData().getValue().getProgram());
+        assertEquals("One", none.getProgramData().getValue().getChannel().name);
     }
 }

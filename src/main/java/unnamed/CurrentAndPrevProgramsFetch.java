@@ -586,7 +586,7 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
                         builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         // The FTS migration is registered before build, so an older file is
                         // upgraded when first opened.
-                        builder.addMigration(FtsMigrationHolder.getMigration());
+                        builder.addMigrations(TvgMigrations.get());
                         TvgProgramsDatabase.instance = (TvgProgramsDatabase) builder.build();
                     }
                 }
@@ -641,8 +641,8 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
             ArrayList list = new ArrayList<>();
             if (currentProgram != null) {
                 list.add(currentProgram);
-                LruCache cache = ProgramCacheHandler.getCache(ProgramCacheHandler.INSTANCE);
-                long programId = currentProgram.getProgramId();
+                LruCache cache = TvgProgramRepository.programCache;
+                long programId = currentProgram.getId();
                 long cacheSourceId = this.$sourceId;
                 // The update time is read before the checks below, so its value does not depend on
                 // them.
@@ -910,7 +910,7 @@ public final class CurrentAndPrevProgramsFetch extends SuspendLambda implements 
                 long updateTime = (CoreSettings.isPrimaryValid() && CoreSettings.isSignatureValid() ? 1 : invalid) != 0 ? lastUpdateTime : 0L;
                 // Only the current program is cached, keyed by program id, source and the update
                 // time chosen above.
-                cache.put(new ProgramCacheHandler.ProgramEntryCacheKey(programId, cacheSourceId, updateTime), currentProgram);
+                cache.put(new TvgProgramRepository.ProgramCacheKey(programId, cacheSourceId, updateTime), currentProgram);
             }
             if (previousProgram != null) {
                 list.add(previousProgram);

@@ -22,7 +22,7 @@ public final class ProgramInfoViewModelFactory implements ModelProvider.Factory 
         } else {
            // Returns a ProgramInfoViewModel whatever class is requested, so a caller expecting
            // another type gets a ClassCastException where it uses the result.
-           return (U) new ProgramInfoViewModel(ProgramInfoFragment.getProgramArgs(holder.this$0).programId, holder.this$0.getChannelInfo().channelId);
+           return (U) new ProgramInfoViewModel(ProgramInfoFragment.getProgramArgs(holder.this$0).programId, holder.this$0.getChannelInfo());
         }
     }
 }

@@ -33,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.data.repositories.LoadTvGuideWorker;
+import android.os.Bundle;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelForTvGuide;
 import unnamed.ContentMode;
 import unnamed.ProgramInfoViewModel;
@@ -44,6 +50,7 @@ import unnamed.TvgSourceDao;
  * machine and stores its programmes in TvgPrograms.db through TvgProgramsDatabase.programDao().
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class Guide2Test {
 
     /**
@@ -140,5 +147,22 @@ public class Guide2Test {
         // Id 0 shows the channel without a programme.
         assertNull(none.getProgramData().getValue().getProgram());
         assertEquals("One", none.getProgramData().getValue().getChannel().name);
+
+        // The details screen shows the programme its view model loads.
+        ProgramInfoFragment info = new ProgramInfoFragment();
+        Bundle args = new Bundle();
+        args.putLong("programId", id);
+        info.setArguments(args);
+        info.channelInfo = channel;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, info).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !"Evening news".contentEquals(((TextView) activity.findViewById(R.id.tvProgramTitle)).getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("Evening news", ((TextView) activity.findViewById(R.id.tvProgramTitle)).getText().toString());
+        assertEquals("Today", ((TextView) activity.findViewById(R.id.tvProgramDesc)).getText().toString());
+        TvPlayerDatabase.instance = null;
     }
 }

@@ -380,7 +380,7 @@ public final class Playlist {
                     throw null;
                 }
                 if (bytes[34] == 70) {
-                    int cached = ((Number) IntCacheB.INSTANCE.get(Integer.valueOf(34))).intValue();
+                    int cached = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(34))).intValue();
                     byte[] bytesAgain = IntegrityState.getPrimaryBytesA();
                     if (bytesAgain == null) {
                         Intrinsics.throwNpe();
@@ -529,7 +529,7 @@ public final class Playlist {
                                 throw null;
                             }
                             if (bytes[44] == 38) {
-                                int cached = ((Number) IntCacheC.INSTANCE.get(Integer.valueOf(44))).intValue();
+                                int cached = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(44))).intValue();
                                 byte[] bytesAgain = IntegrityState.getPrimaryBytesH();
                                 if (bytesAgain == null) {
                                     Intrinsics.throwNpe();
@@ -727,7 +727,7 @@ public final class Playlist {
                         com.android.billingclient.api.Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                         Character marker;
                         String value;
-                        if (entry != null && (value = entry.getValue()) != null) {
+                        if (entry != null && (value = entry.getOrderId()) != null) {
                             marker = StringHelpers.charAtOrNull(value, 3);
                         } else {
                             marker = null;
@@ -773,7 +773,7 @@ public final class Playlist {
                                         throw null;
                                     }
                                     if (bytes[40] == 34) {
-                                        int cached = ((Number) IntCacheD.INSTANCE.get(Integer.valueOf(40))).intValue();
+                                        int cached = ((Number) ByteCheckTable.INSTANCE.get(Integer.valueOf(40))).intValue();
                                         byte[] bytesAgain = IntegrityState.getPrimaryBytesD();
                                         if (bytesAgain == null) {
                                             Intrinsics.throwNpe();
@@ -954,7 +954,7 @@ public final class Playlist {
                             if (FeatureFlags.isCheckEnabled()) {
                                 com.android.billingclient.api.Purchase entry = BillingManager.INSTANCE.getLastPurchase();
                                 if (entry != null) {
-                                    String value = entry.getValue();
+                                    String value = entry.getOrderId();
                                     if (value != null) {
                                         purchaseMarker = StringHelpers.charAtOrNull(value, 3);
                                     }

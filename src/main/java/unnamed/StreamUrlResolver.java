@@ -631,7 +631,7 @@ public final class StreamUrlResolver
     {
         // Reflection handle for the paramsRegex property; it is registered and then stored as the
         // only element of delegatedProperties.
-        PropertyReference paramsRegexProperty = new PropertyReference(
+        PropertyRef paramsRegexProperty = new PropertyRef(
                 ReflectionFactory.getOrCreateKotlinClass(StreamUrlResolver.class), "paramsRegex", "getParamsRegex()Lkotlin/text/Regex;");
 
         ReflectionFactory.registerProperty(paramsRegexProperty);

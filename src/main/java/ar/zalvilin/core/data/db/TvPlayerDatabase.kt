@@ -1,10 +1,12 @@
 package ar.zalvilin.core.data.db
 
 import androidx.room.RoomDatabase
+import unnamed.ChannelDao
 import unnamed.ChannelManualPositionDao
 import unnamed.ChannelTvgBindingDao
 import unnamed.FavoriteDao
 import unnamed.LastPlayedPositionDao
+import unnamed.PlaylistDao
 import unnamed.TvgSourceDao
 import unnamed.XmltvChannelDao
 
@@ -26,6 +28,10 @@ abstract class TvPlayerDatabase : RoomDatabase() {
     abstract fun channelManualPositionDao(): ChannelManualPositionDao
 
     abstract fun tvgChannelDao(): XmltvChannelDao
+
+    abstract fun channelDao(): ChannelDao
+
+    abstract fun playlistDao(): PlaylistDao
 
     companion object {
         /** The shared instance, set once it is built; callers build it under the companion's lock. */

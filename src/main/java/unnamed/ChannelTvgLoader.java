@@ -16,6 +16,8 @@ import java.util.HashSet;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 public final class ChannelTvgLoader {
     /**
@@ -206,7 +208,7 @@ public final class ChannelTvgLoader {
             TvgChannelDao dao = (TvgChannelDao) database.tvgChannelDao();
             // The holder is acquired with one bind slot, which matches the single placeholder for
             // the channel id.
-            QueryHolder query = QueryHolder.acquire("\n        SELECT c.* FROM tvg_channels c\n        INNER JOIN channel_tvg_bindings b ON c.id == b.tvg_channel_id\n        WHERE b.channel_id = ?\n        ",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT c.* FROM tvg_channels c\n        INNER JOIN channel_tvg_bindings b ON c.id == b.tvg_channel_id\n        WHERE b.channel_id = ?\n        ",
                     1);
             query.bindLong(1, id);
             // Blocking reads are not allowed inside a suspending transaction, so this asserts that
@@ -214,10 +216,10 @@ public final class ChannelTvgLoader {
             dao.database.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
-                int idColumn = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "id");
-                int xmltvIdColumn = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "xmltv_channel_id");
-                int iconUrlColumn = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "icon_url");
-                int sourceIdColumn = RoomUtils.Helpers.getColumnIndexOrThrow(cursor, "tvg_source_id");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int xmltvIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "xmltv_channel_id");
+                int iconUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+                int sourceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvg_source_id");
                 // Only the first row is used, so when several bindings exist the result depends on
                 // row order.
                 if (cursor.moveToFirst()) {

@@ -15,6 +15,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,7 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,20 @@ public class Guide2Test {
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
+    /** WorkManager and the databases are process-wide; the next test starts without them. */
+    @After
+    public void closeDatabases() {
+        WorkManagerImpl.setDelegate(null);
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+        if (TvgProgramsDatabase.instance != null) {
+            TvgProgramsDatabase.instance.close();
+            TvgProgramsDatabase.instance = null;
+        }
+    }
+
     private static WorkInfo run(Context context, String url, long sourceId) throws Exception {
         WorkManager workManager = WorkManager.getInstance(context);
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LoadTvGuideWorker.class)
@@ -83,6 +99,7 @@ public class Guide2Test {
     @Test
     public void workerStoresTheProgrammesOfAnXmltvFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context, new Configuration.Builder()
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
@@ -163,6 +180,5 @@ public class Guide2Test {
         }
         assertEquals("Evening news", ((TextView) activity.findViewById(R.id.tvProgramTitle)).getText().toString());
         assertEquals("Today", ((TextView) activity.findViewById(R.id.tvProgramDesc)).getText().toString());
-        TvPlayerDatabase.instance = null;
     }
 }

@@ -45,6 +45,9 @@ import unnamed.ChannelForTvGuide;
 import unnamed.ContentMode;
 import unnamed.ProgramInfoViewModel;
 import unnamed.TvgSource;
+import unnamed.TvgSourceNameUpdate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.TvgSourceDao;
 
 /**
@@ -180,5 +183,31 @@ public class Guide2Test {
         }
         assertEquals("Evening news", ((TextView) activity.findViewById(R.id.tvProgramTitle)).getText().toString());
         assertEquals("Today", ((TextView) activity.findViewById(R.id.tvProgramDesc)).getText().toString());
+    }
+
+    /**
+     * Renaming a guide source (the source repository's TvgSourceNameUpdate) first reads the apk's
+     * classes.dex for its integrity check; Robolectric's apk has none, so the job ends there and the
+     * stored source keeps its name.
+     */
+    @Test
+    public void tvgSourceRenameEndsInItsIntegrityRead() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long sourceId = ((TvgSourceDao) TvPlayerDatabase.instance.tvgSourceDao())
+                .insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 0));
+        String outcome = "renamed";
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) new TvgSourceNameUpdate(sourceId, "Renamed", null));
+        } catch (NullPointerException e) {
+            outcome = e.getMessage();
+        }
+        assertEquals("entry", outcome);
+        try (Cursor cursor = TvPlayerDatabase.instance.getOpenHelper().getReadableDatabase()
+                .query("SELECT name FROM tvg_sources WHERE id = ?", new Object[]{sourceId})) {
+            cursor.moveToFirst();
+            assertEquals("Guide", cursor.getString(0));
+        }
     }
 }

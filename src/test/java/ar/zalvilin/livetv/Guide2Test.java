@@ -1,0 +1,215 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import ar.zalvilin.core.data.repositories.LoadTvGuideWorker;
+import android.os.Bundle;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelForTvGuide;
+import unnamed.ContentMode;
+import unnamed.ProgramInfoViewModel;
+import unnamed.TvgSource;
+import unnamed.TvgSourceNameUpdate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.TvgSourceDao;
+
+/**
+ * Programmes: the guide worker run by WorkManager downloads an XMLTV file from a server on this
+ * machine and stores its programmes in TvgPrograms.db through TvgProgramsDatabase.programDao().
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class Guide2Test {
+
+    /**
+     * AppSettings' first start runs integrity checks that read the apk's classes.dex, which
+     * Robolectric's apk lacks; as in SettingsTest this starts as a later start of the app does.
+     */
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
+    /** WorkManager and the databases are process-wide; the next test starts without them. */
+    @After
+    public void closeDatabases() {
+        WorkManagerImpl.setDelegate(null);
+        if (TvPlayerDatabase.instance != null) {
+            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+        if (TvgProgramsDatabase.instance != null) {
+            TvgProgramsDatabase.instance.close();
+            TvgProgramsDatabase.instance = null;
+        }
+    }
+
+    private static WorkInfo run(Context context, String url, long sourceId) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(context);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LoadTvGuideWorker.class)
+                .setInputData(new Data.Builder().putString("url", url).putLong("tvg_source_id", sourceId).build())
+                .build();
+        workManager.enqueue(request).getResult().get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 100; i++) {
+            WorkInfo info = workManager.getWorkInfoById(request.getId()).get(10, TimeUnit.SECONDS);
+            if (info.getState().isFinished()) {
+                return info;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the work did not finish");
+    }
+
+    @Test
+    public void workerStoresTheProgrammesOfAnXmltvFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+        TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long sourceId = ((TvgSourceDao) TvPlayerDatabase.instance.tvgSourceDao())
+                .insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 0));
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(TvGuideLoadTest.XMLTV));
+            server.start();
+
+            WorkInfo info = run(context, server.url("/guide.xml").toString(), sourceId);
+            // The programmes are stored first; the drop of old programmes then asks
+            // TvgGuideLoader.computeLocalTime, whose integrity read of the apk's classes.dex fails
+            // under Robolectric, so the job ends in its own failure record.
+            assertEquals(WorkInfo.State.FAILED, info.getState());
+            assertEquals(server.url("/guide.xml").toString(), info.getOutputData().getString("failed_url"));
+
+            StringBuilder rows = new StringBuilder();
+            try (Cursor cursor = TvgProgramsDatabase.instance.getOpenHelper().getReadableDatabase()
+                    .query("SELECT start_epoch_seconds, stop_epoch_seconds, title, desc, title_length FROM tvg_programs ORDER BY start_epoch_seconds, id")) {
+                while (cursor.moveToNext()) {
+                    rows.append(cursor.getLong(0)).append('-').append(cursor.getLong(1)).append(' ')
+                            .append(cursor.getString(2)).append('/').append(cursor.getString(3)).append(' ')
+                            .append(cursor.getInt(4)).append(';');
+                }
+            }
+            assertEquals("1797201000-1797204600 Late news/Across midnight 9;"
+                    + "1797202800-1797210000 Film/ 4;"
+                    + "1797204600-1797206400 Night/ 5;", rows.toString());
+            // Room keeps its queries off the main thread.
+            assertEquals(Integer.valueOf(3), Executors.newSingleThreadExecutor()
+                    .submit(() -> TvgProgramsDatabase.instance.programDao().countPrograms(0L)).get());
+        }
+    }
+
+    /** The programme details: ProgramInfoViewModel reads a stored programme through ProgramCache. */
+    @Test
+    public void programInfoShowsAStoredProgramme() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TvgProgramsDatabase.instance = Room.databaseBuilder(context, TvgProgramsDatabase.class, "TvgPrograms.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long now = System.currentTimeMillis() / 1000;
+        TvgProgramsDatabase.instance.programDao().insertPrograms(java.util.List.of(
+                new unnamed.ProgramEntry(0L, 7L, now - 600, now + 600, "Evening news", "Today", 12, 5)));
+        long id = TvgProgramsDatabase.instance.programDao().getProgramsInWindow(7L, now, now + 1, 0L, 1).get(0).id;
+        ChannelForTvGuide channel = new ChannelForTvGuide(1L, 1L, "Playlist", 0, 0, null, null, null, null, "One", null, "",
+                null, 0, 7L, null, null, null, 0, null, true, false, null, false, 0L, ContentMode.DEFAULT, null);
+
+        ProgramInfoViewModel byId = new ProgramInfoViewModel(id, channel);
+        ProgramInfoViewModel current = new ProgramInfoViewModel(-1L, channel);
+        ProgramInfoViewModel none = new ProgramInfoViewModel(0L, channel);
+        for (int i = 0; i < 50 && (byId.getProgramData().getValue() == null || current.getProgramData().getValue() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Evening news", byId.getProgramData().getValue().getProgram().getTitle());
+        // Id -1 asks for the programme airing now on the channel's guide channel.
+        assertEquals(id, current.getProgramData().getValue().getProgram().getId());
+        // Id 0 shows the channel without a programme.
+        assertNull(none.getProgramData().getValue().getProgram());
+        assertEquals("One", none.getProgramData().getValue().getChannel().name);
+
+        // The details screen shows the programme its view model loads.
+        ProgramInfoFragment info = new ProgramInfoFragment();
+        Bundle args = new Bundle();
+        args.putLong("programId", id);
+        info.setArguments(args);
+        info.channelInfo = channel;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, info).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !"Evening news".contentEquals(((TextView) activity.findViewById(R.id.tvProgramTitle)).getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("Evening news", ((TextView) activity.findViewById(R.id.tvProgramTitle)).getText().toString());
+        assertEquals("Today", ((TextView) activity.findViewById(R.id.tvProgramDesc)).getText().toString());
+    }
+
+    /**
+     * Renaming a guide source (the source repository's TvgSourceNameUpdate) first reads the apk's
+     * classes.dex for its integrity check; Robolectric's apk has none, so the job ends there and the
+     * stored source keeps its name.
+     */
+    @Test
+    public void tvgSourceRenameEndsInItsIntegrityRead() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long sourceId = ((TvgSourceDao) TvPlayerDatabase.instance.tvgSourceDao())
+                .insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 0));
+        String outcome = "renamed";
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) new TvgSourceNameUpdate(sourceId, "Renamed", null));
+        } catch (NullPointerException e) {
+            outcome = e.getMessage();
+        }
+        assertEquals("entry", outcome);
+        try (Cursor cursor = TvPlayerDatabase.instance.getOpenHelper().getReadableDatabase()
+                .query("SELECT name FROM tvg_sources WHERE id = ?", new Object[]{sourceId})) {
+            cursor.moveToFirst();
+            assertEquals("Guide", cursor.getString(0));
+        }
+    }
+}

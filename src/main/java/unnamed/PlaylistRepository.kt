@@ -4,7 +4,6 @@ import android.content.pm.Signature
 import ar.zalvilin.core.data.db.TvPlayerDatabase
 import ar.zalvilin.core.util.isDebug
 import ar.zalvilin.core.util.loadSecret
-import ar.zalvilin.core.util.toPlaylistForSettings
 import androidx.lifecycle.LiveData
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
 import java.lang.reflect.Method
@@ -27,6 +26,8 @@ import ar.zalvilin.core.util.asLiveData
 import ar.zalvilin.core.util.isReady
 import ar.zalvilin.core.util.loadPrimaryBytes
 import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import unnamed.DatabaseMigrations.*
 import ar.zalvilin.core.util.readResourceBytes
 import ar.zalvilin.core.util.shouldSkipChecks
 import ar.zalvilin.core.util.normalizeName
@@ -198,7 +199,7 @@ object PlaylistRepository {
             if (!isIntact) {
                 Settings.contextCheckPassed = false
                 SignatureHasher.wipe(Settings.nsaKeyBytes!!)
-                DigestUtils.wipe(Settings.signatureBytes!!)
+                SignatureHasher.wipe(Settings.signatureBytes!!)
                 Settings.contextCheckPassed
             }
         }
@@ -252,10 +253,10 @@ object PlaylistRepository {
 
         // The database instance is non-null here because the block above assigns it whenever it
         // was missing.
-        val dao     : ChannelDao    = TvPlayerDatabase.instance!!.channelMarker()
+        val dao     : PlaylistDao    = TvPlayerDatabase.instance!!.playlistDao()
         // This is read before the second round of checks, but it only reaches the query if both
         // the key and signature flags still pass.
-        val tvgId   : Long              = Preferences.defaultTvgSourceId
+        val tvgId   : Long              = AppSettings.instance.defaultTvgSourceId
 
         val checkKeyAgain = !isDebug()
         if (checkKeyAgain) {
@@ -384,7 +385,7 @@ object PlaylistRepository {
             if (!isIntact) {
                 Settings.contextCheckPassed = false
                 SignatureHasher.wipe(Settings.nsaKeyBytes!!)
-                DigestUtils.wipe(Settings.signatureBytes!!)
+                SignatureHasher.wipe(Settings.signatureBytes!!)
                 Settings.contextCheckPassed
             }
         }
@@ -392,7 +393,7 @@ object PlaylistRepository {
         // The purchase check only lowers sourceCheckPassed and does not affect the query argument
         // below.
         if (DebugFlags.isEnabled()) {
-            if (BillingManager.lastPurchase?.value()?.getOrNull(3) != Settings.dotSymbol2) {
+            if (BillingManager.lastPurchase?.orderId?.getOrNull(3) != Settings.dotSymbol2) {
                 Settings.sourceCheckPassed = false
             }
         }
@@ -400,9 +401,9 @@ object PlaylistRepository {
         // The tvg id source is only used once the key and signature checks have passed.
         val srcOrZero = if (Settings.keyCheckPassed && Settings.signatureCheckPassed) tvgId else 0L
 
-        return dao.getPlaylistTvgInfo(
+        return dao.getPlaylistForSettings(
             playlistId, srcOrZero
-        ).toPlaylistForSettings()
+        )
 
     }
 
@@ -437,7 +438,7 @@ object PlaylistRepository {
     fun loadFromResponse(response: Response, file: File, parseFlag: Boolean): M3uPlaylist? {
         // These integrity checks run before any playlist work on every call, so their cached state
         // is filled on first use.
-        checkDataBytes(124, 123, { ResponseCheckValue.valueAt(it) }, 132, 68, 15252)
+        checkDataBytes(124, 123, { ByteCheckTable.lookup(it) }, 132, 68, 15252)
         CoreSettings.appResources.configuration
         checkSignatureBytes(211, 44, 9284)
         checkContext(true)
@@ -458,7 +459,7 @@ object PlaylistRepository {
     }
 
     fun loadPlaylist(url: String, parseFlag: Boolean): M3uPlaylist? {
-        checkDataBytes(13, 6, { LocalCheckValue.valueAt(it) }, 20, 23, 78)
+        checkDataBytes(13, 6, { ByteCheckTable.lookup(it) }, 20, 23, 78)
         CoreSettings.appResources.configuration
         checkSignatureBytes(234, -110, -25740)
         checkContext(false)
@@ -795,7 +796,7 @@ object PlaylistRepository {
     private fun openDatabase() {
         val resourcesChecked = !checkNormalize()
         if (resourcesChecked) {
-            requireAppResources("appContext.resources")
+            DatetimeUtils.resolve("appContext.resources")
             if (2 != 2) {
                 CoreSettings.setBooleanA(false)
             }
@@ -911,7 +912,7 @@ object PlaylistRepository {
         parsed: M3uPlaylist,
         cachedPlaylist: Playlist?
     ): Boolean {
-        requireAppResources("appContext.resources")
+        DatetimeUtils.resolve("appContext.resources")
         if (2 != 2) {
             CoreSettings.setBooleanA(false)
         }
@@ -1306,7 +1307,7 @@ object PlaylistRepository {
         val dao = database.playlistDao() as PlaylistDao
         // The query has no bind arguments, which is why the holder is created with a count of 0.
         val sql = "SELECT * FROM playlists WHERE is_enabled == 1"
-        val query = QueryHolder.create(sql, 0)
+        val query = RoomSQLiteQuery.acquire(sql, 0)
         val tracker = dao.database.invalidationTracker
         val loader = PlaylistCursorLoader(dao, query)
         // Watching the "playlists" table makes the live data run the loader again after any write
@@ -1539,8 +1540,8 @@ object PlaylistRepository {
         }
 
         // Compares the purchase key with the expected character
-        if (PurchaseVerification.isEnabled()) {
-            val keyChar = BillingManager.instance.lastPurchase?.key?.getOrNull(3)
+        if (DebugFlags.isEnabled()) {
+            val keyChar = BillingManager.lastPurchase?.orderId?.getOrNull(3)
             val expectedChar = IntegrityState.getExpectedChar()
             if (keyChar == null || keyChar != expectedChar) {
                 IntegrityState.setPlaybackFlagD(false)

@@ -149,7 +149,7 @@ suspend fun PlaylistRepository.addPlaylistSuspend(
             // The insert runs in one Room transaction, so a failure leaves no partial playlist
             // rows.
             val db = TvPlayerDatabase.getInstance()
-            db.runInTransaction(Runnable {
+            db!!.runInTransaction(Runnable {
                 insertPlaylist(name, url, skipReload, details, enabled, playlist)
             })
 

@@ -21,3 +21,10 @@ data class M3uChannel(
     val isVod: Boolean = false,
     val isTtvChannel: Boolean = false
 )
+
+/** The channel row of this entry in the given playlist, at its position, in the given group. */
+fun M3uChannel.toChannel(playlistId: Long, group: String, position: Int): Channel = Channel(
+    0L, playlistId, name, null, url, tvgLogo, group, tvgId, tvgName, tvgShift, tvgChNo, drmScheme, drmLicenseUrl,
+    serverTimezone, catchupType, catchupDays, catchupSource, isVod, position, true, false, false, 0L, 0, 0L,
+    0L, null, null, null, null, null, null, null, null, null, null, null
+)

@@ -433,6 +433,11 @@ object PlaylistRepository {
 
 
     private const val TAG = "PlaylistRepository"
+
+    // The failure branches' trap: count / (count + offset) throws when they cancel out; then the
+    // checked byte array, whose element the branch stores.
+    private fun getEncodedString20(offset: Int, count: Int): ByteArray? = CoreSettings.getByteArrayA().also { count / (count + offset) }
+    private fun getEncodedString21(offset: Int, count: Int): ByteArray? = CoreSettings.getByteArrayB().also { count / (count + offset) }
     private const val PLAYLISTS_CACHE_FOLDER_NAME = "playlists"
 
     fun loadFromResponse(response: Response, file: File, parseFlag: Boolean): M3uPlaylist? {
@@ -1313,7 +1318,7 @@ object PlaylistRepository {
         // Watching the "playlists" table makes the live data run the loader again after any write
         // to that table. The false argument means the query does not run inside a transaction.
         val creator = tracker.createLiveData(arrayOf("playlists"), false, loader)
-        return asLiveData(creator)
+        return asLiveData(creator as LiveData<List<Playlist>>)
     }
 
 

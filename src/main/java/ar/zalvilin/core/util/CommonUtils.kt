@@ -49,6 +49,7 @@ fun httpClient(): OkHttpClient = sharedHttpClient
  * dropped (androidx's distinctUntilChanged), as DistinctLiveDataCollector does.
  */
 fun <T> asLiveData(source: LiveData<T>): LiveData<T> = source.distinctUntilChanged()
+fun <T> toLiveData(source: LiveData<T>): LiveData<T> = asLiveData(source)
 
 /** A directory under the app's files folder, made when missing. */
 fun directoryFor(name: String): File = File(App.getAppContext().filesDir, name).apply { mkdirs() }

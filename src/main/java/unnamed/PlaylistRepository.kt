@@ -5,6 +5,7 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase
 import ar.zalvilin.core.util.isDebug
 import ar.zalvilin.core.util.loadSecret
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
 import java.lang.reflect.Method
 import android.content.Context
@@ -431,6 +432,9 @@ object PlaylistRepository {
 
 
 
+
+    /** The progress of the playlist loads; the search screen keeps it observed. */
+    val progressLiveData: LiveData<Int> = MutableLiveData()
 
     private const val TAG = "PlaylistRepository"
 

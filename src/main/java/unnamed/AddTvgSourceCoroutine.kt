@@ -6,6 +6,7 @@ import ar.zalvilin.core.util.a1
 import ar.zalvilin.core.util.checkFlag
 import ar.zalvilin.core.util.f108
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
+import unnamed.DatabaseMigrations.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -265,10 +266,10 @@ suspend fun addTvgSourceCoroutine(sourceUrl: String, callback: (Boolean) -> Unit
 
     // The lookup is by name with the URL as the key, so the same URL is never saved twice through
     // this path.
-    val sourceExists = instance.tvgSourceDao().findByName(sourceUrl) != null
+    val sourceExists = instance.tvgSourceDao().findIdByUrl(sourceUrl) != null
 
     if (!sourceExists) {
-        SourceRepository.saveSource(sourceUrl, false, true)
+        SourceRepository.ensureSourceId(sourceUrl, false, true)
     }
 
     // The callback runs on the main thread, so it may touch views.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.Room
 import ar.zalvilin.core.data.db.TvgProgramsDatabase
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
@@ -28,6 +29,9 @@ object ProgramCache {
         database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, 0L, 1).firstOrNull()
             ?.also { programsById[it.id] = it }
     }
+
+    /** The programmes whose title matches [query] in TvgPrograms.db's full-text index, kept up to date. */
+    fun searchPrograms(query: String): LiveData<List<ProgramEntry>> = database().programDao().searchTitle(query)
 
     private fun database(): TvgProgramsDatabase {
         if (TvgProgramsDatabase.instance == null) {

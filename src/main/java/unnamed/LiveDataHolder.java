@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 public final class LiveDataHolder extends BaseViewModel {
-    public final LiveData<Channel2> liveData;
+    public final LiveData<Channel> liveData;
 
     /**
      * The channel LiveData is fetched once, when the holder is built.

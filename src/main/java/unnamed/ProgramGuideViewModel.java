@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 public final class ProgramGuideViewModel extends BaseViewModel {
 
-    public final LiveData<Channel2> programs;
+    public final LiveData<Channel> programs;
 
     public ProgramGuideViewModel(long channelId) {
         // Gets the LiveData for this channel id from ChannelRepository2, once, at construction.

@@ -368,7 +368,7 @@ public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Fu
             // Fails if called inside a suspending transaction, since this blocking path would
             // conflict with it.
             channelDaoImpl.database.assertNotSuspendingTransaction();
-            final SupportSQLiteStatement acquire = channelDaoImpl.__preparedStmtOfSetUserTvgTimeOffset.acquire();
+            final SupportSQLiteStatement acquire = channelDaoImpl.setUserTvgTimeOffsetStatement.acquire();
             // Parameter 1 is the channel id and 2 the offset; the order must match the
             // placeholders of the prepared statement.
             acquire.bindLong(1, (long)n2);
@@ -383,7 +383,7 @@ public final class SetTvgTimeOffsetCoroutine extends SuspendLambda implements Fu
             }
             finally {
                 channelDaoImpl.database.endTransaction();
-                final SessionHolder sharedStatement = channelDaoImpl.__preparedStmtOfSetUserTvgTimeOffset;
+                final SessionHolder sharedStatement = channelDaoImpl.setUserTvgTimeOffsetStatement;
                 // Releases the shared statement only if this call took the cached one, so the next
                 // caller can reuse it.
                 if (acquire == sharedStatement.cached) {

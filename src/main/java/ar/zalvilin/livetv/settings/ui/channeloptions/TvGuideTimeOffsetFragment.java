@@ -12,7 +12,12 @@ import androidx.leanback.widget.picker.PickerColumn;
 import java.util.Arrays;
 
 import ar.zalvilin.livetv.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.OffsetOption;
+import unnamed.SetTvgTimeOffsetCoroutine;
 import unnamed.TvGuideOffsetClickListener;
 
 /**
@@ -44,11 +49,17 @@ public final class TvGuideTimeOffsetFragment extends Fragment {
         return column;
     }
 
-    /** Takes the picker's hours and minutes as the offset (the minutes count toward the hours' sign). */
+    /**
+     * Takes the picker's hours and minutes as the offset (the minutes count toward the hours' sign)
+     * and stores it as the channel's user TV guide time offset in TvPlayer.db.
+     */
     public static void applyOffset(TvGuideTimeOffsetFragment fragment, Picker picker) {
         int hours = picker.getColumnAt(0).getCurrentValue();
         int minutes = picker.getColumnAt(1).getCurrentValue();
         fragment.timeOffset = hours * 60 + (hours < 0 ? -minutes : minutes);
+        long channelId = ((ChannelOptionsActivity) fragment.requireActivity()).getArgs().channelId;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SetTvgTimeOffsetCoroutine(channelId, fragment.timeOffset, null));
         fragment.getParentFragmentManager().popBackStack();
     }
 }

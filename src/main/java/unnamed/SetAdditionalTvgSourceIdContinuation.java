@@ -362,7 +362,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
             PlaylistDao playlistDao = (PlaylistDao) channelMarker;
             // Guards against running this blocking write inside a suspending transaction.
             playlistDao.database.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = playlistDao.setAdditionalTvgSourceIdStatement.acquire();
+            SupportSQLiteStatement statement = playlistDao.setAdditionalTvgSourceStatement.acquire();
             // Parameter 1 is the source id (bound as NULL when absent), 2 the 0/1 enabled flag and
             // 3 the channel id.
             if (l == null) {
@@ -378,7 +378,7 @@ public final class SetAdditionalTvgSourceIdContinuation extends SuspendLambda im
                 playlistDao.database.setTransactionSuccessful();
             } finally {
                 playlistDao.database.endTransaction();
-                SessionHolder sharedStatement = playlistDao.setAdditionalTvgSourceIdStatement;
+                SessionHolder sharedStatement = playlistDao.setAdditionalTvgSourceStatement;
                 if (statement == sharedStatement.cached) {
                     sharedStatement.inUse.set(false);
                 }

@@ -444,7 +444,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
             dao.database.assertNotSuspendingTransaction();
             // The shared statement is reused across calls and must be released after use so the
             // next caller can acquire it.
-            SupportSQLiteStatement statement = dao.closedCaptionsStatement.acquire();
+            SupportSQLiteStatement statement = dao.setClosedCaptionsStatement.acquire();
             String value = dao.converters.trackLocationToString(trackLocation);
             // A null converted value stores SQL NULL, clearing any saved closed-captions
             // selection.
@@ -464,7 +464,7 @@ public final class SetClosedCaptionsSelectionCoroutine extends SuspendLambda imp
                 // Ending the transaction without setTransactionSuccessful rolls it back, so a
                 // failed update leaves the row unchanged.
                 dao.database.endTransaction();
-                SessionHolder sharedStatement = dao.closedCaptionsStatement;
+                SessionHolder sharedStatement = dao.setClosedCaptionsStatement;
                 // The lock is released only when the acquired statement is the cached one; a
                 // separately created statement has no lock to clear.
                 if (statement == sharedStatement.cached) {

@@ -9,8 +9,8 @@ import kotlin.reflect.KProperty1;
  * Kotlin's reflection lookups (kotlin.jvm.internal.Reflection) under the names the code calls them
  * by; each hands on to the real one and gives the owner as a KClassRef.
  */
-public final class ReflectionFactory {
-    private ReflectionFactory() {
+public class ReflectionFactory {
+    ReflectionFactory() {
     }
 
     public static KClassRef classOf(Class<?> jClass, String moduleName) {

@@ -7,26 +7,10 @@ import kotlin.reflect.KProperty1;
 
 /**
  * Kotlin's reflection lookups (kotlin.jvm.internal.Reflection) under the names the code calls them
- * by; each hands on to the real one and gives the owner as a KClassRef.
+ * by: ReflectionFactory's, and the property forms that only this name is called with.
  */
-public final class ReflectionSupport {
+public final class ReflectionSupport extends ReflectionFactory {
     private ReflectionSupport() {
-    }
-
-    public static KClassRef getOrCreateKotlinClass(Class<?> jClass) {
-        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass));
-    }
-
-    public static KClassRef getOrCreateKotlinClass(Class<?> jClass, String moduleName) {
-        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass, moduleName));
-    }
-
-    public static KClassRef getOrCreateKotlinPackage(Class<?> jClass, String moduleName) {
-        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(jClass, moduleName));
-    }
-
-    public static KClassRef packageOf(Class<?> jClass, String moduleName) {
-        return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(jClass, moduleName));
     }
 
     public static KProperty0 property(PropertyReference0 property) {
@@ -42,14 +26,6 @@ public final class ReflectionSupport {
     }
 
     public static KProperty1 property1(PropertyReference1 property) {
-        return kotlin.jvm.internal.Reflection.property1(property);
-    }
-
-    public static KProperty0 registerProperty(PropertyReference0 property) {
-        return kotlin.jvm.internal.Reflection.property0(property);
-    }
-
-    public static KProperty1 registerProperty(PropertyReference1 property) {
         return kotlin.jvm.internal.Reflection.property1(property);
     }
 }

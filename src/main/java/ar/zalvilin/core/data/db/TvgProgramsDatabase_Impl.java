@@ -115,7 +115,7 @@ public final class TvgProgramsDatabase_Impl extends TvgProgramsDatabase {
           }
           final String _table = _sql.substring(_sql.indexOf('`') + 1, _sql.indexOf('`', _sql.indexOf('`') + 1));
           final TableInfo _existing = TableInfo.read(db, _table);
-          final Set<String> _expected = columnsOf(_sql);
+          final Set<String> _expected = TvPlayerDatabase_Impl.columnsOf(_sql);
           if (!_existing.columns.keySet().equals(_expected)) {
             return new RoomOpenHelper.ValidationResult(false, _table + "\n Expected columns: " + _expected + "\n Found: " + _existing.columns.keySet());
           }
@@ -134,30 +134,7 @@ public final class TvgProgramsDatabase_Impl extends TvgProgramsDatabase {
   }
 
   /** The identity of this schema in room_master_table: the MD5 of the CREATE_ALL statements. */
-  static final String IDENTITY_HASH = identityOf(CREATE_ALL);
-
-  static String identityOf(String[] statements) {
-    try {
-      final byte[] _digest = java.security.MessageDigest.getInstance("MD5").digest(String.join("\n", statements).getBytes("UTF-8"));
-      final StringBuilder _hex = new StringBuilder();
-      for (byte _b : _digest) {
-        _hex.append(String.format("%02x", _b & 0xff));
-      }
-      return _hex.toString();
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** The column names that a CREATE TABLE statement of this schema declares. */
-  static Set<String> columnsOf(String createTable) {
-    final Set<String> _columns = new HashSet<String>();
-    final java.util.regex.Matcher _m = java.util.regex.Pattern.compile("[(,] `(\\w+)` ").matcher(createTable);
-    while (_m.find()) {
-      _columns.add(_m.group(1));
-    }
-    return _columns;
-  }
+  static final String IDENTITY_HASH = TvPlayerDatabase_Impl.identityOf(CREATE_ALL);
 
   @Override
   @NonNull

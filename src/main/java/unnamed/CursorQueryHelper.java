@@ -15,6 +15,8 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public class CursorQueryHelper {
     /**
@@ -47,7 +49,7 @@ public class CursorQueryHelper {
      * rows or the API level is below 23. All rows then stay readable without refilling the window,
      * and the source cursor is closed.
      */
-    public static Cursor query(RoomBuilder db, SqlStatement sqLiteQuery, boolean copyWindow, CancellationSignal signal) {
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean copyWindow, CancellationSignal signal) {
         Cursor cur = db.query(sqLiteQuery, signal);
         if (copyWindow && (cur instanceof AbstractWindowedCursor)) {
             AbstractWindowedCursor windowCursor = (AbstractWindowedCursor) cur;

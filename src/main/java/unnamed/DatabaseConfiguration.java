@@ -6,6 +6,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Holds the settings used to open a database. Every field except sqliteOpenHelperFactory is final.
@@ -16,9 +18,9 @@ public class DatabaseConfiguration {
 
     public final String databaseName;
 
-    public final DatabaseBuilder.MigrationContainer migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
 
-    public final List<DatabaseBuilder.Migration> callbacks;
+    public final List<RoomDatabase.Callback> callbacks;
 
     public final boolean allowMainThreadQueries;
 
@@ -34,7 +36,7 @@ public class DatabaseConfiguration {
 
     public final Executor queryExecutor;
 
-    public final DatabaseBuilder.JournalMode journalMode;
+    public final RoomDatabase.JournalMode journalMode;
 
     /**
      * A downgrade never needs a migration when allowDowngrade is set. Otherwise one is needed only
@@ -55,7 +57,7 @@ public class DatabaseConfiguration {
         return false;
     }
 
-    public final SqliteSupport.OpenHelperFactory sqliteOpenHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
 
     public DatabaseConfiguration(
 
@@ -63,15 +65,15 @@ public class DatabaseConfiguration {
 
             String databaseName,
 
-            SqliteSupport.OpenHelperFactory sqliteOpenHelperFactory,
+            SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
 
-            DatabaseBuilder.MigrationContainer migrationContainer,
+            RoomDatabase.MigrationContainer migrationContainer,
 
-            List<DatabaseBuilder.Migration> callbacks,
+            List<RoomDatabase.Callback> callbacks,
 
             boolean allowMainThreadQueries,
 
-            DatabaseBuilder.JournalMode journalMode,
+            RoomDatabase.JournalMode journalMode,
 
             Executor queryExecutor,
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.Authenticator;
+import okhttp3.Cache;
+import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
+import okhttp3.EventListener;
+
 /**
  * Every field is final and assigned only in the constructor; no null checks are made.
  */
@@ -21,7 +27,7 @@ public class ClientConfig
 		Cache cache,
 		Authenticator authenticator,
 		CookieJar cookieJar,
-		EventListenerFactory compression,
+		EventListener.Factory compression,
 		int logging,
 		int priority)
 	{

@@ -16,7 +16,7 @@ public final class DisposeOnCancel extends CancelHandler2 {
 
     @Override
     public String toString() {
-        return JavaStrings.newBuilder("DisposeOnCancel[").append(this.handle).append(']').toString();
+        return Utils.newBuilder("DisposeOnCancel[").append(this.handle).append(']').toString();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Adapts a function from KeyEvent to Boolean into the key listener interface.
  */
-public final class KeyEventListenerAdapter implements Dispatcher.OnKeyListener {
+public final class KeyEventListenerAdapter implements KeyEventSource.OnKeyListener {
     public final UnaryFunction function;
 
     public KeyEventListenerAdapter(UnaryFunction function) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; it serves only as a type tag.
+ * Declares no members; it serves only as a type tag, and implementing it adds no behaviour.
  */
 public interface MarkerInterface{
 }

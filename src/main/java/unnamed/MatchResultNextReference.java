@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.text.MatchResult;
+
 public final class MatchResultNextReference extends FunctionReference implements Function1Interface {
     public static final MatchResultNextReference INSTANCE;
 

@@ -77,16 +77,16 @@ open class ScrollOffsetRecyclerView @JvmOverloads constructor(
     }
 
     // Returns null when the lookup throws IllegalArgumentException
-    override fun ށ(child: View): ViewHolder? {
+    override fun getChildViewHolder(child: View): ViewHolder? {
         // Returns null when the lookup throws IllegalArgumentException.
         return try {
-            super.ށ(child)
+            super.getChildViewHolder(child)
         } catch (e: IllegalArgumentException) {
             null
         }
     }
 
-    override fun ށ(x: Int, y: Int) {
+    override fun onScrolled(x: Int, y: Int) {
         // Only the current offset accumulates scroll deltas; y is ignored and the target offset is
         // left unchanged.
         currentScrollOffset += x

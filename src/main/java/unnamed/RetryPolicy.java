@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a client retries a failed request, as ClientConfig holds it; ClientConfig only keeps it.
+ */
+public interface RetryPolicy {
+}

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ExtendableBase extends BindingResult.RequestKey {
+import androidx.leanback.widget.Presenter;
+
+public class ExtendableBase extends Presenter.ViewHolder {
 
     /**
      * Protected so only subclasses construct it; the superclass always receives null.

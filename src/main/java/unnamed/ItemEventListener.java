@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Callbacks for item changes, each given the affected holder.
  */
-public interface ItemEventListener extends BaseListener2 {
+public interface ItemEventListener extends LifecycleObserver {
 
-    void onAdded(ItemHolder holder);
+    void onAdded(LifecycleOwner holder);
 
-    void onRemoved(ItemHolder holder);
+    void onRemoved(LifecycleOwner holder);
 
-    void onChanged(ItemHolder holder);
+    void onChanged(LifecycleOwner holder);
 
-    void onMoved(ItemHolder holder);
+    void onMoved(LifecycleOwner holder);
 
-    void onSelected(ItemHolder holder);
+    void onSelected(LifecycleOwner holder);
 
-    void onDeselected(ItemHolder holder);
+    void onDeselected(LifecycleOwner holder);
 }

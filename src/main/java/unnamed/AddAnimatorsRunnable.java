@@ -31,7 +31,7 @@ public class AddAnimatorsRunnable implements Runnable {
 			ViewPropertyAnimator animation = view.animate();
 			// The holder is recorded as animating before its fade starts.
 			itemAnimator.mAddAnimations.add(holder);
-			animation.alpha(1.0F).setDuration(itemAnimator.mAddDuration).setListener(new RemoveAnimationListener(itemAnimator, holder, view, animation)).start();
+			animation.alpha(1.0F).setDuration(itemAnimator.getAddDuration()).setListener(new RemoveAnimationListener(itemAnimator, holder, view, animation)).start();
 		}
 		// The batch is emptied and dropped from the owner's list of pending additions, so it
 		// cannot be started a second time.

@@ -36,7 +36,7 @@ public class ChangeAnimationRunner implements Runnable {
                 // The old view slides by the to-minus-from offset while fading out; fromX 10 and
                 // toX 40 move it 30 px right. Its holder is tracked in changeAnimations while
                 // running.
-                ViewPropertyAnimator animate = oldView.animate().setDuration(defaultItemAnimator.changeDuration);
+                ViewPropertyAnimator animate = oldView.animate().setDuration(defaultItemAnimator.getChangeDuration());
                 defaultItemAnimator.changeAnimations.add(changeInfo.oldHolder);
                 animate.translationX(changeInfo.toX - changeInfo.fromX);
                 animate.translationY(changeInfo.toY - changeInfo.fromY);
@@ -47,7 +47,7 @@ public class ChangeAnimationRunner implements Runnable {
                 // changeDuration.
                 ViewPropertyAnimator animate2 = newView.animate();
                 defaultItemAnimator.changeAnimations.add(changeInfo.newHolder);
-                animate2.translationX(0.0f).translationY(0.0f).setDuration(defaultItemAnimator.changeDuration).alpha(1.0f).setListener(new NewHolderAnimatorListener(defaultItemAnimator, changeInfo, animate2, newView)).start();
+                animate2.translationX(0.0f).translationY(0.0f).setDuration(defaultItemAnimator.getChangeDuration()).alpha(1.0f).setListener(new NewHolderAnimatorListener(defaultItemAnimator, changeInfo, animate2, newView)).start();
             }
         }
         // The list is cleared only after the loop, since the iterator walks this same list.

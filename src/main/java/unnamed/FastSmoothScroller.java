@@ -6,9 +6,9 @@ import android.util.DisplayMetrics;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public class FastSmoothScroller extends RecyclerView.SmoothScroller {
+public class FastSmoothScroller extends LinearSmoothScroller {
 
     /**
      * 25 ms per inch of scroll. At 160 dpi that is 25 / 160 = 0.15625 ms per pixel.
@@ -27,7 +27,7 @@ public class FastSmoothScroller extends RecyclerView.SmoothScroller {
     public int scrollDy = 0;
 
     public FastSmoothScroller(Context context) {
-        super();
+        super(context);
         displayMetrics = context.getResources().getDisplayMetrics();
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.LongSparseArray;
 
+import kotlin.collections.LongIterator;
+
 /**
  * Walks a LongSparseArray by position. hasNext is true while the index is below the current size.
  */
@@ -12,6 +14,11 @@ public final class LongSparseArrayIterator extends LongIterator {
     @Override
     public boolean hasNext() {
         return this.index < this.array.size();
+    }
+
+    @Override
+    public long nextLong() {
+        return this.array.keyAt(this.index++);
     }
 
     public LongSparseArrayIterator(LongSparseArray longSparseArray) {

@@ -3,25 +3,27 @@ package unnamed;
 import android.media.session.MediaSessionManager;
 import android.os.Build;
 
+import androidx.media.MediaSessionManager.RemoteUserInfo;
+
 /**
  * Equality and hash code come only from impl, so two tokens match exactly when their impls do.
  */
 public final class MediaSessionToken {
-    public MediaSessionImplBase impl;
+    public RemoteUserInfo impl;
 
     /**
      * RemoteUserInfo exists only from SDK 28, so this constructor always builds the Api28 impl.
      */
     public MediaSessionToken( MediaSessionManager.RemoteUserInfo remoteUserInfo ) {
-        impl = new MediaSessionImplApi28( remoteUserInfo );
+        impl = new RemoteUserInfo( remoteUserInfo );
     }
 
     public MediaSessionToken( String packageName, int uid, int pid ) {
         // Older platform versions fall back to the base impl.
         if ( Build.VERSION.SDK_INT >= 28 ) {
-            impl = new MediaSessionImplApi28( packageName, uid, pid );
+            impl = new RemoteUserInfo( packageName, pid, uid );
         } else {
-            impl = new MediaSessionImplBase( packageName, uid, pid );
+            impl = new RemoteUserInfo( packageName, pid, uid );
         }
     }
 

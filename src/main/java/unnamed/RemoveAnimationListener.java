@@ -35,11 +35,11 @@ public class RemoveAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // The listener is detached first so this animator cannot call back again for this holder.
         this.animation.setListener(null);
-        this.itemAnimator.֏(this.holder);
-        // The holder leaves the running list before ށ() runs, so that call no longer sees it as
+        this.itemAnimator.dispatchAddFinished(this.holder);
+        // The holder leaves the running list before dispatchFinishedWhenDone() runs, so that call no longer sees it as
         // active.
-        this.itemAnimator.ތ.remove(this.holder);
-        this.itemAnimator.ށ();
+        this.itemAnimator.mAddAnimations.remove(this.holder);
+        this.itemAnimator.dispatchFinishedWhenDone();
     }
 
     @Override

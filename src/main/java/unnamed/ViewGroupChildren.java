@@ -3,7 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewGroupKt;
+
 import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 
 public final class ViewGroupChildren implements Sequence<View> {
 
@@ -24,7 +28,7 @@ public final class ViewGroupChildren implements Sequence<View> {
 			Intrinsics.throwParameterIsNullNPE("$this$iterator");
 			throw null;
 		} else {
-			return (Iterator) (new ViewGroupIterator($this$iterator));
+			return (Iterator) ViewGroupKt.iterator($this$iterator);
 		}
 	}
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ public abstract class BaseGridFragment extends Fragment {
      */
     public int selectedPosition = -1;
     public SelectionObserver selectionObserver = new SelectionObserver();
-    public final ChildSelectionListener selectionListener = new ChildSelectionListener() {
+    public final OnChildViewHolderSelectedListener selectionListener = new OnChildViewHolderSelectedListener() {
         @Override
         public void onChildViewHolderSelected(
                 RecyclerView parent,
@@ -168,7 +170,7 @@ public abstract class BaseGridFragment extends Fragment {
         // cannot select on a destroyed view.
         if (selectionObserver.registered) {
             selectionObserver.registered = false;
-            itemBridgeAdapter.observable.unregisterObserver(selectionObserver);
+            itemBridgeAdapter.unregisterAdapterDataObserver(selectionObserver);
         }
 
         this.gridView = null;
@@ -198,7 +200,7 @@ public abstract class BaseGridFragment extends Fragment {
     public void refreshAdapter() {
         itemBridgeAdapter.setAdapter(adapter);
         itemBridgeAdapter.presenterSelector = presenterSelector;
-        itemBridgeAdapter.observable.notifyChanged();
+        itemBridgeAdapter.notifyDataSetChanged();
         VerticalGridView verticalGridView = gridView;
         if (verticalGridView != null) {
             syncAdapter();
@@ -227,7 +229,7 @@ public abstract class BaseGridFragment extends Fragment {
         } else {
             SelectionObserver observer = selectionObserver;
             observer.registered = true;
-            itemBridgeAdapter.observable.registerObserver(observer);
+            itemBridgeAdapter.registerAdapterDataObserver(observer);
         }
     }
 
@@ -241,7 +243,7 @@ public abstract class BaseGridFragment extends Fragment {
         public void updateSelection() {
             if (registered) {
                 registered = false;
-                BaseGridFragment.this.itemBridgeAdapter.observable.unregisterObserver(this);
+                BaseGridFragment.this.itemBridgeAdapter.unregisterAdapterDataObserver(this);
             }
 
             BaseGridFragment baseGridFragment = BaseGridFragment.this;

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 import androidx.leanback.widget.picker.Picker;
+import androidx.leanback.widget.picker.PickerColumn;
 
 import java.util.ArrayList;
 
@@ -64,7 +65,7 @@ public class PinPicker extends Picker {
         StringBuilder res = new StringBuilder();
         int size = this.getColumnsCount();
         for(int i = 0; i < size; ++i) {
-            int val = this.getColumnAt(i).value;
+            int val = this.getColumnAt(i).getCurrentValue();
             res.append(Integer.toString(val));
         }
         return res.toString();
@@ -93,9 +94,9 @@ public class PinPicker extends Picker {
 
         for(int i = 0; i < count; ++i) {
             PickerColumn column = new PickerColumn();
-            column.minValue = 0;
-            column.maxValue = 9;
-            column.labelFormat = "%d";
+            column.setMinValue(0);
+            column.setMaxValue(9);
+            column.setLabelFormat("%d");
             columns.add(column);
         }
 

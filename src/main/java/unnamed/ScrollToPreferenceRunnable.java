@@ -25,7 +25,7 @@ public class ScrollToPreferenceRunnable implements Runnable {
     @Override
     public void run() {
         // Runs posted to the list, so the adapter may have changed or been cleared since posting.
-        final RecyclerView.Adapter adapter = fragment.mList.getAdapter();
+        final RecyclerView.Adapter adapter = fragment.getListView().getAdapter();
         if (!(adapter instanceof PreferenceGroup.PreferencePositionCallback)) {
             if (adapter != null) {
                 throw new IllegalStateException(
@@ -46,15 +46,15 @@ public class ScrollToPreferenceRunnable implements Runnable {
                     .getPreferenceAdapterPosition(key);
         }
         if (position != RecyclerView.NO_POSITION) {
-            fragment.mList.scrollToPosition(position);
+            fragment.getListView().scrollToPosition(position);
         } else {
             // Item not found, wait for an update and scroll instead
-            final PreferenceFragmentCompat.ScrollToPreferenceObserver observer =
-                    new PreferenceFragmentCompat.ScrollToPreferenceObserver(adapter,
-                            fragment.mList, preference, key);
+            final ScrollToPreferenceObserver observer =
+                    new ScrollToPreferenceObserver(adapter,
+                            fragment.getListView(), preference, key);
             // The observer is registered on the adapter's observable and retries the scroll once
             // the adapter reports changes.
-            adapter.mObservable.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.preference.EditTextPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
@@ -68,5 +69,10 @@ public class SettingsTest {
         assertTrue(channelNumbers.isChecked());
         channelNumbers.performClick();
         assertFalse(AppSettings.instance.getShowChannelNumbers());
+
+        // The logos folder that LogoUriResolver scans (issue 12) is chosen on the same screen.
+        EditTextPreference logosFolder = fragment.findPreference("logosFolder");
+        logosFolder.setText("/sdcard/logos");
+        assertEquals("/sdcard/logos", AppSettings.instance.getLogosFolder());
     }
 }

@@ -157,28 +157,33 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
-        for (String _sql : CREATE_ALL) {
-          if (!_sql.startsWith("CREATE TABLE")) {
-            continue;
-          }
-          final String _table = _sql.substring(_sql.indexOf('`') + 1, _sql.indexOf('`', _sql.indexOf('`') + 1));
-          final TableInfo _existing = TableInfo.read(db, _table);
-          final Set<String> _expected = columnsOf(_sql);
-          if (!_existing.columns.keySet().equals(_expected)) {
-            return new RoomOpenHelper.ValidationResult(false, _table + "\n Expected columns: " + _expected + "\n Found: " + _existing.columns.keySet());
-          }
-        }
-        final FtsTableInfo _infoChannelsFts = new FtsTableInfo("channels_fts", new HashSet<String>(Arrays.asList("name", "custom_name")), CREATE_ALL[7]);
-        final FtsTableInfo _existingChannelsFts = FtsTableInfo.read(db, "channels_fts");
-        if (!_infoChannelsFts.equals(_existingChannelsFts)) {
-          return new RoomOpenHelper.ValidationResult(false, "channels_fts(ChannelFts).\n Expected:\n" + _infoChannelsFts + "\n Found:\n" + _existingChannelsFts);
-        }
-        return new RoomOpenHelper.ValidationResult(true, null);
+        return validate(db, CREATE_ALL, 7, "channels_fts", "ChannelFts", "name", "custom_name");
       }
     }, IDENTITY_HASH, IDENTITY_HASH);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /** Each table's columns as CREATE_ALL makes them, and the full-text table CREATE_ALL[ftsIndex]. */
+  static RoomOpenHelper.ValidationResult validate(SupportSQLiteDatabase db, String[] createAll, int ftsIndex, String fts, String entity, String... ftsColumns) {
+    for (String _sql : createAll) {
+      if (!_sql.startsWith("CREATE TABLE")) {
+        continue;
+      }
+      final String _table = _sql.substring(_sql.indexOf('`') + 1, _sql.indexOf('`', _sql.indexOf('`') + 1));
+      final TableInfo _existing = TableInfo.read(db, _table);
+      final Set<String> _expected = columnsOf(_sql);
+      if (!_existing.columns.keySet().equals(_expected)) {
+        return new RoomOpenHelper.ValidationResult(false, _table + "\n Expected columns: " + _expected + "\n Found: " + _existing.columns.keySet());
+      }
+    }
+    final FtsTableInfo _info = new FtsTableInfo(fts, new HashSet<String>(Arrays.asList(ftsColumns)), createAll[ftsIndex]);
+    final FtsTableInfo _existingFts = FtsTableInfo.read(db, fts);
+    if (!_info.equals(_existingFts)) {
+      return new RoomOpenHelper.ValidationResult(false, fts + "(" + entity + ").\n Expected:\n" + _info + "\n Found:\n" + _existingFts);
+    }
+    return new RoomOpenHelper.ValidationResult(true, null);
   }
 
   /** The identity of this schema in room_master_table: the MD5 of the CREATE_ALL statements. */

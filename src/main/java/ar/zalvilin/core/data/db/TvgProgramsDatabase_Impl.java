@@ -109,23 +109,7 @@ public final class TvgProgramsDatabase_Impl extends TvgProgramsDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
-        for (String _sql : CREATE_ALL) {
-          if (!_sql.startsWith("CREATE TABLE")) {
-            continue;
-          }
-          final String _table = _sql.substring(_sql.indexOf('`') + 1, _sql.indexOf('`', _sql.indexOf('`') + 1));
-          final TableInfo _existing = TableInfo.read(db, _table);
-          final Set<String> _expected = TvPlayerDatabase_Impl.columnsOf(_sql);
-          if (!_existing.columns.keySet().equals(_expected)) {
-            return new RoomOpenHelper.ValidationResult(false, _table + "\n Expected columns: " + _expected + "\n Found: " + _existing.columns.keySet());
-          }
-        }
-        final FtsTableInfo _infoProgramsFts = new FtsTableInfo("tvg_programs_fts", new HashSet<String>(Arrays.asList("title", "desc")), CREATE_ALL[1]);
-        final FtsTableInfo _existingProgramsFts = FtsTableInfo.read(db, "tvg_programs_fts");
-        if (!_infoProgramsFts.equals(_existingProgramsFts)) {
-          return new RoomOpenHelper.ValidationResult(false, "tvg_programs_fts(ProgramFts).\n Expected:\n" + _infoProgramsFts + "\n Found:\n" + _existingProgramsFts);
-        }
-        return new RoomOpenHelper.ValidationResult(true, null);
+        return TvPlayerDatabase_Impl.validate(db, CREATE_ALL, 1, "tvg_programs_fts", "ProgramFts", "title", "desc");
       }
     }, IDENTITY_HASH, IDENTITY_HASH);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();

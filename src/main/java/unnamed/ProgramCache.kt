@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object ProgramCache {
     private val programsById = ConcurrentHashMap<Long, ProgramEntry>()
+    private val titlesById = ConcurrentHashMap<Long, String>()
 
     fun getCachedProgram(programId: Long, channelId: Long): ProgramEntry? = programsById[programId]
 
@@ -28,6 +29,11 @@ object ProgramCache {
         val now = System.currentTimeMillis() / 1000
         database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, 0L, 1).firstOrNull()
             ?.also { programsById[it.id] = it }
+    }
+
+    /** Reads the titles of the programmes [ids] from TvgPrograms.db into the titles cache, by id. */
+    suspend fun updateTitlesCache(ids: List<Long>) = withContext(Dispatchers.IO) {
+        database().programDao().getTitlesByIds(ids).forEach { titlesById[it.id] = it.title }
     }
 
     /** The programmes whose title matches [query] in TvgPrograms.db's full-text index, kept up to date. */

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /* compiled from: TvgSourceRepository.kt */
 @DebugMetadata(c = "ar.zalvilin.core.data.repositories.TvgSourceRepository$getTvgSourceUrl$2", f = "TvgSourceRepository.kt", l = {}, m = "invokeSuspend")
@@ -341,7 +342,7 @@ public final class TvgSourceUrlQuery extends SuspendLambda implements Function2<
             // This asserts that the query is not running inside a suspending transaction on this
             // thread.
             daoImpl.database.assertNotSuspendingTransaction();
-            Cursor cursor = DbQueries.query(daoImpl.database, query, false, null);
+            Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
             // The cursor and the pooled query are released in finally, even when reading the row
             // throws.
             try {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Creates a TvGuideViewModel whatever class is asked for; only a null class throws.
+ * Creates a ChannelsListViewModel whatever class is asked for; only a null class throws.
  */
 public final class ViewModelFactory2 implements ModelProvider.Factory {
   @Override
@@ -12,7 +12,7 @@ public final class ViewModelFactory2 implements ModelProvider.Factory {
       Intrinsics.throwParameterIsNullException("modelClass");
       throw null;
     } else {
-      return (U) new TvGuideViewModel();
+      return (U) new ChannelsListViewModel();
     }
   }
 }

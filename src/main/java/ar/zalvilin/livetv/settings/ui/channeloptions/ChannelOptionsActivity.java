@@ -10,6 +10,7 @@ import java.io.Serializable;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -22,7 +23,7 @@ import unnamed.SetChannelFavoriteContinuation;
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
  * favourite (read from and written to TvPlayer.db), and buttons for the pages of its video and
- * audio decoder priority and its TV guide time offset.
+ * audio decoder priority, its TV guide time offset and its playlist's TV guide source.
  */
 public final class ChannelOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -64,6 +65,7 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         findViewById(R.id.btnVideoDecoderPriority).setOnClickListener(view -> open(new VideoDecoderPriorityFragment()));
         findViewById(R.id.btnAudioDecoderPriority).setOnClickListener(view -> open(new AudioDecoderPriorityFragment()));
         findViewById(R.id.btnTvGuideTimeOffset).setOnClickListener(view -> open(new TvGuideTimeOffsetFragment()));
+        findViewById(R.id.btnTvGuideSource).setOnClickListener(view -> openTvGuideSource(getArgs().channelId));
         showFavorite(findViewById(R.id.btnFavorite), getArgs().channelId);
     }
 
@@ -80,6 +82,21 @@ public final class ChannelOptionsActivity extends FragmentActivity {
                 favorite.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
                         Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelFavoriteContinuation(channelId, checked, null)));
             });
+        });
+    }
+
+    /** Opens the TV guide sources of the channel's playlist, read from its row on Room's query thread. */
+    public void openTvGuideSource(long channelId) {
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            if (channel != null) {
+                Bundle arguments = new Bundle();
+                arguments.putSerializable(TvGuideSourceSettingsFragment.ARGS, new TvGuideSourceSettingsFragment.Args(channel.getPlaylistId()));
+                TvGuideSourceSettingsFragment page = new TvGuideSourceSettingsFragment();
+                page.setArguments(arguments);
+                runOnUiThread(() -> open(page));
+            }
         });
     }
 

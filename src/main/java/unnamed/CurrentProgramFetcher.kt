@@ -8,11 +8,11 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Looks up the program for the window from startTime to endTime that airs at the current time. A
- * found row is stored in both the by-channel and the by-id caches and then returned. When no row
- * matches, the result is null and nothing is cached.
+ * Looks up the program of guide channel channelId, its times shifted by offsetSeconds, that airs
+ * at the current time. A found row is stored in both the by-channel and the by-id caches and then
+ * returned. When no row matches, the result is null and nothing is cached.
  */
-internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime: Long): ProgramEntry? {
+internal suspend fun CoroutineScope.fetchCurrentProgram(channelId: Long, offsetSeconds: Long): ProgramEntry? {
     // Epoch seconds, truncated by integer division. For example, 12_345_678 ms gives now = 12_345
     // and lookahead = 12_346.
     val now = System.currentTimeMillis() / 1000
@@ -69,7 +69,7 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
                 // if the array is empty.
                 val signatures = appContext.packageManager
                     .getPackageInfo(appContext.packageName, IntegrityState.signatureFlags()).signatures
-                IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
             }
         }
     }
@@ -141,19 +141,19 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
             if (TvgProgramsDatabase.instance == null) {
                 TvgProgramsDatabase.instance = Room.databaseBuilder(appContext, TvgProgramsDatabase::class.java, "TvgPrograms.db")
                     .openHelperFactory(RequerySQLiteOpenHelperFactory())
-                    .setQueryExecutor(databaseExecutor())
+                    .addMigrations(TvgMigrations.get())
                     .build()
             }
         }
     }
     val database = TvgProgramsDatabase.instance!!
-    val dao = database.dao()
+    val dao = database.programDao()
     // Only the first row from the query is used, and any further rows are ignored.
-    val row = dao.queryProgram(startTime, now, lookahead, endTime).firstOrNull()
+    val row = dao.getProgramsInWindow(channelId, now, lookahead, offsetSeconds, 1).firstOrNull()
     if (row != null) {
-        // The cache maps and EpgSettings.cacheSeed are read before the checks below run.
+        // The cache maps and the guide's last update time are read before the checks below run.
         val channelCache = TvgProgramRepository.programCacheByChannel
-        val channelCacheSeed = EpgSettings.cacheSeed
+        val channelCacheSeed = AppSettings.instance.lastTvGuideUpdateTime
 
         val checkKeyB = !isReleaseBuild()
         if (checkKeyB) {
@@ -199,7 +199,7 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
                 if (IntegrityState.signatureBytesB() == null) {
                     val signatures = appContext.packageManager
                         .getPackageInfo(appContext.packageName, IntegrityState.signatureFlags()).signatures
-                    IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                    IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -270,17 +270,17 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
         // The configured seed is used only when both the resource and signature flags are still
         // set; otherwise the key gets 0L. The class and session flags play no part in this choice.
         val channelSeed = if (IntegrityState.isResourceCheckPassed() && IntegrityState.isSignatureCheckPassed()) channelCacheSeed else 0L
-        // Key is (requested startTime, requested endTime, seed), so the same window stored under a
+        // Key is (requested channelId, offsetSeconds, seed), so the same channel stored under a
         // different seed becomes a separate entry.
-        channelCache.put(TvgProgramRepository.ChannelProgramKey(startTime, endTime, channelSeed), row)
+        channelCache.put(TvgProgramRepository.ProgramCacheKey(channelId, offsetSeconds, channelSeed), row)
 
-        val programCache = TvgProgramRepository.programCacheById
+        val programCache = TvgProgramRepository.programCache
         val programId = row.id
-        // The by-id key uses the requested endTime, not the end time stored in the row.
-        val programEndTime = endTime
-        // cacheSeed is read a second time here, so a change made during the checks above reaches
+        // The by-id key uses the requested offsetSeconds.
+        val programEndTime = offsetSeconds
+        // The update time is read a second time here, so a change made during the checks above reaches
         // only this key.
-        val programCacheSeed = EpgSettings.cacheSeed
+        val programCacheSeed = AppSettings.instance.lastTvGuideUpdateTime
 
         // Repeats the B checks with the same indices and markers, re-evaluated just before the
         // by-id cache write.
@@ -326,7 +326,7 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
                 if (IntegrityState.signatureBytesB() == null) {
                     val signatures = appContext.packageManager
                         .getPackageInfo(appContext.packageName, IntegrityState.signatureFlags()).signatures
-                    IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                    IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -391,8 +391,8 @@ internal suspend fun CoroutineScope.fetchCurrentProgram(startTime: Long, endTime
         }
         // Same seed rule as for the by-channel cache, evaluated again after the repeated checks.
         val programSeed = if (IntegrityState.isResourceCheckPassed() && IntegrityState.isSignatureCheckPassed()) programCacheSeed else 0L
-        // Key is (row id, requested endTime, seed).
-        programCache.put(TvgProgramRepository.ProgramKey(programId, programEndTime, programSeed), row)
+        // Key is (row id, requested offsetSeconds, seed).
+        programCache.put(TvgProgramRepository.ProgramCacheKey(programId, programEndTime, programSeed), row)
     }
     // Check failures never stop the row from being returned. They change flags, the two arrays and
     // the cache seeds.

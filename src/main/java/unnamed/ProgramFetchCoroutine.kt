@@ -5,12 +5,13 @@ import ar.zalvilin.core.data.db.TvgProgramsDatabase
 import ar.zalvilin.core.util.integrityBytes
 import ar.zalvilin.core.util.isDebuggable
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory
+import unnamed.Utils.indexFor
 
 /**
- * Looks up the program for the given start and stop seconds and returns null when none matches; a
- * found program is also put into the repository cache.
+ * Looks up the program with the given id, its times shifted by offsetSeconds, and returns null when
+ * none matches; a found program is also put into the repository cache.
  */
-fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
+fun programFetch(programId: Long, offsetSeconds: Long): ProgramEntry? {
     // Integrity checks: known bytes of the app data and of the signing certificate
     // are compared, and the state flags are cleared when they do not match.
     val primaryCheckEnabled = !isDebuggable()
@@ -35,7 +36,7 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
     val primaryMarker: Byte = 18
     if (IntegrityState.primaryBytesA != null || primaryCheckNeeded) {
         val primaryMatches = IntegrityState.primaryBytesA!![primaryIndex] == primaryMarker &&
-                firstByteCheck(primaryIndex) ==
+                (ByteCheckTable.instance.invoke(primaryIndex) as Number).toInt() ==
                 scrambleInt(59, IntegrityState.primaryBytesA!![scrambleInt(7, primaryIndex)].toInt() and 0xff)
         // A mismatch clears playbackFlagA, which later puts 0 instead of the last guide update
         // time into the cache key.
@@ -66,7 +67,7 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
                         .getPackageInfo(appContext.packageName, IntegrityState.packageInfoFlags).signatures
                 // The bytes of the first certificate are kept for all later checks in this
                 // process.
-                IntegrityState.secondaryBytesA = signatures.first().toByteArray()
+                IntegrityState.secondaryBytesA = signatures!!.first().toByteArray()
             }
         }
     }
@@ -134,19 +135,19 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
         synchronized(TvgProgramsDatabase) {
             if (TvgProgramsDatabase.instance == null) {
                 // Room uses the Requery SQLite helper instead of the platform one, and the
-                // callback must be added before build() to take effect.
+                // migrations must be added before build() to take effect.
                 val builder = Room.databaseBuilder(appContext, TvgProgramsDatabase::class.java, "TvgPrograms.db")
                 builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
-                builder.addCallback(databaseCallback())
+                builder.addMigrations(TvgMigrations.get())
                 TvgProgramsDatabase.instance = builder.build()
             }
         }
     }
     // When no program is found, nothing is cached and null is returned.
-    val program = TvgProgramsDatabase.instance!!.programDao().getProgram(startSeconds, stopSeconds)
+    val program = TvgProgramsDatabase.instance!!.programDao().getProgramById(programId, offsetSeconds)
     if (program != null) {
-        val cache = ProgramRepository.programCache
-        val lastUpdateTime = appSettings.lastTvGuideUpdateTime
+        val cache = TvgProgramRepository.programCache
+        val lastUpdateTime = AppSettings.instance.lastTvGuideUpdateTime
 
         // The same three checks run again after a program is found, with different indices and
         // markers.
@@ -169,7 +170,7 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
         val primaryRecheckMarker: Byte = -33
         if (IntegrityState.primaryBytesA != null || primaryRecheckNeeded) {
             val primaryRecheckMatches = IntegrityState.primaryBytesA!![primaryRecheckIndex] == primaryRecheckMarker &&
-                    secondByteCheck(primaryRecheckIndex) ==
+                    (ByteCheckTable.instance.invoke(primaryRecheckIndex) as Number).toInt() ==
                     mixInt(51, IntegrityState.primaryBytesA!![mixInt(5, primaryRecheckIndex)].toInt() and 0xff)
             if (!primaryRecheckMatches) {
                 IntegrityState.playbackFlagA = false
@@ -193,7 +194,7 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
                 if (IntegrityState.secondaryBytesA == null) {
                     val signatures = appContext.packageManager
                             .getPackageInfo(appContext.packageName, IntegrityState.packageInfoFlags).signatures
-                    IntegrityState.secondaryBytesA = signatures.first().toByteArray()
+                    IntegrityState.secondaryBytesA = signatures!!.first().toByteArray()
                 }
             }
         }
@@ -250,10 +251,10 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
             }
         }
 
-        // The fourth character of the current session code must equal expectedChar; a missing
-        // session or a code shorter than four characters clears playbackFlagD.
-        if (SourceCheck.isEnabled()) {
-            val sourceChar = Session.current.value?.code?.getOrNull(3)
+        // The fourth character of the last purchase's order id must equal expectedChar; no
+        // purchase or an id shorter than four characters clears playbackFlagD.
+        if (DebugFlags.isEnabled()) {
+            val sourceChar = BillingManager.lastPurchase?.orderId?.getOrNull(3)
             val expectedChar = IntegrityState.expectedChar
             if (sourceChar == null || sourceChar != expectedChar) {
                 IntegrityState.playbackFlagD = false
@@ -262,8 +263,8 @@ fun programFetch(startSeconds: Long, stopSeconds: Long): ProgramEntry? {
 
         // The update time is only cached when both checks passed
         val updateTime = if (IntegrityState.playbackFlagA && IntegrityState.playbackFlagB) lastUpdateTime else 0L
-        // The cache key holds start, stop and the update time chosen above.
-        cache.put(ProgramRepository.DataOptions(startSeconds, stopSeconds, updateTime), program)
+        // The cache key holds the id, the offset and the update time chosen above.
+        cache.put(TvgProgramRepository.ProgramCacheKey(programId, offsetSeconds, updateTime), program)
     }
     return program
 }

@@ -11,6 +11,9 @@ public final class TvgProgramRepository {
 
     public static final LruCache<ProgramCacheKey, ProgramEntry> programCache = new LruCache<>(100);
 
+    /** The programme airing now on a guide channel, by channel id, time offset and seed. */
+    public static final LruCache<ProgramCacheKey, ProgramEntry> programCacheByChannel = new LruCache<>(100);
+
     private TvgProgramRepository() {
     }
 

@@ -36,7 +36,7 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
     // In the second case the bytes are dereferenced with `!!` right after the load.
     if (CoreSettings.getPrimaryBytesA() != null || checksumMissing) {
         if (CoreSettings.getPrimaryBytesA()!![checksumIndex] != checksumMarker ||
-            (::f107)(checksumIndex) != StringBuilderUtils.loadBlockA(52, CoreSettings.getPrimaryBytesA()!![StringBuilderUtils.loadBlockA(6, checksumIndex)].toInt() and 0xff)
+            (::f107)(checksumIndex) != StringBuilderUtils.combine(52, CoreSettings.getPrimaryBytesA()!![StringBuilderUtils.combine(6, checksumIndex)].toInt() and 0xff)
         ) {
             CoreSettings.setSessionContext(false)
             CoreSettings.setMarkerA(StringBuilderUtils.loadBlockC(-8, CoreSettings.getRetryCount())!![checksumIndex * checksumMarker])
@@ -76,32 +76,32 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
     if ((if (2 == 2) 1 else 0) == 0) {
         CoreSettings.setEnvironmentState(false)
     }
-    val environmentMissing = CoreSettings.getPrimaryBytesB() == null
-    if (CoreSettings.getPrimaryBytesB() == null && environmentMissing) {
+    val environmentMissing = CoreSettings.getKnownNames() == null
+    if (CoreSettings.getKnownNames() == null && environmentMissing) {
         // Builds the context-class data once under its lock. The check below reads these values
         // with `!!`, so all of them must be set before the lock is released.
         synchronized(CoreSettings.getLockC()) {
-            if (CoreSettings.getPrimaryBytesB() == null) {
+            if (CoreSettings.getKnownNames() == null) {
                 val context = AppContextHolder.get()
                 val contextClass = context.javaClass
-                val foundMethod = AppContextHolder.get().javaClass.methods.firstOrNull { it.name == CoreSettings.getAppConfiguration() }
+                val foundMethod = AppContextHolder.get().javaClass.methods.firstOrNull { it.name == CoreSettings.getIn32() }
                 CoreSettings.setCachedMethodB(foundMethod)
                 CoreSettings.setSessionTagAlt(contextClass.superclass?.simpleName)
                 val methodNames = CollectionUtils.toHashSet(AppContextHolder.get().javaClass.methods.map { it.name })
-                if (AppContextHolder.get().javaClass.interfaces.any { it == CoreSettings.getDotSymbol2() }) {
+                if (AppContextHolder.get().javaClass.interfaces.any { it == CoreSettings.getIhc3() }) {
                     methodNames.add(CoreSettings.getIn12())
                 }
-                CoreSettings.setSessionTag(methodNames)
+                CoreSettings.setKnownNames(methodNames)
                 CoreSettings.setCurrentTag(context.javaClass.simpleName)
-                CoreSettings.setPrimaryBytesB(CoreSettings.getCachedMethodA())
-                CoreSettings.setPrimaryBytesC(CoreSettings.getSessionTag())
+                CoreSettings.setCachedMethodA(CoreSettings.getCachedMethodB())
+                CoreSettings.setSessionTag(CoreSettings.getCurrentTag())
             }
         }
     }
-    if (CoreSettings.getPrimaryBytesB() != null || environmentMissing) {
-        if (CoreSettings.getSessionTagAlt()!!.indexOf(CoreSettings.getCurrentTag2()!!) != CoreSettings.getRetryLimit() - CoreSettings.getRetryCount() ||
-            CoreSettings.getPrimaryBytesB()!!.contains(CoreSettings.getIn22()) ||
-            CoreSettings.getSessionTag()!!.length != CoreSettings.getExpectedTagLength()
+    if (CoreSettings.getKnownNames() != null || environmentMissing) {
+        if (CoreSettings.getSessionTagAlt()!!.indexOf(CoreSettings.getSessionTag()!!) != CoreSettings.getRetryLimit() - CoreSettings.getRetryCount() ||
+            CoreSettings.getKnownNames()!!.contains(CoreSettings.getIn22()) ||
+            CoreSettings.getCurrentTag()!!.length != CoreSettings.getExpectedTagLength()
         ) {
             CoreSettings.setEnvironmentState(false)
             ArrayUtils.invalidate(CoreSettings.getPrimaryBytesA()!!)
@@ -137,7 +137,7 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
     val dbChecksumMarker: Byte = 18
     if (CoreSettings.getPrimaryBytesA() != null || dbChecksumMissing) {
         if (CoreSettings.getPrimaryBytesA()!![dbChecksumIndex] != dbChecksumMarker ||
-            (::f107)(dbChecksumIndex) != StringBuilderUtils.loadBlockA(59, CoreSettings.getPrimaryBytesA()!![StringBuilderUtils.loadBlockA(7, dbChecksumIndex)].toInt() and 0xff)
+            (::f107)(dbChecksumIndex) != StringBuilderUtils.combine(59, CoreSettings.getPrimaryBytesA()!![StringBuilderUtils.combine(7, dbChecksumIndex)].toInt() and 0xff)
         ) {
             CoreSettings.setSessionContext(false)
             CoreSettings.setMarkerA(StringBuilderUtils.loadBlockC(-8, CoreSettings.getRetryCount())!![dbChecksumIndex * dbChecksumMarker])
@@ -183,30 +183,30 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
     }
     // Same rule as above: suppression only skips the load, not the check on data that is already
     // cached.
-    val dbEnvironmentMissing = CoreSettings.getPrimaryBytesB() == null && dbEnvironmentEnabled
-    if (CoreSettings.getPrimaryBytesB() == null && dbEnvironmentMissing) {
+    val dbEnvironmentMissing = CoreSettings.getKnownNames() == null && dbEnvironmentEnabled
+    if (CoreSettings.getKnownNames() == null && dbEnvironmentMissing) {
         synchronized(CoreSettings.getLockC()) {
-            if (CoreSettings.getPrimaryBytesB() == null) {
+            if (CoreSettings.getKnownNames() == null) {
                 val context = AppContextHolder.get()
                 val contextClass = context.javaClass
-                val foundMethod = AppContextHolder.get().javaClass.methods.firstOrNull { it.name == CoreSettings.getAppConfiguration() }
+                val foundMethod = AppContextHolder.get().javaClass.methods.firstOrNull { it.name == CoreSettings.getIn32() }
                 CoreSettings.setCachedMethodB(foundMethod)
                 CoreSettings.setSessionTagAlt(contextClass.superclass?.simpleName)
                 val methodNames = CollectionUtils.toHashSet(AppContextHolder.get().javaClass.methods.map { it.name })
-                if (AppContextHolder.get().javaClass.interfaces.any { it == CoreSettings.getDotSymbol2() }) {
+                if (AppContextHolder.get().javaClass.interfaces.any { it == CoreSettings.getIhc3() }) {
                     methodNames.add(CoreSettings.getIn12())
                 }
-                CoreSettings.setSessionTag(methodNames)
+                CoreSettings.setKnownNames(methodNames)
                 CoreSettings.setCurrentTag(context.javaClass.simpleName)
-                CoreSettings.setPrimaryBytesB(CoreSettings.getCachedMethodA())
-                CoreSettings.setPrimaryBytesC(CoreSettings.getSessionTag())
+                CoreSettings.setCachedMethodA(CoreSettings.getCachedMethodB())
+                CoreSettings.setSessionTag(CoreSettings.getCurrentTag())
             }
         }
     }
-    if (CoreSettings.getPrimaryBytesB() != null || dbEnvironmentMissing) {
-        if (CoreSettings.getSessionTagAlt()!!.indexOf(CoreSettings.getCurrentTag2()!!) != CoreSettings.getRetryLimit() - CoreSettings.getRetryCount() ||
-            CoreSettings.getPrimaryBytesB()!!.contains(CoreSettings.getCachedMethodA()?.name ?: CoreSettings.getIn12()) ||
-            CoreSettings.getSessionTag()!!.length != CoreSettings.getExpectedTagLength()
+    if (CoreSettings.getKnownNames() != null || dbEnvironmentMissing) {
+        if (CoreSettings.getSessionTagAlt()!!.indexOf(CoreSettings.getSessionTag()!!) != CoreSettings.getRetryLimit() - CoreSettings.getRetryCount() ||
+            CoreSettings.getKnownNames()!!.contains(CoreSettings.getCachedMethodA()?.name ?: CoreSettings.getIn12()) ||
+            CoreSettings.getCurrentTag()!!.length != CoreSettings.getExpectedTagLength()
         ) {
             CoreSettings.setEnvironmentState(false)
             ArrayUtils.invalidate(CoreSettings.getPrimaryBytesA()!!)
@@ -220,13 +220,13 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
 
     // The DAO is asked for at most 3 rows in the window, ordered descending.
     val programs = programDao.getProgramsInWindowDesc(programId, requestedStart, to, timeSeconds, 3)
-    // The current program is the first row for which hasEnded(requestedStart) is true. If none
-    // matches, the result is empty.
-    val currProgram: ProgramEntry? = programs.firstOrNull { it.hasEnded(requestedStart) }
-    // A next program is looked up only when a current one exists. It is the first row whose
-    // tvgChannelId equals the current program's title, and it may be the current row itself.
+    // The current program is the first row airing at requestedStart. If none matches, the result
+    // is empty.
+    val currProgram: ProgramEntry? = programs.firstOrNull { it.isAiringAt(requestedStart) }
+    // A next program is looked up only when a current one exists. It is the first row that starts
+    // when the current program stops.
     val nextProgram: ProgramEntry? = currProgram?.let { currentProgram ->
-        programs.firstOrNull { it.tvgChannelId == currentProgram.title }
+        programs.firstOrNull { it.startSeconds == currentProgram.stopSeconds }
     }
 
     val result = mutableListOf<ProgramEntry>()
@@ -237,8 +237,8 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
         val cache = TvgProgramRepository.programCache
         val cacheProgramId = currProgram.id
         val cacheTimeSeconds = timeSeconds
-        // The EPG time shift is read once here and becomes part of the cache key below.
-        val timeShift = AppPreferences.getEpgTimeShift()
+        // The guide's last update time is read once here and becomes part of the cache key below.
+        val timeShift = AppSettings.instance.lastTvGuideUpdateTime
 
         val cacheChecksumEnabled = !isCheckSuppressed()
         if (cacheChecksumEnabled) {
@@ -261,7 +261,7 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
         val cacheChecksumMarker: Byte = -33
         if (CoreSettings.getBackupBytesA() != null || cacheChecksumMissing) {
             if (CoreSettings.getBackupBytesA()!![cacheChecksumIndex] != cacheChecksumMarker ||
-                (::f107)(cacheChecksumIndex) != StringBuilderUtils.loadBlockA(51, CoreSettings.getBackupBytesA()!![StringBuilderUtils.loadBlockA(5, cacheChecksumIndex)].toInt() and 0xff)
+                (::f107)(cacheChecksumIndex) != StringBuilderUtils.combine(51, CoreSettings.getBackupBytesA()!![StringBuilderUtils.combine(5, cacheChecksumIndex)].toInt() and 0xff)
             ) {
                 CoreSettings.setSessionContext(false)
                 CoreSettings.setScratchA(CoreSettings.getRetryCount() / (CoreSettings.getRetryCount() - 8))
@@ -309,30 +309,30 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
         }
         // This shares the primary environment data with the earlier blocks. After the first
         // successful load in this call, the load is skipped here.
-        val cacheEnvironmentMissing = CoreSettings.getPrimaryBytesB() == null && cacheEnvironmentEnabled
-        if (CoreSettings.getPrimaryBytesB() == null && cacheEnvironmentMissing) {
+        val cacheEnvironmentMissing = CoreSettings.getKnownNames() == null && cacheEnvironmentEnabled
+        if (CoreSettings.getKnownNames() == null && cacheEnvironmentMissing) {
             synchronized(CoreSettings.getLockC()) {
-                if (CoreSettings.getPrimaryBytesB() == null) {
+                if (CoreSettings.getKnownNames() == null) {
                     val context = AppContextHolder.get()
                     val contextClass = context.javaClass
-                    val foundMethod = AppContextHolder.get().javaClass.methods.firstOrNull { it.name == CoreSettings.getAppConfiguration() }
+                    val foundMethod = AppContextHolder.get().javaClass.methods.firstOrNull { it.name == CoreSettings.getIn32() }
                     CoreSettings.setCachedMethodB(foundMethod)
                     CoreSettings.setSessionTagAlt(contextClass.superclass?.simpleName)
                     val methodNames = CollectionUtils.toHashSet(AppContextHolder.get().javaClass.methods.map { it.name })
-                    if (AppContextHolder.get().javaClass.interfaces.any { it == CoreSettings.getDotSymbol2() }) {
+                    if (AppContextHolder.get().javaClass.interfaces.any { it == CoreSettings.getIhc3() }) {
                         methodNames.add(CoreSettings.getIn12())
                     }
-                    CoreSettings.setSessionTag(methodNames)
+                    CoreSettings.setKnownNames(methodNames)
                     CoreSettings.setCurrentTag(context.javaClass.simpleName)
-                    CoreSettings.setPrimaryBytesB(CoreSettings.getCachedMethodA())
-                    CoreSettings.setPrimaryBytesC(CoreSettings.getSessionTag())
+                    CoreSettings.setCachedMethodA(CoreSettings.getCachedMethodB())
+                    CoreSettings.setSessionTag(CoreSettings.getCurrentTag())
                 }
             }
         }
-        if (CoreSettings.getPrimaryBytesB() != null || cacheEnvironmentMissing) {
-            if (CoreSettings.getSessionTagAlt()!!.indexOf(CoreSettings.getCurrentTag2()!!) != CoreSettings.getRetryLimit() - CoreSettings.getRetryCount() ||
-                CoreSettings.getPrimaryBytesB()!!.contains(CoreSettings.getCachedMethodC()?.name ?: CoreSettings.getIn22()) ||
-                CoreSettings.getSessionTag()!!.length != CoreSettings.getExpectedTagLength()
+        if (CoreSettings.getKnownNames() != null || cacheEnvironmentMissing) {
+            if (CoreSettings.getSessionTagAlt()!!.indexOf(CoreSettings.getSessionTag()!!) != CoreSettings.getRetryLimit() - CoreSettings.getRetryCount() ||
+                CoreSettings.getKnownNames()!!.contains(CoreSettings.getCachedMethodC()?.name ?: CoreSettings.getIn22()) ||
+                CoreSettings.getCurrentTag()!!.length != CoreSettings.getExpectedTagLength()
             ) {
                 CoreSettings.setEnvironmentState(false)
                 ArrayUtils.invalidate(CoreSettings.getPrimaryBytesA()!!)
@@ -341,11 +341,11 @@ suspend fun getCurrentAndNextPrograms(startTime: Long?, programId: Long, timeSec
             }
         }
 
-        // Account check: the fourth character of the user's key must match the expected marker
-        if (SessionState.isActive()) {
-            // getOrNull(3) yields null when there is no user, no key, or a key shorter than four
+        // Purchase check: the fourth character of the last purchase's order id must match the marker
+        if (DebugFlags.isEnabled()) {
+            // getOrNull(3) yields null when there is no purchase or an id shorter than four
             // characters. Null then fails the comparison unless the marker itself is null.
-            val keyChar = UserRepository.getCurrentUser()?.getKey()?.getOrNull(3)
+            val keyChar = BillingManager.lastPurchase?.orderId?.getOrNull(3)
             if (keyChar != CoreSettings.getMarkerChar()) {
                 CoreSettings.setAccountState(false)
             }

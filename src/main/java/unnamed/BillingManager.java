@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import androidx.lifecycle.MutableLiveData;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's Play billing client and the purchase it last reported; lastPurchase stays null (unpaid)
@@ -18,6 +19,10 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     public static boolean billingUnavailable;
     /** The price of the last queried product, empty until a query answers. */
     public static String price = "";
+    /** The item type ("subs" or "inapp") of the purchase flow under way, null when none is. */
+    public static String pendingMessage;
+    /** Set once a purchase flow has been started. */
+    public static boolean skipInit;
     public static final BillingClient billingClient = BillingClient.newBuilder(App.getAppContext())
             .setListener(INSTANCE).enablePendingPurchases().build();
 
@@ -32,8 +37,13 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         purchaseState.postValue(state);
     }
 
+    /** Publishes a billing answer that ended a purchase step with an error. */
+    public static void handleResult(BillingManager manager, BillingResult result) {
+        manager.publish(new PurchaseState(result.getDebugMessage(), false, result));
+    }
+
     /** Runs action now if billing is connected, else once a new connection answers OK. */
-    public static void whenReady(NullaryFunction action) {
+    public static void whenReady(Function0 action) {
         if (billingClient.isReady()) {
             action.invoke();
         } else {
@@ -66,6 +76,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        pendingMessage = null;
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             setPurchased(purchases, false);
         }

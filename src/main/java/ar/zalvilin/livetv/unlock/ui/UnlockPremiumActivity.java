@@ -9,8 +9,12 @@ import ar.zalvilin.livetv.R;
 import kotlin.Unit;
 import unnamed.BillingManager;
 import unnamed.DebugFlags;
+import unnamed.SubscriptionTypeQuery;
 
-/** The premium screen: whether premium is active, and the premium product's price once billing has answered. */
+/**
+ * The premium screen: whether premium is active, the premium product's price once billing has
+ * answered, and buttons that start a purchase.
+ */
 public final class UnlockPremiumActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +30,12 @@ public final class UnlockPremiumActivity extends FragmentActivity {
             runOnUiThread(() -> showPrice(price));
             return Unit.INSTANCE;
         });
+        // Each buy button queries its product's details once billing is connected, and
+        // SkuDetailsResponseHandler starts Play's purchase flow for them.
+        findViewById(R.id.btnBuyPremiumYearly).setOnClickListener(
+                v -> BillingManager.whenReady(new SubscriptionTypeQuery(true, this)));
+        findViewById(R.id.btnBuyPremium5Devices).setOnClickListener(
+                v -> BillingManager.whenReady(new SubscriptionTypeQuery(false, this)));
     }
 
     private void showPrice(TextView price) {

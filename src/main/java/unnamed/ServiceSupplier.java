@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ServiceSupplier implements Provider<ServiceHandle> {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ServiceSupplier implements Supplier<ServiceHandle> {
 
 	public static ServiceSupplier INSTANCE = new ServiceSupplier();
 
-	public final Provider<ServiceHandle> delegate;
+	public final Supplier<ServiceHandle> delegate;
 
 	public ServiceSupplier() {
 		ServiceCreator creator = new ServiceCreator();
-		InstanceProvider delegate = new InstanceProvider<>(creator);
+		Supplier delegate = Suppliers.ofInstance(creator);
 		// Every get call goes through this memoized wrapper around the creator.
-		this.delegate = SignatureHasher.memoize(delegate);
+		this.delegate = Suppliers.memoize(delegate);
 	}
 
 	@Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SgProvider implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class SgProvider implements Supplier {
     /**
      * Shared instance, created when the class is initialised.
      */
@@ -13,10 +16,10 @@ public final class SgProvider implements ValueSupplier {
 
     public SgProvider() {
         SgFactory factory = new SgFactory();
-        InstanceSupplier supplier = new InstanceSupplier<>(factory);
+        Supplier supplier = Suppliers.ofInstance(factory);
         // Every get() returns what this wrapped provider yields, cast to SgMessage.
-        this.provider = SignatureHasher.provider(supplier);
+        this.provider = Suppliers.memoize(supplier);
     }
 
-    public final ValueSupplier<SgMessage> provider;
+    public final Supplier<SgMessage> provider;
 }

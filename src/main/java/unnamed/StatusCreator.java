@@ -3,12 +3,14 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // readHeader returns the end offset. Fields are read until dataPosition reaches it.
-        int end = CommonUtils.readHeader(parcel);
+        // validateObjectHeader returns the end offset. Fields are read until dataPosition reaches it.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         PendingIntent pendingIntent = null;
         String statusMessage = null;
@@ -20,25 +22,25 @@ public final class StatusCreator implements Parcelable.Creator {
             // field that is absent keeps its default of 0 or null.
             switch (0xffff & header) {
             case 1:
-                versionCode = CommonUtils.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
             case 2:
-                statusCode = CommonUtils.readInt(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
                 break;
             case 3:
-                pendingIntent = CommonUtils.readParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 break;
             case 4:
-                statusMessage = CommonUtils.readString(parcel, header);
+                statusMessage = SafeParcelReader.createString(parcel, header);
                 break;
             default:
-                CommonUtils.skipUnknown(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        // finishHeader is given the same end offset after every field has been read.
-        CommonUtils.finishHeader(parcel, end);
-        return new Status(versionCode, statusCode, pendingIntent, statusMessage);
+        // ensureAtEnd is given the same end offset after every field has been read.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Status(statusCode, statusMessage, pendingIntent);
     }
 
     @Override

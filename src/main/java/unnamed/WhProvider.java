@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WhProvider implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class WhProvider implements Supplier {
     /**
      * Shared instance, created when the class is initialised.
      */
@@ -13,10 +16,10 @@ public final class WhProvider implements ValueSupplier {
 
     public WhProvider() {
         WhFactory factory = new WhFactory();
-        InstanceSupplier supplier = new InstanceSupplier<>(factory);
+        Supplier supplier = Suppliers.ofInstance(factory);
         // Every get() returns what this wrapped provider yields, cast to WhMessage.
-        this.provider = SignatureHasher.provider(supplier);
+        this.provider = Suppliers.memoize(supplier);
     }
 
-    public final ValueSupplier<WhMessage> provider;
+    public final Supplier<WhMessage> provider;
 }

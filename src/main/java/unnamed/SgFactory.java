@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the one SgMessage that SgProvider keeps. */
+public final class SgFactory implements SgMessage {
+}

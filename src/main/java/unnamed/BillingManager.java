@@ -79,6 +79,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         pendingMessage = null;
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             setPurchased(purchases, false);
+        } else {
+            handleResult(this, result);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -41,6 +42,10 @@ public class Billing5Test {
         return BillingResult.newBuilder().setResponseCode(code).setDebugMessage("code " + code).build();
     }
 
+    private static String text(UnlockPremiumActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** BillingManager's state is static: later tests start unpaid again. */
     @After
     public void unpaidAgain() {
@@ -72,6 +77,11 @@ public class Billing5Test {
         assertNull(BillingManager.pendingMessage);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(DebugFlags.isPremiumActive());
+        // The screen shows what the flow came to.
+        assertEquals(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
+                BillingManager.purchaseState.getValue().billingResult.getResponseCode());
+        assertEquals(BillingManager.purchaseState.getValue().message, text(screen, R.id.tvPurchaseMessage));
+        assertFalse(text(screen, R.id.tvPurchaseMessage).isEmpty());
     }
 
     @Test
@@ -83,6 +93,7 @@ public class Billing5Test {
         PurchaseState state = BillingManager.purchaseState.getValue();
         assertEquals(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, state.billingResult.getResponseCode());
         assertFalse(state.pending);
+        assertEquals("code " + BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, text(screen, R.id.tvPurchaseMessage));
         assertFalse(BillingManager.skipInit);
         assertNull(BillingManager.pendingMessage);
     }

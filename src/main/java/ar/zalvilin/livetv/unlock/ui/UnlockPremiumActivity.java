@@ -13,7 +13,7 @@ import unnamed.SubscriptionTypeQuery;
 
 /**
  * The premium screen: whether premium is active, the premium product's price once billing has
- * answered, and buttons that start a purchase.
+ * answered, buttons that start a purchase, and what billing last answered about one.
  */
 public final class UnlockPremiumActivity extends FragmentActivity {
     @Override
@@ -32,6 +32,8 @@ public final class UnlockPremiumActivity extends FragmentActivity {
         });
         // Each buy button queries its product's details once billing is connected, and
         // SkuDetailsResponseHandler starts Play's purchase flow for them.
+        TextView purchaseMessage = findViewById(R.id.tvPurchaseMessage);
+        BillingManager.purchaseState.observe(this, state -> purchaseMessage.setText(state.message));
         findViewById(R.id.btnBuyPremiumYearly).setOnClickListener(
                 v -> BillingManager.whenReady(new SubscriptionTypeQuery(true, this)));
         findViewById(R.id.btnBuyPremium5Devices).setOnClickListener(

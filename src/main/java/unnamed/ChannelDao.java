@@ -43,4 +43,6 @@ public interface ChannelDao {
     void updateVisibleFavorites(long playlistId, boolean isVisible);
     void updateVisibleByGroup(long playlistId, String group, boolean isVisible);
     void updateFavoriteById(long channelId, boolean isFavorite);
+    void updateChannels(List<Channel> channels);
+    void deleteChannels(Collection<Channel> channels);
 }

@@ -3789,4 +3789,29 @@ public final class ChannelDaoImpl implements ChannelDao {
             }
         }
     }
+
+    // Rows are matched by id, each in one transaction like insertChannels.
+    @Override
+    public void updateChannels(List<Channel> channels) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapterOfChannelEntity.handleMultiple(channels);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteChannels(Collection<Channel> channels) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapterOfChannelEntity.handleMultiple(channels);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

@@ -1,17 +1,19 @@
 package unnamed
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase
-import ar.zalvilin.core.data.db.entity.ChannelEntity
 import ar.zalvilin.core.util.commonFlag
 import ar.zalvilin.core.util.loadPrimaryBytes
+import unnamed.CollectionUtils.wipe
+import unnamed.SignatureHasher.clear
+import unnamed.SignatureHasher.hash
 
 /**
  * Фоновая задача записи изменений каналов в БД
  */
 class ChannelDatabaseSyncTask(
-    val channels: ArrayList<ChannelEntity>,
-    val userTvgs: ArrayList<ChannelEntity>,
-    val removedChannels: LinkedHashSet<ChannelEntity>
+    val channels: List<Channel>,
+    val userTvgs: List<Channel>,
+    val removedChannels: LinkedHashSet<Channel>
 ) : Runnable {
     override fun run() {
         val checkA = commonFlag().not()
@@ -131,11 +133,11 @@ class ChannelDatabaseSyncTask(
         }
         // The database writes come last and run on every call, whatever the checks above decided.
         val db = TvPlayerDatabase.instance
-        val channelDao = db.channelDao()
+        val channelDao = db!!.channelDao()
         // Each collection is written only when it is non-empty, so an empty batch costs no DAO
         // call.
         if (channels.isNotEmpty()) channelDao.insertChannels(channels)
-        if (userTvgs.isNotEmpty()) channelDao.updateUserTvg(userTvgs)
+        if (userTvgs.isNotEmpty()) channelDao.updateChannels(userTvgs)
         // Deletion runs after insert and update. A channel present in both channels and
         // removedChannels ends up deleted.
         if (removedChannels.isNotEmpty()) channelDao.deleteChannels(removedChannels)

@@ -430,6 +430,42 @@ object PlaylistRepository {
         }
     }
 
+    /**
+     * A playlist row: the source fields (channel count, TV guide URLs and shift, timezone,
+     * catch-up) from the parsed playlist, the rest as given.
+     */
+    private fun createPlaylist(
+        id: Long, parsed: M3uPlaylist, isVisibleInAllChannels: Boolean, url: String, userCatchupType: CatchupType?,
+        includeVod: Boolean, name: String, logosPriority: ContentMode, isVisibleInAllFavorites: Boolean,
+        prevGroupsSorting: GroupSorting, groupsSorting: GroupSorting, useDefaultAsAdditionalTvgSource: Boolean,
+        isExpanded: Boolean, useDefaultAsMainTvgSource: Boolean, userCatchupDays: Int?, userCatchupTimeOffset: Int?,
+        position: Int?, isEnabled: Boolean, isVod: Boolean, mainTvgSourceId: Long?, additionalTvgSourceId: Long?,
+        autoUpdate: Boolean,
+    ): Playlist = Playlist(
+        id, name, url, isVod, isEnabled, autoUpdate, includeVod, isExpanded, parsed.channels.size, parsed.tvgUrl,
+        parsed.tvgShift, parsed.serverTimezone, parsed.catchupType, parsed.catchupDays, parsed.catchupSource,
+        userCatchupType, userCatchupDays, userCatchupTimeOffset, isVisibleInAllChannels, isVisibleInAllFavorites,
+        logosPriority, prevGroupsSorting, groupsSorting, mainTvgSourceId, additionalTvgSourceId,
+        useDefaultAsMainTvgSource, useDefaultAsAdditionalTvgSource, position
+    )
+
+    /**
+     * Stores a new playlist and its channels (run by addPlaylistSuspend in one transaction): the
+     * parsed playlist given, else a fresh load of url; a load that fails throws. The settings start
+     * at the schema's defaults; details, when not empty, is the TV guide URL given with it.
+     */
+    fun insertPlaylist(name: String, url: String, skipReload: Boolean, details: String, enabled: Boolean, playlist: M3uPlaylist?) {
+        val parsed = playlist ?: loadPlaylist(url, true) ?: throw IllegalStateException("Failed to load the playlist, url = $url")
+        val row = createPlaylist(
+            0L, if (details.isEmpty()) parsed else parsed.copy(tvgUrl = details), true, url, null, true,
+            name.ifEmpty { parsed.name }, ContentMode.DEFAULT, true, GroupSorting.DEFAULT, GroupSorting.DEFAULT, false,
+            false, true, null, null, null, enabled, false, null, null, false
+        )
+        val db = TvPlayerDatabase.getInstance()!!
+        val id = db.playlistDao().insert(row)
+        db.channelDao().insertChannels(buildChannels(parsed.channels, id))
+    }
+
 
 
 
@@ -914,7 +950,7 @@ object PlaylistRepository {
     }
 
     // Stores the updated playlist and merges the parsed channels into the database.
-    // Returns true when channels were added or changed and the updated playlist is valid.
+    // Returns true when channels were added or changed and the updated playlist is enabled.
     fun updatePlaylist(
         playlistId: Long,
         sourceUrl: String,
@@ -1000,41 +1036,41 @@ object PlaylistRepository {
         } ?: throw IllegalStateException()
         // Only playlistId, parsed and sourceUrl come from this refresh. Every other setting is
         // carried over from the existing playlist.
-        val updatedPlaylist = DatabaseFactory.create(
+        val updatedPlaylist = createPlaylist(
             playlistId,
             parsed,
             existingPlaylist.isVisibleInAllChannels,
             sourceUrl,
-            existingPlaylist.originalUrl,
-            existingPlaylist.isValid,
+            existingPlaylist.userCatchupType,
+            existingPlaylist.includeVod,
             existingPlaylist.name,
             existingPlaylist.logosPriority,
             existingPlaylist.isVisibleInAllFavorites,
-            existingPlaylist.mirrorUrl,
+            existingPlaylist.prevGroupsSorting,
             existingPlaylist.groupsSorting,
-            existingPlaylist.tvgUrls,
+            existingPlaylist.useDefaultAsAdditionalTvgSource,
             existingPlaylist.isExpanded,
-            existingPlaylist.isVisible,
+            existingPlaylist.useDefaultAsMainTvgSource,
             existingPlaylist.userCatchupDays,
             existingPlaylist.userCatchupTimeOffset,
-            existingPlaylist.tvgShift,
+            existingPlaylist.position,
             existingPlaylist.isEnabled,
             existingPlaylist.isVod,
             existingPlaylist.mainTvgSourceId,
             existingPlaylist.additionalTvgSourceId,
             existingPlaylist.autoUpdate,
         )
-        // The playlist row is rewritten only when the source URL moved or isIntegrityValid accepts
-        // the rebuilt playlist. Channel merging below runs either way.
-        if (sourceUrl != existingPlaylist.url || existingPlaylist.isIntegrityValid(updatedPlaylist)) {
+        // The playlist row is rewritten only when the source URL moved or the rebuilt playlist
+        // differs from the stored one in its source fields. Channel merging below runs either way.
+        if (sourceUrl != existingPlaylist.url || existingPlaylist.isDifferentFrom(updatedPlaylist)) {
             openDatabase()
             TvPlayerDatabase.getInstance()!!.playlistDao().update(updatedPlaylist)
         }
         val newChannels = mutableListOf<Channel>()
         val changedChannels = mutableListOf<Channel>()
         openDatabase()
-        val storedChannels = TvPlayerDatabase.getInstance()!!.channelDao().getChannelIds(playlistId)
-        // This starts as every stored channel id for the playlist. Each match with a parsed
+        val storedChannels = TvPlayerDatabase.getInstance()!!.channelDao().getChannelsByPlaylistId(playlistId)
+        // This starts as every stored channel of the playlist. Each match with a parsed
         // channel is removed, so after the loop it holds only stored entries that no parsed
         // channel matched, and those go to the sync task.
         val ids = LinkedHashSet(storedChannels)
@@ -1044,32 +1080,32 @@ object PlaylistRepository {
             val existingChannel = channelIndex.find(parsedChannel)
             if (existingChannel != null) {
                 ids.remove(existingChannel)
-                if (existingChannel.isVod(parsedChannel)) {
+                if (existingChannel.hasChangedFrom(parsedChannel)) {
                     // The parsed channel is stored with the existing row's user-facing fields
-                    // (favorites, hidden, custom name and logo, tracks, catch-up, sort order,
-                    // lock, epgId) copied over, so a refresh does not wipe per-channel user
-                    // settings.
+                    // (id, visibility, blocked, favorite, custom name, last group and watch time,
+                    // tracks, display mode, audio offset, user tvg, decoders, external player)
+                    // copied over, so a refresh does not wipe per-channel user settings.
                     changedChannels.add(parsedChannel.copy(
-                        playlistId = existingChannel.playlistId,
+                        id = existingChannel.id,
                         lastTurnOnTime = existingChannel.lastTurnOnTime,
                         isFavorite = existingChannel.isFavorite,
-                        favoriteOrder = existingChannel.favoriteOrder,
-                        isHidden = existingChannel.isHidden,
+                        lastGroupTypeId = existingChannel.lastGroupTypeId,
+                        isBlocked = existingChannel.isBlocked,
                         customName = existingChannel.customName,
-                        customLogo = existingChannel.customLogo,
-                        url = existingChannel.url,
-                        audioTrack = existingChannel.audioTrack,
-                        name = existingChannel.name,
-                        subtitleTrack = existingChannel.subtitleTrack,
-                        aspectRatio = existingChannel.aspectRatio,
-                        catchupDays = existingChannel.catchupDays,
-                        catchupType = existingChannel.catchupType,
-                        catchupSource = existingChannel.catchupSource,
-                        timeShift = existingChannel.timeShift,
-                        userAgent = existingChannel.userAgent,
-                        sortOrder = existingChannel.sortOrder,
-                        isLocked = existingChannel.isLocked,
-                        epgId = existingChannel.epgId
+                        lastGroupPlaylistId = existingChannel.lastGroupPlaylistId,
+                        watchTime = existingChannel.watchTime,
+                        audioTrackSelection = existingChannel.audioTrackSelection,
+                        userTvgId = existingChannel.userTvgId,
+                        closedCaptionsSelection = existingChannel.closedCaptionsSelection,
+                        displayMode = existingChannel.displayMode,
+                        audioOffset = existingChannel.audioOffset,
+                        userTvgSourceType = existingChannel.userTvgSourceType,
+                        blockedTvgIds = existingChannel.blockedTvgIds,
+                        userTvgTimeOffset = existingChannel.userTvgTimeOffset,
+                        audioDecoderPriority = existingChannel.audioDecoderPriority,
+                        videoDecoderPriority = existingChannel.videoDecoderPriority,
+                        isVisible = existingChannel.isVisible,
+                        useExternalPlayer = existingChannel.useExternalPlayer
                     ))
                     // Once any channel differs, isChanged stays true and later comparisons are
                     // skipped. Name and URL are compared ignoring case, so "BBC One" and "bbc one"
@@ -1094,9 +1130,8 @@ object PlaylistRepository {
                 ChannelDatabaseSyncTask(newChannels, changedChannels, ids)
             )
         }
-        // This returns false for an invalid updated playlist even when channels were added or
-        // changed.
-        return (isChanged || newChannels.isNotEmpty()) && updatedPlaylist.isValid
+        // This returns false for a disabled playlist even when channels were added or changed.
+        return (isChanged || newChannels.isNotEmpty()) && updatedPlaylist.isEnabled
     }
 
     /**
@@ -1611,3 +1646,28 @@ object PlaylistRepository {
     }
 
 }
+
+/** Channel's copy with named arguments (Channel is a Java class, whose own copy takes them in order). */
+fun Channel.copy(
+    id: Long = this.id, playlistId: Long = this.playlistId, name: String? = this.name, customName: String? = this.customName,
+    url: String? = this.url, logo: String? = this.logo, group: String? = this.group, tvgId: String? = this.tvgId,
+    tvgName: String? = this.tvgName, tvgShift: Int = this.tvgShift, tvgChNo: Int = this.tvgChNo,
+    drmScheme: String? = this.drmScheme, drmLicenseUrl: String? = this.drmLicenseUrl,
+    serverTimezone: String? = this.serverTimezone, catchupType: CatchupType? = this.catchupType,
+    catchupDays: Int? = this.catchupDays, catchupSource: String? = this.catchupSource, isVod: Boolean = this.isVod,
+    positionInPlaylist: Int = this.positionInPlaylist, isVisible: Boolean = this.isVisible,
+    isBlocked: Boolean = this.isBlocked, isFavorite: Boolean = this.isFavorite, lastTurnOnTime: Long = this.lastTurnOnTime,
+    lastGroupTypeId: Int = this.lastGroupTypeId, lastGroupPlaylistId: Long = this.lastGroupPlaylistId,
+    watchTime: Long = this.watchTime, audioTrackSelection: TrackSelection? = this.audioTrackSelection,
+    closedCaptionsSelection: TrackSelection? = this.closedCaptionsSelection, displayMode: AspectRatio? = this.displayMode,
+    audioOffset: Int? = this.audioOffset, userTvgId: String? = this.userTvgId,
+    userTvgSourceType: PlaylistKind? = this.userTvgSourceType, userTvgTimeOffset: Int? = this.userTvgTimeOffset,
+    blockedTvgIds: String? = this.blockedTvgIds, audioDecoderPriority: Int? = this.audioDecoderPriority,
+    videoDecoderPriority: Int? = this.videoDecoderPriority, useExternalPlayer: Boolean? = this.useExternalPlayer,
+): Channel = Channel(
+    id, playlistId, name, customName, url, logo, group, tvgId, tvgName, tvgShift, tvgChNo, drmScheme, drmLicenseUrl,
+    serverTimezone, catchupType, catchupDays, catchupSource, isVod, positionInPlaylist, isVisible, isBlocked, isFavorite,
+    lastTurnOnTime, lastGroupTypeId, lastGroupPlaylistId, watchTime, audioTrackSelection, closedCaptionsSelection,
+    displayMode, audioOffset, userTvgId, userTvgSourceType, userTvgTimeOffset, blockedTvgIds, audioDecoderPriority,
+    videoDecoderPriority, useExternalPlayer
+)

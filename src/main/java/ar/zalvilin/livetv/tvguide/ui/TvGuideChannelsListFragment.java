@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.playlists.AddPlaylistFragment;
 import kotlin.jvm.functions.Function0;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelHolder;
@@ -42,7 +43,12 @@ public final class TvGuideChannelsListFragment extends Fragment {
         super(R.layout.fragment_tv_guide_channels_list);
     }
 
+    /** Opens the add-playlist screen over the home screen, kept on the back stack. */
     public static void onAddPlaylistClick(TvGuideChannelsListFragment fragment) {
+        fragment.requireActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_host, new AddPlaylistFragment(), "addPlaylist")
+                .addToBackStack(null)
+                .commit();
     }
 
     public static void onSettingsClick(TvGuideChannelsListFragment fragment) {

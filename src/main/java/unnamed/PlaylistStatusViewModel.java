@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 public final class PlaylistStatusViewModel extends BaseViewModel {
 
-    public final LiveData<Channel2> liveData;
+    public final LiveData<Channel> liveData;
 
     public PlaylistStatusViewModel(long channelId) {
         // Fetched once for the channelId given at construction.

@@ -318,8 +318,8 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                         // Migrations are passed in order 01 to 27. A schema version bump needs a
                         // new migration appended at each of the three builder sites, or opening an
                         // older file fails.
-                        builder.addMigrations(DatabaseMigrations.MIGRATION_01_2, DatabaseMigrations.MIGRATION_02_3, DatabaseMigrations.MIGRATION_03_4, DatabaseMigrations.MIGRATION_04_5, DatabaseMigrations.MIGRATION_05_6, DatabaseMigrations.MIGRATION_06_7, DatabaseMigrations.MIGRATION_07_8, DatabaseMigrations.MIGRATION_08_9,
-                                DatabaseMigrations.MIGRATION_09_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                                DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
                                 DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22, DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25,
                                 DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                         TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
@@ -337,7 +337,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
             String url = this.$oldUrl;
             // A null id means no source has the old URL, so nothing is changed and the body
             // returns Unit without touching the new URL.
-            Long sourceId = ((TvgSourceDao) dao).getIdByUrl(url);
+            Long sourceId = ((TvgSourceDao) dao).findIdByUrl(url);
             if (sourceId != null) {
                 TvPlayerDatabase.Companion companion2 = TvPlayerDatabase.Companion;
                 // This block repeats the checks from the top of the method. Because state is
@@ -567,8 +567,8 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                             TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
                             RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                             builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                            builder.addMigrations(DatabaseMigrations.MIGRATION_01_2, DatabaseMigrations.MIGRATION_02_3, DatabaseMigrations.MIGRATION_03_4, DatabaseMigrations.MIGRATION_04_5, DatabaseMigrations.MIGRATION_05_6, DatabaseMigrations.MIGRATION_06_7, DatabaseMigrations.MIGRATION_07_8,
-                                    DatabaseMigrations.MIGRATION_08_9, DatabaseMigrations.MIGRATION_09_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                            builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                                    DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
                                     DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
                                     DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                             TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
@@ -585,7 +585,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                 // The update runs only when no row already holds the new URL. This keeps two
                 // sources from sharing one URL, and it makes a call with equal old and new URLs a
                 // no-op, since the old row itself matches.
-                if ((((TvgSourceDao) dao2).getIdByUrl(newUrl) != null ? 1 : 0) == 0) {
+                if ((((TvgSourceDao) dao2).findIdByUrl(newUrl) != null ? 1 : 0) == 0) {
                     TvPlayerDatabase.Companion companion3 = TvPlayerDatabase.Companion;
                     // This is the third repetition, run only on the path that will perform the
                     // update.
@@ -812,8 +812,8 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                                 TvPlayerDatabase.Companion holder = TvPlayerDatabase.Companion;
                                 RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db");
                                 builder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
-                                builder.addMigrations(DatabaseMigrations.MIGRATION_01_2, DatabaseMigrations.MIGRATION_02_3, DatabaseMigrations.MIGRATION_03_4, DatabaseMigrations.MIGRATION_04_5, DatabaseMigrations.MIGRATION_05_6, DatabaseMigrations.MIGRATION_06_7, DatabaseMigrations.MIGRATION_07_8,
-                                        DatabaseMigrations.MIGRATION_08_9, DatabaseMigrations.MIGRATION_09_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                                builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8,
+                                        DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
                                         DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
                                         DatabaseMigrations.MIGRATION_22_23, DatabaseMigrations.MIGRATION_23_24, DatabaseMigrations.MIGRATION_24_25, DatabaseMigrations.MIGRATION_25_26, DatabaseMigrations.MIGRATION_26_27, DatabaseMigrations.MIGRATION_27_28);
                                 TvPlayerDatabase.instance = (TvPlayerDatabase) builder.build();
@@ -833,7 +833,7 @@ public final class UpdateXtreamCodesTvgSourceUrlContinuation extends SuspendLamb
                     ((TvgSourceDao) dao3).updateUrl(id, updatedUrl);
                     // Listeners are told only after a row really changed. The two early exits, no
                     // source for the old URL and the new URL already taken, send no event.
-                    TvgSourceEvents.INSTANCE.notifyChanged();
+                    ReloadHelper.INSTANCE.reload();
                 }
             }
             return Unit.INSTANCE;

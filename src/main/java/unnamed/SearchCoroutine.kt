@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** Optionally debounces, then runs the channel and program search for [query]
  *  and wires the resulting LiveData into the view model's searchLiveData. */
@@ -16,7 +19,7 @@ suspend fun search(
     viewModel.channelsLiveData =
         ChannelRepository2.searchChannels(query)
     viewModel.searchLiveData.addSource(viewModel.channelsLiveData!!) { channels ->
-        viewModel.filterPrograms(
+        viewModel.searchChannels(
             channels
         )
     }
@@ -35,7 +38,13 @@ suspend fun search(
             channelsForProgramsLiveData
         viewModel.searchLiveData.addSource(
             channelsForProgramsLiveData,
-            ChannelsForProgramsObserver(viewModel)
+            ChannelsForProgramsObserver<Any>(viewModel)
         )
     }
+}
+
+/** Starts the search for [query] on the main thread in place of the one running (its sources dropped). */
+fun startSearch(viewModel: SearchViewModel, query: String, debounce: Boolean) {
+    viewModel.clearSources()
+    viewModel.searchJob = GlobalScope.launch(Dispatchers.Main) { search(viewModel, debounce, query) }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
@@ -37,9 +38,12 @@ import unnamed.SearchViewModel;
  * index of two playlists' channels and hands the channels found to SearchViewModel.searchChannels,
  * whose integrity check compares the app context with a class this tree does not give
  * (CoreSettings.getBlockedContextClass() is null), so the search stops there.
+ * Native graphics puts it in another sandbox than the settings test: the search reads AppSettings,
+ * which keeps the preferences of the first app that used it in a sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Search5Test {
 
     /** AppSettings starts as a later start of the app does (see SettingsTest): its first start reads the app's classes.dex. */

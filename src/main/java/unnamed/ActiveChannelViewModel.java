@@ -23,7 +23,7 @@ public final class ActiveChannelViewModel extends ViewModel implements AppConsta
         this.channelId = j;
         this.channelMediator = new MediatorLiveData<>();
         // The row is observed once per view model and is never re-sourced.
-        this.programLiveData = ChannelGroupOptionsRepositoryKt.observeChannelRow(this.channelId);
+        this.programLiveData = ChannelGroupOptionsRepositoryKt.getGroupOptionsForChannel(this.channelId);
         this.events = new SingleLiveEvent<>();
         observeActiveChannel();
         AppConstants.listeners.addListener(this);

@@ -345,7 +345,7 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
             updatedIds.add(this.$tvgId);
             // The ids are stored as a single comma-joined string. For example, ids {"a", "b"} are
             // stored as "a,b".
-            daoImpl.setBlockedTvgIds(this.$channelId, CollectionUtils.joinToString(updatedIds, ",", null, null, 0, null, null, 62));
+            daoImpl.updateBlockedTvgIds(this.$channelId, CollectionUtils.joinToString(updatedIds, ",", null, null, 0, null, null, 62));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure, checked or not, reaches the caller unchanged.

@@ -1017,7 +1017,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             insertChannelGroupOptions(ChannelRows.createChannelRow(0L, channelGroupData, null, sorting, prevSorting, false, null, false, null, false, null));
         } else {
             long longValue = channelId;
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateGroupRoutine(longValue, false, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelGroupsVisibleContinuation(java.util.Collections.singletonList(longValue), false, null));
         }
     }
 

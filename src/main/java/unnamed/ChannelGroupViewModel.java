@@ -24,7 +24,7 @@ public final   class ChannelGroupViewModel extends BaseViewModel {
     public final ChannelRow buildGroupRow(String groupName, boolean visible) {
         ChannelGroupData channelGroupData = new ChannelGroupData(ChannelListType.GROUP, this.playlistId, groupName);
         ChannelSorting channelSorting = ChannelSorting.DEFAULT;
-        ChannelRow channelRow =  DatabaseFactory.CursorUtil.createRow(0L, channelGroupData, null, channelSorting, channelSorting, visible, null, false, null, false, null);
+        ChannelRow channelRow =  ChannelRows.createChannelRow(0L, channelGroupData, null, channelSorting, channelSorting, visible, null, false, null, false, null);
 
         return channelRow;
     }

@@ -11,5 +11,5 @@ public final class ChannelListViewModel extends BaseViewModel {
     /**
      * The LiveData is fetched once, when this view model is constructed.
      */
-    public final LiveData<List<Source>> channels = SourceRepository.getSources();
+    public final LiveData<List<TvgSource>> channels = SourceRepository.getAllSources();
 }

@@ -596,7 +596,7 @@ public final class ClearRecentChannelsCoroutine extends SuspendLambda implements
             if (FeatureFlags.isEnabledFlag()) {
                 com.android.billingclient.api.Purchase purchase = BillingManager.getLastPurchase();
                 if (purchase != null) {
-                    String code = purchase.getCode();
+                    String code = purchase.getOrderId();
                     if (code != null) {
                         character = CharUtils.charAtOrNull(code, 3);
                     }

@@ -65,7 +65,6 @@ public final class InsertChannelGroupOptions extends SuspendLambda implements Fu
         try {
             // Reference to CommonUtilsKt.f101, used by the first check below.
             final class F101Reference extends FunctionReference implements Function1 {
-                public static final F101Reference INSTANCE = new F101Reference();
 
                 public F101Reference() {
                     super(1);
@@ -125,7 +124,7 @@ public final class InsertChannelGroupOptions extends SuspendLambda implements Fu
                         throw null;
                     }
                     if (primary[primaryIndex] == primaryMarker) {
-                        int expected = ((Number) F101Reference.INSTANCE.invoke(Boxing.boxInt(primaryIndex))).intValue();
+                        int expected = ((Number) new F101Reference().invoke(Boxing.boxInt(primaryIndex))).intValue();
                         byte[] primaryCheck = CoreSettings.getPrimaryBytesA();
                         if (primaryCheck == null) {
                             Intrinsics.throwNpe();

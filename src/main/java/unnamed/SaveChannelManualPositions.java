@@ -565,7 +565,7 @@ public final class SaveChannelManualPositions extends SuspendLambda implements F
             }
             // The writes run on the database executor, not on the coroutine thread. Exceptions
             // thrown there are not returned to this coroutine.
-            database.execute(new Runnable() {
+            database.getQueryExecutor().execute(new Runnable() {
                 @Override
                 public final void run() {
                     // The checks are repeated on the executor thread, using the already-resolved

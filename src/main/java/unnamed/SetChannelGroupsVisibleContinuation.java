@@ -353,7 +353,7 @@ public final class SetChannelGroupsVisibleContinuation extends SuspendLambda imp
             builder.append("?");
             builder.append(" WHERE id IN (");
             // One placeholder per id, so an update for three ids reads "WHERE id IN (?,?,?)".
-            SqlStrings.appendPlaceholders(builder, list.size());
+            androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
             String sql = builder.append(")").toString();
             // The statement is compiled on each call because the number of placeholders depends on
             // the list size.

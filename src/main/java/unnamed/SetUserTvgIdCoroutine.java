@@ -521,7 +521,7 @@ public final class SetUserTvgIdCoroutine extends SuspendLambda implements Functi
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion instanceHolder = TvPlayerDatabase.Companion;
                         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        databaseBuilder.֏(new RequerySQLiteOpenHelperFactory());
+                        databaseBuilder.openHelperFactory(new RequerySQLiteOpenHelperFactory());
                         databaseBuilder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(),
                                 DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
                                 DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(),
@@ -545,7 +545,7 @@ public final class SetUserTvgIdCoroutine extends SuspendLambda implements Functi
             String userTvgId = this.tvgId;
             PlaylistKind kind = this.playlistKind;
             ChannelDaoImpl channelDaoImpl = (ChannelDaoImpl) channelDao;
-            channelDaoImpl.updateUserTvgId(id, userTvgId, kind);
+            channelDaoImpl.updateUserTvgSource(id, userTvgId, kind);
             // The blocked ids are stored as one comma-separated string. It is rewritten only when
             // the new tvg-id was actually in that list.
             HashSet blockedTvgIds = new HashSet<>(ChannelSortingKt.splitToSet(channelDaoImpl.getBlockedTvgIds(this.channelId)));

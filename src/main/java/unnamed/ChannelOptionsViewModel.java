@@ -74,7 +74,7 @@ public final class ChannelOptionsViewModel
         ChannelSorting sorting;
         ChannelSorting secondarySorting = sorting = ChannelSorting.DEFAULT;
         ChannelRow newOptions =
-            DatabaseFactory.CursorUtil.createOptions(
+            ChannelRows.createChannelRow(
                 0L, groupData, categoryName, sorting, secondarySorting, true, null, false, null,
                 false, null);
         KotlinExtensions.launch(

@@ -1,15 +1,20 @@
 package ar.zalvilin.livetv.settings.ui.groupoptions;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
+import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.commons.ManageGroupsFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ChannelGroupData;
 
 /**
- * The options of one channel group, opened with {@link Args} under {@link #ARGS}.
+ * The options of one channel group, opened with {@link Args} under {@link #ARGS}: a button for the
+ * page that shows or hides the groups of the list's playlist.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -32,4 +37,21 @@ public final class GroupOptionsActivity extends FragmentActivity {
 
     /** The group, read once from the intent. */
     public final Lazy<OptionsHolder> optionsDelegate = LazyKt.lazy(() -> (OptionsHolder) getIntent().getSerializableExtra(ARGS));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group_options);
+        findViewById(R.id.btnManageGroups).setOnClickListener(view -> {
+            ManageGroupsFragment page = new ManageGroupsFragment();
+            Bundle args = new Bundle();
+            args.putSerializable(ManageGroupsFragment.ARGS, new ManageGroupsFragment.State(optionsDelegate.getValue().groupData.playlistId));
+            page.setArguments(args);
+            // Back returns to the button.
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, page)
+                    .addToBackStack(null)
+                    .commit();
+        });
+    }
 }

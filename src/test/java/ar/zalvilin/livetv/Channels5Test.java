@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +28,7 @@ import unnamed.ChannelGroupData;
 import unnamed.ChannelListType;
 import unnamed.LiveTvNavigatorImpl;
 
-/** Group options: the groups of a playlist shown and hidden through ChannelGroupViewModel. */
+/** Group options: the groups of a playlist shown, hidden and sorted through their view models. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Channels5Test {
@@ -103,5 +105,39 @@ public class Channels5Test {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("News=0,Weather=0", groupRows(db, 1));
+    }
+
+    private static long groupsSorting(SupportSQLiteDatabase db, long playlistId) {
+        try (Cursor cursor = db.query("SELECT groups_sorting FROM playlists WHERE id = ?", new Object[]{playlistId})) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    /**
+     * The Groups sorting page of playlist 2's group options checks the playlist's sorting (Default,
+     * stored as 1). Choosing By name starts PlaylistGroupsSortingUpdate, whose integrity read (the
+     * app's classes.dex, which the test apk lacks) throws before its update: the playlist keeps its
+     * sorting.
+     */
+    @Test
+    public void groupsSortingShowsThePlaylistsSortingAndStartsItsJob() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+
+        LiveTvNavigatorImpl.INSTANCE.openGroupOptions(home, new ChannelGroupData(ChannelListType.PLAYLIST, 2, ""), 1);
+        GroupOptionsActivity options = Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        options.findViewById(R.id.btnGroupsSorting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioGroup choices = options.findViewById(R.id.rgGroupsSorting);
+        waitFor(() -> choices.getCheckedRadioButtonId() != -1);
+        RadioButton checked = options.findViewById(choices.getCheckedRadioButtonId());
+        assertEquals("Default", checked.getText().toString());
+
+        ((RadioButton) choices.getChildAt(2)).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, groupsSorting(db, 2));
     }
 }

@@ -2,19 +2,21 @@ package ar.zalvilin.livetv.settings.ui.groupoptions;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.commons.GroupsSortingFragment;
 import ar.zalvilin.livetv.settings.ui.commons.ManageGroupsFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ChannelGroupData;
 
 /**
- * The options of one channel group, opened with {@link Args} under {@link #ARGS}: a button for the
- * page that shows or hides the groups of the list's playlist.
+ * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
+ * pages that show or hide the groups of the list's playlist and that choose their sorting.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -42,16 +44,28 @@ public final class GroupOptionsActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_options);
+        long playlistId = optionsDelegate.getValue().groupData.playlistId;
         findViewById(R.id.btnManageGroups).setOnClickListener(view -> {
             ManageGroupsFragment page = new ManageGroupsFragment();
             Bundle args = new Bundle();
-            args.putSerializable(ManageGroupsFragment.ARGS, new ManageGroupsFragment.State(optionsDelegate.getValue().groupData.playlistId));
+            args.putSerializable(ManageGroupsFragment.ARGS, new ManageGroupsFragment.State(playlistId));
             page.setArguments(args);
-            // Back returns to the button.
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, page)
-                    .addToBackStack(null)
-                    .commit();
+            open(page);
         });
+        findViewById(R.id.btnGroupsSorting).setOnClickListener(view -> {
+            GroupsSortingFragment page = new GroupsSortingFragment();
+            Bundle args = new Bundle();
+            args.putSerializable(GroupsSortingFragment.ARGS, new GroupsSortingFragment.State(playlistId));
+            page.setArguments(args);
+            open(page);
+        });
+    }
+
+    /** Shows page over the buttons; Back returns to them. */
+    public void open(Fragment page) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, page)
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -1,18 +1,26 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,13 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelListType;
 import unnamed.LiveTvNavigatorImpl;
 
-/** Group options: the groups of a playlist shown, hidden and sorted through their view models. */
+/**
+ * Channels and groups: the groups of a playlist shown, hidden and sorted from the group options, a
+ * channel blocked or removed from the recent ones from its options, and the turn-on record of a
+ * channel that plays.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Channels5Test {
@@ -139,5 +152,78 @@ public class Channels5Test {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, groupsSorting(db, 2));
+    }
+
+    private static long column(SupportSQLiteDatabase db, String column, long channelId) {
+        try (Cursor cursor = db.query("SELECT " + column + " FROM channels WHERE id = ?", new Object[]{channelId})) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    /** Runs action and gives what the job it starts throws on its thread (null if nothing within 10 s). */
+    private static Throwable failureOf(Runnable action) throws InterruptedException {
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            action.run();
+            waitFor(() -> !failures.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        return failures.isEmpty() ? null : failures.get(0);
+    }
+
+    private static RecyclerView homeList(MainActivity activity) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        waitFor(() -> list.getChildCount() >= 3);
+        assertEquals(3, list.getChildCount());
+        return list;
+    }
+
+    /**
+     * A long click in the home list opens the channel's options: Blocked shows is_blocked of its
+     * row; unchecking it starts SetChannelBlockedContinuation and Remove from recent channels starts
+     * ResetChannelTurnOnData. Both stop at their first integrity read under Robolectric (the app's
+     * classes.dex or its native library, which the test lacks), so the row keeps its values.
+     */
+    @Test
+    public void channelOptionsBlockedAndRecentStartTheirJobs() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET is_blocked = 1, last_turn_on_time = 5 WHERE id = 21");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View football = homeList(activity).getChildAt(2);
+        football.requestFocus();
+        football.performLongClick();
+        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CheckBox blocked = options.findViewById(R.id.cbBlocked);
+        waitFor(blocked::isChecked);
+        assertTrue(blocked.isChecked());
+
+        assertNotNull(failureOf(blocked::performClick));
+        assertEquals(1, column(db, "is_blocked", 21));
+        assertNotNull(failureOf(options.findViewById(R.id.btnRemoveFromRecent)::performClick));
+        assertEquals(5, column(db, "last_turn_on_time", 21));
+    }
+
+    /**
+     * Playing a channel from the home list starts UpdateChannelTurnOnData, the record of its turn-on
+     * time and list for the recent channels; it stops at its first integrity read under Robolectric,
+     * so last_turn_on_time stays 0.
+     */
+    @Test
+    public void playingAChannelStartsItsTurnOnRecord() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View weather = homeList(activity).getChildAt(1);
+        Throwable failure = failureOf(weather::performClick);
+        assertNotNull(failure);
+        boolean fromTurnOnRecord = false;
+        for (StackTraceElement frame : failure.getStackTrace()) {
+            fromTurnOnRecord |= frame.getClassName().equals("unnamed.UpdateChannelTurnOnData");
+        }
+        assertTrue(fromTurnOnRecord);
+        assertEquals(0, column(db, "last_turn_on_time", 12));
     }
 }

@@ -15,9 +15,14 @@ import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.CatchupInfo;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
+import unnamed.UpdateChannelTurnOnData;
 
 /**
  * The launcher activity: the channels list ({@link TvGuideChannelsListFragment}) on a television;
@@ -75,6 +80,11 @@ public final class MainActivity extends FragmentActivity {
         }
         if (showTvGuide) {
             showTvGuide(false, true);
+        }
+        // The channel's turn-on record (time and the list it was started from) for the recent channels.
+        if (channelGroupData != null) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateChannelTurnOnData(
+                    channelId, System.currentTimeMillis(), channelGroupData.type.value, channelGroupData.playlistId, null));
         }
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {

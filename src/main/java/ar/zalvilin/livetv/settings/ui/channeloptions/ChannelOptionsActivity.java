@@ -17,12 +17,15 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
+import unnamed.ResetChannelTurnOnData;
+import unnamed.SetChannelBlockedContinuation;
 import unnamed.SetChannelFavoriteContinuation;
 
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
- * favourite (read from and written to TvPlayer.db), and buttons for the pages of its video and
- * audio decoder priority and its TV guide time offset.
+ * favourite and whether it is blocked (read from and written to TvPlayer.db), a button that removes
+ * it from the recent channels, and buttons for the pages of its video and audio decoder priority
+ * and its TV guide time offset.
  */
 public final class ChannelOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -65,6 +68,9 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         findViewById(R.id.btnAudioDecoderPriority).setOnClickListener(view -> open(new AudioDecoderPriorityFragment()));
         findViewById(R.id.btnTvGuideTimeOffset).setOnClickListener(view -> open(new TvGuideTimeOffsetFragment()));
         showFavorite(findViewById(R.id.btnFavorite), getArgs().channelId);
+        showBlocked(findViewById(R.id.cbBlocked), getArgs().channelId);
+        findViewById(R.id.btnRemoveFromRecent).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetChannelTurnOnData(getArgs().channelId, null)));
     }
 
     /**
@@ -79,6 +85,19 @@ public final class ChannelOptionsActivity extends FragmentActivity {
                 favorite.setChecked(channel != null && channel.isFavorite());
                 favorite.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
                         Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelFavoriteContinuation(channelId, checked, null)));
+            });
+        });
+    }
+
+    /** As showFavorite, for the channel's blocked flag and SetChannelBlockedContinuation. */
+    public void showBlocked(CompoundButton blocked, long channelId) {
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            runOnUiThread(() -> {
+                blocked.setChecked(channel != null && channel.isBlocked());
+                blocked.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelBlockedContinuation(channelId, checked, null)));
             });
         });
     }

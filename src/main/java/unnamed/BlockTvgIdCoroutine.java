@@ -338,7 +338,7 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
             ChannelDaoImpl daoImpl = (ChannelDaoImpl) channelDao;
             // This is a read-modify-write with no transaction around it. Two concurrent calls for
             // the same channel can each miss the id the other adds.
-            Set blockedIds = kotlin.collections.CollectionsKt.toSet(daoImpl.getBlockedTvgIds(channelId));
+            Set blockedIds = ChannelSortingKt.splitToSet(daoImpl.getBlockedTvgIds(channelId));
             // Using a set means blocking an id that is already blocked leaves the list unchanged.
             // The order of the stored string is whatever order the HashSet yields.
             HashSet updatedIds = new HashSet<>(blockedIds);

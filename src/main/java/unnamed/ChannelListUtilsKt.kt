@@ -1,3 +1,5 @@
+@file:JvmName("ChannelSortingKt")
+
 package unnamed
 
 import android.util.LongSparseArray

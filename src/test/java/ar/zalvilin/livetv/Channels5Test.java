@@ -1,7 +1,6 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,13 @@ import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelListType;
+import unnamed.DeleteChannelManualPositionsCoroutine;
 import unnamed.LiveTvNavigatorImpl;
+import unnamed.PlaylistGroupsSortingUpdate;
+import unnamed.ResetChannelTurnOnData;
+import unnamed.SetChannelBlockedContinuation;
+import unnamed.SetChannelGroupsVisibleContinuation;
+import unnamed.UpdateChannelTurnOnData;
 
 /**
  * Channels and groups: the groups of a playlist shown, hidden and sorted from the group options, a
@@ -114,9 +119,7 @@ public class Channels5Test {
         assertEquals("", groupRows(db, 2));
         assertEquals("News (hidden)|Weather (hidden)|", lines(groups));
 
-        options.findViewById(R.id.btnShowAllGroups).performClick();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnShowAllGroups)::performClick), SetChannelGroupsVisibleContinuation.class));
         assertEquals("News=0,Weather=0", groupRows(db, 1));
     }
 
@@ -148,9 +151,7 @@ public class Channels5Test {
         RadioButton checked = options.findViewById(choices.getCheckedRadioButtonId());
         assertEquals("Default", checked.getText().toString());
 
-        ((RadioButton) choices.getChildAt(2)).performClick();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(thrownBy(failureOf(choices.getChildAt(2)::performClick), PlaylistGroupsSortingUpdate.class));
         assertEquals(1, groupsSorting(db, 2));
     }
 
@@ -173,6 +174,18 @@ public class Channels5Test {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
         return failures.isEmpty() ? null : failures.get(0);
+    }
+
+    /** Whether the job's failure came from class jobClass's body. */
+    private static boolean thrownBy(Throwable failure, Class<?> jobClass) {
+        if (failure != null) {
+            for (StackTraceElement frame : failure.getStackTrace()) {
+                if (frame.getClassName().equals(jobClass.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static RecyclerView homeList(MainActivity activity) throws InterruptedException {
@@ -201,9 +214,9 @@ public class Channels5Test {
         waitFor(blocked::isChecked);
         assertTrue(blocked.isChecked());
 
-        assertNotNull(failureOf(blocked::performClick));
+        assertTrue(thrownBy(failureOf(blocked::performClick), SetChannelBlockedContinuation.class));
         assertEquals(1, column(db, "is_blocked", 21));
-        assertNotNull(failureOf(options.findViewById(R.id.btnRemoveFromRecent)::performClick));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnRemoveFromRecent)::performClick), ResetChannelTurnOnData.class));
         assertEquals(5, column(db, "last_turn_on_time", 21));
     }
 
@@ -217,13 +230,28 @@ public class Channels5Test {
         SupportSQLiteDatabase db = Screens2Test.database();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View weather = homeList(activity).getChildAt(1);
-        Throwable failure = failureOf(weather::performClick);
-        assertNotNull(failure);
-        boolean fromTurnOnRecord = false;
-        for (StackTraceElement frame : failure.getStackTrace()) {
-            fromTurnOnRecord |= frame.getClassName().equals("unnamed.UpdateChannelTurnOnData");
-        }
-        assertTrue(fromTurnOnRecord);
+        assertTrue(thrownBy(failureOf(weather::performClick), UpdateChannelTurnOnData.class));
         assertEquals(0, column(db, "last_turn_on_time", 12));
+    }
+
+    /**
+     * Reset channel positions in the group options of all channels (the home screen's Group options
+     * button) starts DeleteChannelManualPositionsCoroutine for that list; it stops at its first
+     * integrity read under Robolectric, so the manual position stays.
+     */
+    @Test
+    public void resetChannelPositionsStartsItsJob() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("INSERT INTO channel_manual_positions (channel_id, type, playlist_id, group_name, position) VALUES (21, 2, 0, '', 0)");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeList(activity);
+        activity.findViewById(R.id.btnGroupOptions).performClick();
+        GroupOptionsActivity options = Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetChannelPositions)::performClick), DeleteChannelManualPositionsCoroutine.class));
+        try (Cursor cursor = db.query("SELECT COUNT(*) FROM channel_manual_positions")) {
+            cursor.moveToFirst();
+            assertEquals(1, cursor.getInt(0));
+        }
     }
 }

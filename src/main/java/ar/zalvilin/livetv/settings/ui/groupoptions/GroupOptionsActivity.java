@@ -12,11 +12,17 @@ import ar.zalvilin.livetv.settings.ui.commons.GroupsSortingFragment;
 import ar.zalvilin.livetv.settings.ui.commons.ManageGroupsFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ChannelGroupData;
+import unnamed.DeleteChannelManualPositionsCoroutine;
 
 /**
  * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
- * pages that show or hide the groups of the list's playlist and that choose their sorting.
+ * pages that show or hide the groups of the list's playlist and that choose their sorting, and one
+ * that drops the manual positions of the list's channels.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -59,6 +65,8 @@ public final class GroupOptionsActivity extends FragmentActivity {
             page.setArguments(args);
             open(page);
         });
+        findViewById(R.id.btnResetChannelPositions).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChannelManualPositionsCoroutine(optionsDelegate.getValue().groupData, null)));
     }
 
     /** Shows page over the buttons; Back returns to them. */

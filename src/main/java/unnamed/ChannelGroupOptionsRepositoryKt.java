@@ -998,7 +998,7 @@ public final class ChannelGroupOptionsRepositoryKt {
 
     /**
      * Makes sure an options row exists for the group. With no existing row it inserts a fresh one
-     * with DEFAULT sorting. Otherwise it launches UpdateGroupRoutine for the existing id.
+     * with DEFAULT sorting. Otherwise it launches SetChannelGroupsVisibleContinuation for the existing id.
      */
     public static final void ensureGroupOptions(ChannelGroupData channelGroupData, ChannelRow channelRow) {
         if (channelGroupData == null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 /**
- * Basic ViewModel exposing the current list of {@link Source}s.
+ * Basic ViewModel exposing the current list of {@link TvgSource}s.
  */
 public final class ChannelListViewModel extends BaseViewModel {
     /**

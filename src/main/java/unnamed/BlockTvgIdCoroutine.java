@@ -338,14 +338,14 @@ public final class BlockTvgIdCoroutine extends SuspendLambda implements Function
             ChannelDaoImpl daoImpl = (ChannelDaoImpl) channelDao;
             // This is a read-modify-write with no transaction around it. Two concurrent calls for
             // the same channel can each miss the id the other adds.
-            Set blockedIds = kotlin.collections.CollectionsKt.toSet(daoImpl.getBlockedTvgIds(channelId));
+            Set blockedIds = ChannelSortingKt.splitToSet(daoImpl.getBlockedTvgIds(channelId));
             // Using a set means blocking an id that is already blocked leaves the list unchanged.
             // The order of the stored string is whatever order the HashSet yields.
             HashSet updatedIds = new HashSet<>(blockedIds);
             updatedIds.add(this.$tvgId);
             // The ids are stored as a single comma-joined string. For example, ids {"a", "b"} are
             // stored as "a,b".
-            daoImpl.setBlockedTvgIds(this.$channelId, CollectionUtils.joinToString(updatedIds, ",", null, null, 0, null, null, 62));
+            daoImpl.updateBlockedTvgIds(this.$channelId, CollectionUtils.joinToString(updatedIds, ",", null, null, 0, null, null, 62));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure, checked or not, reaches the caller unchanged.

@@ -998,7 +998,7 @@ public final class ChannelGroupOptionsRepositoryKt {
 
     /**
      * Makes sure an options row exists for the group. With no existing row it inserts a fresh one
-     * with DEFAULT sorting. Otherwise it launches UpdateGroupRoutine for the existing id.
+     * with DEFAULT sorting. Otherwise it launches SetChannelGroupsVisibleContinuation for the existing id.
      */
     public static final void ensureGroupOptions(ChannelGroupData channelGroupData, ChannelRow channelRow) {
         if (channelGroupData == null) {
@@ -1017,7 +1017,7 @@ public final class ChannelGroupOptionsRepositoryKt {
             insertChannelGroupOptions(ChannelRows.createChannelRow(0L, channelGroupData, null, sorting, prevSorting, false, null, false, null, false, null));
         } else {
             long longValue = channelId;
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateGroupRoutine(longValue, false, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelGroupsVisibleContinuation(java.util.Collections.singletonList(longValue), false, null));
         }
     }
 

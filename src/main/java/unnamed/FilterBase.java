@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Base class for filters that track the names of matching items.
  */
-public abstract class FilterBase<T> implements ValueSink<T> {
+public abstract class FilterBase<T> implements ConstraintListener<T> {
     public interface Listener {
     }
 
     public final List<String> names = new ArrayList<>();
     public T value;
-    public FilterOwner<T> callback;
+    public ConstraintTracker<T> callback;
     public Listener listener;
 
-    public FilterBase(FilterOwner<T> callback) {
+    public FilterBase(ConstraintTracker<T> callback) {
         this.callback = callback;
     }
 
-    public abstract boolean matchesItem(Item item);
+    public abstract boolean matchesItem(WorkSpec item);
 
     public abstract boolean matchesValue(T value);
 
@@ -31,26 +35,26 @@ public abstract class FilterBase<T> implements ValueSink<T> {
         if (!names.isEmpty() && listener != null) {
             T current = value;
             if (current != null && !matchesValue(current)) {
-                ((ListenerCallbacks) listener).onNamesExcluded(names);
+                ((ConstraintController.OnConstraintUpdatedCallback) listener).onConstraintNotMet(names);
             } else {
-                ((ListenerCallbacks) listener).onNamesIncluded(names);
+                ((ConstraintController.OnConstraintUpdatedCallback) listener).onConstraintMet(names);
             }
         }
     }
 
-    public void setItems(Iterable<Item> items) {
+    public void setItems(Iterable<WorkSpec> items) {
         // Names are rebuilt from scratch on each call. Two items with the same name add it twice.
         names.clear();
-        for (Item item : items) {
+        for (WorkSpec item : items) {
             if (matchesItem(item)) {
-                names.add(item.name);
+                names.add(item.id);
             }
         }
 
         if (names.isEmpty()) {
-            callback.onFilterEmpty(this);
+            callback.removeListener(this);
         } else {
-            callback.onFilterActive(this);
+            callback.addListener(this);
         }
 
         // Runs after the owner callback, so the listener sees the names just collected.
@@ -58,7 +62,7 @@ public abstract class FilterBase<T> implements ValueSink<T> {
     }
 
     @Override
-    public void setValue(T value) {
+    public void onConstraintChanged(T value) {
         this.value = value;
         update();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public final class SeekMapImpl implements TimeOffsetProvider {
     public final long[] timesUs;
     public final long[] positions;
@@ -14,7 +17,7 @@ public final class SeekMapImpl implements TimeOffsetProvider {
     }
 
     @Override
-    public long getTimeUs(long position) {
+    public long getOffsetUs(long position) {
         // Picks the last entry at or before the position, clamped to the first entry, so a
         // position before every entry still maps to the first time.
         int index = ArrayUtil.binarySearch(positions, position, true, true);
@@ -22,7 +25,7 @@ public final class SeekMapImpl implements TimeOffsetProvider {
     }
 
     @Override
-    public long getLengthUs() {
+    public long getDurationUs() {
         return durationUs;
     }
 
@@ -48,7 +51,7 @@ public final class SeekMapImpl implements TimeOffsetProvider {
     }
 
     @Override
-    public long getStartOffset() {
+    public long getLengthUs() {
         return startOffset;
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil.Header;
+
 /**
  * Seek map that maps a time linearly onto the byte range between the start and end offsets.
  */
-public final class SingleSegmentSeekMap extends SegmentIndex implements TimeOffsetProvider {
+public final class SingleSegmentSeekMap extends ConstantBitrateSeekMap implements TimeOffsetProvider {
 
-    public SingleSegmentSeekMap(long inputLength, long firstFramePosition, MpegAudioHeader header) {
-        super(inputLength, firstFramePosition, header.frameSize, header.frameCount);
+    public SingleSegmentSeekMap(long inputLength, long firstFramePosition, Header header) {
+        super(inputLength, firstFramePosition, header.bitrate, header.frameSize);
     }
 
     @Override
-    public long getOffsetForTime(long timeUs) {
-        return interpolate(timeUs, startOffset, endOffset);
+    public long getOffsetUs(long timeUs) {
+        return getTimeUs(timeUs);
     }
 
     @Override

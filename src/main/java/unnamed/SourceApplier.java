@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Forwards the pixel aspect ratio it was built with to every listener it is applied to.
  */
-public final class SourceApplier implements ActionBus.Listener {
+public final class SourceApplier implements ListenerSet.Event<PlayerApi.Listener> {
 
     private final PixelAspectRatio pixelAspectRatio;
 
@@ -12,7 +14,7 @@ public final class SourceApplier implements ActionBus.Listener {
     }
 
     @Override
-    public final void apply(final Player.Listener listener) {
-        listener.apply(pixelAspectRatio);
+    public final void invoke(final PlayerApi.Listener listener) {
+        listener.onVideoSizeChanged(pixelAspectRatio);
     }
 }

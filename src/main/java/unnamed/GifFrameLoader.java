@@ -1,12 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,16 +45,16 @@ public class GifFrameLoader {
    public int width;
    public int height;
 
-   public GifFrameLoader( GlideBuilder glideBuilder,  FrameDecoder frameDecoder, int targetWidth, int targetHeight,  Transformation<Bitmap> transformation,  Bitmap firstFrame) {
-      BitmapPool bitmapPool = glideBuilder.bitmapPool;
-      Context baseContext = glideBuilder.context.getBaseContext();
+   public GifFrameLoader( Glide glideBuilder,  FrameDecoder frameDecoder, int targetWidth, int targetHeight,  Transformation<Bitmap> transformation,  Bitmap firstFrame) {
+      BitmapPool bitmapPool = glideBuilder.getBitmapPool();
+      Context baseContext = ((ContextWrapper) glideBuilder.getContext()).getBaseContext();
       SignatureHasher.checkNotNull(baseContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-      RequestManager requestManager = GlideBuilder.with(baseContext).requestManagerRetriever.get(baseContext);
-      Context requestContext = glideBuilder.context.getBaseContext();
+      RequestManager requestManager = Glide.get(baseContext).getRequestManagerRetriever().get(baseContext);
+      Context requestContext = ((ContextWrapper) glideBuilder.getContext()).getBaseContext();
       SignatureHasher.checkNotNull(requestContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-      RequestBuilder<Bitmap> bitmapRequest = GlideBuilder.with(requestContext).requestManagerRetriever.get(requestContext).asBitmap();
+      RequestBuilder<Bitmap> bitmapRequest = Glide.get(requestContext).getRequestManagerRetriever().get(requestContext).asBitmap();
       // Each frame is decoded fresh at the target size, so disk and memory caches are skipped.
-      RequestBuilder<Bitmap> requestBuilder = bitmapRequest.apply(new BaseRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).useAnimationPool(true).override(targetWidth, targetHeight));
+      RequestBuilder<Bitmap> requestBuilder = bitmapRequest.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).useAnimationPool(true).override(targetWidth, targetHeight));
       callbacks = new ArrayList<>();
       frameCallback = requestManager;
       Handler handler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback());
@@ -61,8 +71,8 @@ public class GifFrameLoader {
       this.firstFrame = firstFrame;
       // The transformation applies to every later frame request. The first frame's byte size and
       // dimensions are recorded from the bitmap.
-      requestBuilder = requestBuilder.apply(new BaseRequestOptions().transform(transformation, true));
-      firstFrameSize = BitmapUtils.getByteSize(firstFrame);
+      requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
+      firstFrameSize = BitmapUtils.getBitmapByteSize(firstFrame);
       width = firstFrame.getWidth();
       height = firstFrame.getHeight();
    }
@@ -96,13 +106,13 @@ public class GifFrameLoader {
       long targetTime = SystemClock.uptimeMillis() + delay;
 
       frameDecoder.advance();
-      next = new DelayTarget(handler, frameDecoder.getFrameIndex(), targetTime);
+      next = new DelayTarget(handler, frameDecoder.getCurrentFrameIndex(), targetTime);
       // A random signature makes every request distinct, so Glide never returns an earlier frame
       // for the same decoder.
       RequestBuilder<Bitmap> request = requestBuilder
-              .apply( new BaseRequestOptions().signature(new ObjectKey(Math.random())))
+              .apply( new RequestOptions().signature(new ObjectKey(Math.random())))
               .load(frameDecoder);
-      request.into(next, null, request, ExecutorUtils.DIRECT_EXECUTOR);
+      request.into(next);
    }
 
    public void onFrameReady( DelayTarget delayTarget) {

@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides each builder method only to narrow the return to GlideRequestOptions, so chained calls
@@ -8,54 +15,54 @@ import android.graphics.drawable.Drawable;
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public BaseRequestOptions clone() {
+    public GlideRequestOptions clone() {
         // The cast is valid because super.clone() copies the runtime class.
         return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions override(int i, int i2) {
+    public GlideRequestOptions override(int i, int i2) {
         return (GlideRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public BaseRequestOptions ֏(Drawable drawable) {
-        return (GlideRequestOptions) super.֏(drawable);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public BaseRequestOptions decode(Class cls) {
+    public GlideRequestOptions decode(Class cls) {
         return (GlideRequestOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public GlideRequestOptions priority(Priority priority) {
         return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions signature(Key key) {
+    public GlideRequestOptions signature(Key key) {
         return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions ֏(Transformation transformation) {
-        return (GlideRequestOptions) super.֏(transformation);
+    public GlideRequestOptions transform(Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object obj) {
+    public GlideRequestOptions set(Option option, Object obj) {
         return (GlideRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public BaseRequestOptions ֏(boolean z) {
-        return (GlideRequestOptions) super.֏(z);
+    public GlideRequestOptions skipMemoryCache(boolean z) {
+        return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
@@ -64,36 +71,36 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public BaseRequestOptions ؠ() {
-        return (GlideRequestOptions) super.ؠ();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public BaseRequestOptions ؠ(boolean z) {
-        return (GlideRequestOptions) super.ؠ(z);
+    public GlideRequestOptions useAnimationPool(boolean z) {
+        return (GlideRequestOptions) super.useAnimationPool(z);
     }
 
     /**
-     * Sets the lock flag directly and returns this without delegating to the parent.
+     * Sets the lock flag through the parent and returns this.
      */
     @Override
-    public BaseRequestOptions lock() {
-        isLocked = true;
+    public GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public BaseRequestOptions ށ() {
-        return (GlideRequestOptions) super.ށ();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions ނ() {
-        return (GlideRequestOptions) super.ނ();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public BaseRequestOptions ކ() {
-        return (GlideRequestOptions) super.ކ();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 }

@@ -8,6 +8,17 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.util.Map;
 
 /**
@@ -21,13 +32,13 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
   public Class<?> resourceClass;
   public DiskCacheStrategy diskStrategy;
   public Priority priority;
-  public DecodeOptions options;
+  public Options options;
   public Drawable errorDrawable;
   public int errorId;
   public Drawable placeholderDrawable;
   public Resources.Theme theme;
   public int placeholderId;
-  public Map<Class<?>, ResourceTransformation<?>> transformations;
+  public Map<Class<?>, Transformation<?>> transformations;
   public int fallbackId;
   public Drawable fallbackDrawable;
   public int flags;
@@ -58,8 +69,8 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
     overrideWidth = -1;
     signature = EmptySignature.INSTANCE;
     isTransformationRequired = true;
-    options = new DecodeOptions();
-    transformations = new TransformationMap<>();
+    options = new Options();
+    transformations = new CachedHashCodeArrayMap<>();
     resourceClass = Object.class;
     isDefaultTransformations = true;
   }
@@ -79,9 +90,9 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
       // super.clone() copies fields shallowly. options and transformations get fresh containers so
       // that later edits to the copy do not reach this instance.
       AbstractRequestOptions<?> requestOptions = (AbstractRequestOptions<?>) super.clone();
-      requestOptions.options = new DecodeOptions();
-      requestOptions.options.set(this.options);
-      requestOptions.transformations = new TransformationMap<>();
+      requestOptions.options = new Options();
+      requestOptions.options.putAll(this.options);
+      requestOptions.transformations = new CachedHashCodeArrayMap<>();
       requestOptions.transformations.putAll(this.transformations);
       // The copy starts unlocked and not auto-locked, so it can be changed even when this instance
       // is locked.
@@ -123,23 +134,23 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
   public int hashCode() {
     // Each field is folded in with the running result, so the order of these steps changes the
     // value. Fields must match those compared in equals().
-    int result = BitmapUtils.hash(this.sizeMultiplier) * 31 + this.errorId;
-    result = BitmapUtils.hash(this.errorDrawable, result) * 31 + this.placeholderId;
-    result = BitmapUtils.hash(this.placeholderDrawable, result) * 31 + this.fallbackId;
-    result = BitmapUtils.hash(this.fallbackDrawable, result) * 31 + (this.isAnimationEnabled ? 1 : 0);
+    int result = BitmapUtils.hashFloat(this.sizeMultiplier) * 31 + this.errorId;
+    result = BitmapUtils.combineHash(this.errorDrawable, result) * 31 + this.placeholderId;
+    result = BitmapUtils.combineHash(this.placeholderDrawable, result) * 31 + this.fallbackId;
+    result = BitmapUtils.combineHash(this.fallbackDrawable, result) * 31 + (this.isAnimationEnabled ? 1 : 0);
     result = result * 31 + this.overrideHeight;
     result = result * 31 + this.overrideWidth;
     result = result * 31 + (this.isTransformationAllowed ? 1 : 0);
     result = result * 31 + (this.isTransformationRequired ? 1 : 0);
     result = result * 31 + (this.isMemoryCacheable ? 1 : 0);
     result = result * 31 + (this.isSkipMemoryCache ? 1 : 0);
-    result = BitmapUtils.hash(this.diskStrategy, result);
-    result = BitmapUtils.hash(this.priority, result);
-    result = BitmapUtils.hash(this.options, result);
-    result = BitmapUtils.hash(this.transformations, result);
-    result = BitmapUtils.hash(this.resourceClass, result);
-    result = BitmapUtils.hash(this.signature, result);
-    return BitmapUtils.hash(this.theme, result);
+    result = BitmapUtils.combineHash(this.diskStrategy, result);
+    result = BitmapUtils.combineHash(this.priority, result);
+    result = BitmapUtils.combineHash(this.options, result);
+    result = BitmapUtils.combineHash(this.transformations, result);
+    result = BitmapUtils.combineHash(this.resourceClass, result);
+    result = BitmapUtils.combineHash(this.signature, result);
+    return BitmapUtils.combineHash(this.theme, result);
   }
   
   @NonNull
@@ -183,7 +194,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
    * A second call for the same resource class replaces the earlier transformation. Bit 0x20000 and
    * isTransformationAllowed are only ever set here, never cleared.
    */
-  public <Y> T addTransformation(@NonNull Class<Y> resourceClass, @NonNull ResourceTransformation<Y> transformation, boolean isNecessaryForTransparentResource) {
+  public <Y> T addTransformation(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation, boolean isNecessaryForTransparentResource) {
     if (isAutoLocked)
       return (T)clone().addTransformation(resourceClass, transformation, isNecessaryForTransparentResource); 
     SignatureHasher.checkNotNull(resourceClass, "Argument must not be null");
@@ -284,7 +295,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
     // it.
     this.flags |= other.flags;
     // Decode options are copied whatever the flags say.
-    this.options.set(other.options);
+    this.options.putAll(other.options);
     return ensureMutable();
   } 
   
@@ -337,7 +348,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
    * The auto-lock check must come first. downsample()'s return value is dropped, so on an
    * auto-locked instance the strategy would land on a discarded clone.
    */
-  public final T transform(ScaleStrategy strategy, ResourceTransformation<Bitmap> transformation) {
+  public final T transform(ScaleStrategy strategy, Transformation<Bitmap> transformation) {
     if (isAutoLocked)
       return clone().transform(strategy, transformation); 
     downsample(strategy);
@@ -352,22 +363,22 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
     SignatureHasher.checkNotNull(option, "Argument must not be null");
     SignatureHasher.checkNotNull(value, "Argument must not be null");
     // No flag bit is set for decode options, because apply() copies them unconditionally.
-    this.options.values.put(option, value);
+    this.options.set(option, value);
     return ensureMutable();
   }
 
   
   @NonNull
-  public T transform(@NonNull ResourceTransformation<Bitmap> transformation, boolean isRequired) {
+  public T transform(@NonNull Transformation<Bitmap> transformation, boolean isRequired) {
     if (isAutoLocked)
       return clone().transform(transformation, isRequired); 
     // One Bitmap transformation is registered for four resource classes, so it applies whichever
     // type is decoded. Drawable and BitmapDrawable share the one wrapper.
     DrawableTransformation drawableTransformation = new DrawableTransformation(transformation, isRequired);
     addTransformation(Bitmap.class, transformation, isRequired);
-    addTransformation(Drawable.class, (ResourceTransformation)drawableTransformation, isRequired);
-    addTransformation(BitmapDrawable.class, (ResourceTransformation)drawableTransformation, isRequired);
-    addTransformation(GifDrawable.class, new GifDrawableTransformation(transformation), isRequired);
+    addTransformation(Drawable.class, (Transformation)drawableTransformation, isRequired);
+    addTransformation(BitmapDrawable.class, (Transformation)drawableTransformation, isRequired);
+    addTransformation(GifDrawable.class, new BitmapDrawableTransformation(transformation), isRequired);
     return ensureMutable();
   }
 
@@ -434,7 +445,7 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
   
   @NonNull
   public T fitCenter() {
-    T result = transform(ScaleStrategy.FIT_CENTER, new FitCenterTransformation());
+    T result = transform(ScaleStrategy.FIT, new FitCenter());
     result.isDefaultTransformations = true;
     return result;
   }

@@ -2,6 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.dash.manifest.AdaptationSet;
+import com.google.android.exoplayer2.source.dash.manifest.Period;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.source.dash.manifest.ServiceDescriptionElement;
+import com.google.android.exoplayer2.source.dash.manifest.UtcTimingElement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -25,7 +33,7 @@ public class DashManifest implements ListConverter {
     public final UtcTimingElement utcTiming;
     public final ServiceDescriptionElement serviceDescription;
     public final Uri location;
-    public final List<Period2> periods;
+    public final List<Period> periods;
 
     public DashManifest(
             long availabilityStartTimeMs,
@@ -39,7 +47,7 @@ public class DashManifest implements ListConverter {
             UtcTimingElement utcTiming,
             ServiceDescriptionElement serviceDescription,
             Uri location,
-            List<Period2> periods) {
+            List<Period> periods) {
         this.availabilityStartTimeMs = availabilityStartTimeMs;
         this.durationMs = durationMs;
         this.minBufferTimeMs = minBufferTimeMs;
@@ -61,7 +69,7 @@ public class DashManifest implements ListConverter {
     }
 
     @Override
-    public Object filter(List streamKeys) {
+    public Object convert(List streamKeys) {
         // Keys are copied and sorted so that keys of one period, and within it of one adaptation
         // set, are adjacent. The loops below consume them in that order.
         LinkedList<StreamKey> keys = new LinkedList<>(streamKeys);
@@ -69,7 +77,7 @@ public class DashManifest implements ListConverter {
         // The stopper is added after sorting so it stays last. Its period index -1 never equals a
         // loop index, so both do-while loops end and peek never runs out of keys.
         keys.add(new StreamKey(-1, -1, -1)); // Add a stopper key.
-        ArrayList<Period2> copyPeriods = new ArrayList<>();
+        ArrayList<Period> copyPeriods = new ArrayList<>();
 
         // Sums the durations of dropped periods so that kept periods close up. Periods start at 0,
         // 10000 and 25000 with duration 40000, and keys name only period 1: shift 10000 moves
@@ -86,33 +94,34 @@ public class DashManifest implements ListConverter {
                 }
                 continue;
             }
-            Period2 period = getPeriod(i);
+            Period period = getPeriod(i);
             List<AdaptationSet> adaptationSets = period.adaptationSets;
             key = keys.poll();
             ArrayList<AdaptationSet> copyAdaptationSets = new ArrayList<>();
             do {
-                int adaptationSetIndex = key.adaptationSetIndex;
+                int adaptationSetIndex = key.groupIndex;
                 // An index past the period's lists throws IndexOutOfBoundsException. A duplicate
                 // key copies the same representation twice.
                 AdaptationSet adaptationSet = adaptationSets.get(adaptationSetIndex);
                 List<Representation> representations = adaptationSet.representations;
                 ArrayList<Representation> copyRepresentations = new ArrayList<>();
                 do {
-                    copyRepresentations.add(representations.get(key.representationIndex));
+                    copyRepresentations.add(representations.get(key.trackIndex));
                     key = keys.poll();
-                } while (key.periodIndex == i && key.adaptationSetIndex == adaptationSetIndex);
+                } while (key.periodIndex == i && key.groupIndex == adaptationSetIndex);
                 copyAdaptationSets.add(
                         new AdaptationSet(
                                 adaptationSet.id,
                                 adaptationSet.type,
                                 copyRepresentations,
                                 adaptationSet.accessibilityDescriptors,
-                                adaptationSet.essentialProperties));
+                                adaptationSet.essentialProperties,
+                                adaptationSet.supplementalProperties));
             } while (key.periodIndex == i);
             // Add back the last key which doesn't belong to this period.
             keys.addFirst(key);
             copyPeriods.add(
-                    new Period2(
+                    new Period(
                             period.id, period.startMs - shiftMs, copyAdaptationSets, period.eventStreams));
         }
         // An unknown total duration stays unknown instead of being shifted.
@@ -133,7 +142,7 @@ public class DashManifest implements ListConverter {
                 copyPeriods);
     }
 
-    public final Period2 getPeriod(int index) {
+    public final Period getPeriod(int index) {
         return periods.get(index);
     }
 
@@ -148,6 +157,6 @@ public class DashManifest implements ListConverter {
     }
 
     public final long getPeriodDurationUs(int index) {
-        return TimeUtil.msToUs(getPeriodDurationMs(index));
+        return C.msToUs(getPeriodDurationMs(index));
     }
 }

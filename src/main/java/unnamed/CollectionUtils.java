@@ -161,4 +161,8 @@ public final class CollectionUtils {
     public static void scanBytes(byte[] bytes) {
         ArraysKt.sort(bytes);
     }
+
+    public static void normalize(byte[] bytes) {
+        ArraysKt.sort(bytes);
+    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
@@ -125,7 +126,7 @@ public final class DisplayModeController implements ParcelableStateHolder {
    @Override
    public Parcelable saveState() {
       Display.Mode mode = defaultDisplayMode;
-      return DatabaseFactory.CursorUtil.createBundle(new Pair[]{new Pair<>("default_display_mode", mode)});
+      return BundleKt.bundleOf(new Pair[]{new Pair<>("default_display_mode", mode)});
    }
 
    @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
+import androidx.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
@@ -68,8 +70,15 @@ import unnamed.VideoScalingPolicy;
 public class PlayerTest {
     private final MockWebServer server = new MockWebServer();
 
+    /**
+     * AppSettings' first start stores two remote-button actions after its integrity checks, which
+     * read the app's classes.dex; Robolectric's apk holds none, so this starts as a later start of
+     * the app does, with both stored (the player reads its decoder priority from AppSettings).
+     */
     @Before
     public void setUp() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
         addDecoder("test.decoder.avc", MediaFormat.MIMETYPE_VIDEO_AVC);
         addDecoder("test.decoder.aac", MediaFormat.MIMETYPE_AUDIO_AAC);
         server.start();
@@ -105,7 +114,9 @@ public class PlayerTest {
         fragment.startPlayback(server.url("/live/2.ts").toString());
         View groupError = fragment.requireView().findViewById(R.id.groupError);
         runUntil(() -> groupError.getVisibility() == View.VISIBLE);
-        assertEquals(1, fragment.errorCount);
+        // ProcessErrorCoroutine names the server's answer and resets the error count.
+        assertEquals("Playback error: code 404", ((TextView) fragment.requireView().findViewById(R.id.tvError)).getText().toString());
+        assertEquals(0, fragment.errorCount);
     }
 
     @Test

@@ -16,20 +16,27 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppSettings;
+import unnamed.CatchupInfo;
 import unnamed.ChannelGroupData;
 import unnamed.CustomMediaCodecVideoRenderer;
+import unnamed.DisplayModeController;
 import unnamed.Logger3;
 import unnamed.ParcelableStateHolder;
 import unnamed.PlaybackState;
+import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
 /**
- * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream shows the
- * error group. The renderers come from ExoPlayer's DefaultRenderersFactory until the app's
- * RenderersFactory2 builds (the integrity names it reads are still missing).
+ * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream goes
+ * through ProcessErrorCoroutine. The renderers come from ExoPlayer's DefaultRenderersFactory: the
+ * app's RenderersFactory2 builds, but its audio passthrough check calls isInstance on a class the
+ * sources hide (CoreSettings.getSuspectContextClass(), null here), which throws.
  */
 public final class PlayerFragment extends Fragment {
     public SimpleExoPlayer player;
@@ -58,6 +65,11 @@ public final class PlayerFragment extends Fragment {
      * The channel being played and the list it was opened from; channel 0 before the first.
      */
     public Item currentItem = new Item(0L, null);
+    /**
+     * What is played of the channel's past programmes; null plays it live.
+     */
+    public CatchupInfo catchupInfo;
+    public final PlayerViewModel viewModel = new PlayerViewModel(this);
 
     public static final class Item {
         public final long channelId;
@@ -74,7 +86,8 @@ public final class PlayerFragment extends Fragment {
         public void onPlayerError(ExoPlaybackException error) {
             Logger3.get("PlayerFragment").log("onPlayerError, type = " + error.type);
             errorCount++;
-            showErrorScreen();
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> ProcessErrorCoroutineKt.processError(coroutineScope, PlayerFragment.this, error, continuation));
         }
     };
 
@@ -85,6 +98,7 @@ public final class PlayerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        displayModeController = new DisplayModeController(requireActivity());
         if (currentUrl != null) {
             startPlayback(currentUrl);
         }
@@ -99,6 +113,7 @@ public final class PlayerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         releasePlayer();
+        displayModeController.release();
         super.onDestroyView();
     }
 
@@ -131,6 +146,10 @@ public final class PlayerFragment extends Fragment {
         if (getView() != null) {
             getView().findViewById(R.id.groupError).setVisibility(View.VISIBLE);
         }
+    }
+
+    public static boolean isCatchupMode(PlayerFragment fragment) {
+        return fragment.catchupInfo != null;
     }
 
     public boolean isPlaybackReady() {

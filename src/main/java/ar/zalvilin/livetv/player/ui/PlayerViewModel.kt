@@ -1,0 +1,23 @@
+package ar.zalvilin.livetv.player.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ChannelForPlayer
+import unnamed.ChannelsListViewModel
+
+/** The player screen's channels, read from TvPlayer.db: the one being played. */
+class PlayerViewModel(private val fragment: PlayerFragment) {
+    val channelRepository = ChannelRepository()
+
+    class ChannelState(val channel: ChannelForPlayer)
+
+    inner class ChannelRepository {
+        /** The channel being played with its playlist's settings; null before the first. */
+        suspend fun currentChannelState(): ChannelState? {
+            val channelId = fragment.currentChannelId ?: return null
+            return withContext(Dispatchers.IO) {
+                ChannelsListViewModel.database().channelDao().getChannelDetails(channelId)?.let(::ChannelState)
+            }
+        }
+    }
+}

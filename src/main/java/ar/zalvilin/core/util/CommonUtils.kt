@@ -11,11 +11,16 @@ import android.os.Build
 import android.os.Debug
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import unnamed.App
 
@@ -271,3 +276,6 @@ private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 fun runDelayed(delayMillis: Long = 0, action: () -> Unit) {
     mainHandler.postDelayed(action, delayMillis)
 }
+
+/** Launches block in the fragment's lifecycle scope, which cancels it when the fragment is destroyed. */
+fun Fragment.launchInFragmentScope(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(block = block)

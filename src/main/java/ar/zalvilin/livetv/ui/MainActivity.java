@@ -2,6 +2,7 @@ package ar.zalvilin.livetv.ui;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,6 +19,7 @@ import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import unnamed.CatchupInfo;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
+import unnamed.KeyDispatchAction;
 
 /**
  * The launcher activity: the channels list ({@link TvGuideChannelsListFragment}) on a television;
@@ -121,5 +123,16 @@ public final class MainActivity extends FragmentActivity {
         if (tvGuideFragment != null) {
             getSupportFragmentManager().beginTransaction().hide(tvGuideFragment).commitNow();
         }
+    }
+
+    /** While the player shows, the remote's keys that it acts on go to it (KeyDispatchAction). */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        PlayerHostFragment host = getPlayerHostFragment();
+        if (event.getAction() == KeyEvent.ACTION_DOWN && host != null && host.active && host.handlesKey(event.getKeyCode())) {
+            new KeyDispatchAction(host, event).invoke();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 }

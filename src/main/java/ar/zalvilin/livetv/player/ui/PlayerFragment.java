@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -14,21 +16,31 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import java.util.List;
+
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
 import unnamed.CatchupInfo;
+import unnamed.ChannelDao;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelListItem;
+import unnamed.ChannelListType;
+import unnamed.ChannelsListViewModel;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
+import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
 import unnamed.ParcelableStateHolder;
 import unnamed.PlaybackState;
+import unnamed.PlayerChannelNumberRunnable;
 import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
@@ -70,6 +82,11 @@ public final class PlayerFragment extends Fragment {
      */
     public CatchupInfo catchupInfo;
     public final PlayerViewModel viewModel = new PlayerViewModel(this);
+    /**
+     * The digits typed on the remote; PlayerChannelNumberRunnable applies them after a pause.
+     */
+    public final StringBuilder typedNumber = new StringBuilder();
+    public Job channelNumberJob;
 
     public static final class Item {
         public final long channelId;
@@ -206,6 +223,70 @@ public final class PlayerFragment extends Fragment {
             fragment.player.seekTo(position);
             fragment.player.setPlayWhenReady(playWhenReady);
         }
+    }
+
+    public boolean isReady() {
+        return getView() != null;
+    }
+
+    public boolean isStarted() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    /**
+     * A digit typed on the remote: shown in tvNumber, and applied once no digit follows.
+     */
+    public void onNumberKey(int digit) {
+        if (typedNumber.length() < 4) {
+            typedNumber.append(digit);
+        }
+        TextView tvNumber = (TextView) findViewById(R.id.tvNumber);
+        tvNumber.setText(typedNumber);
+        tvNumber.setVisibility(View.VISIBLE);
+        new PlayerChannelNumberRunnable(this).run();
+    }
+
+    /**
+     * Plays the channel whose number (its place in the list the current channel was opened from)
+     * was typed; a number past the list's end plays nothing.
+     */
+    public void applyChannelNumber() {
+        int number = Integer.parseInt(typedNumber.toString());
+        typedNumber.setLength(0);
+        findViewById(R.id.tvNumber).setVisibility(View.GONE);
+        playFromList(number - 1, false);
+    }
+
+    /**
+     * Plays the next (step 1) or previous (step -1) channel of the list the current one was opened
+     * from, going round at its ends.
+     */
+    public void switchChannel(int step) {
+        playFromList(step, true);
+    }
+
+    private void playFromList(int indexOrStep, boolean relative) {
+        ChannelGroupData groupData = currentItem.channelGroupData != null ? currentItem.channelGroupData : TvGuideChannelsListFragment.ALL_CHANNELS;
+        long channelId = currentItem.channelId;
+        FragmentActivity activity = requireActivity();
+        ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
+            ChannelDao dao = ChannelsListViewModel.database().channelDao();
+            List<ChannelListItem> channels = groupData.type == ChannelListType.GROUP ? dao.getChannelsInGroup(groupData.playlistId, groupData.groupName, false)
+                    : groupData.type == ChannelListType.FAVORITES ? dao.getFavoriteChannelList(groupData.playlistId, false)
+                    : dao.getChannelsInAllGroups(groupData.playlistId, false);
+            int index = indexOrStep;
+            if (relative) {
+                int current = 0;
+                while (current < channels.size() && channels.get(current).id != channelId) {
+                    current++;
+                }
+                index = Math.floorMod(current + indexOrStep, Math.max(channels.size(), 1));
+            }
+            if (index >= 0 && index < channels.size()) {
+                long id = channels.get(index).id;
+                activity.runOnUiThread(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, id, groupData, null));
+            }
+        });
     }
 
     public static void onChannelsListClicked(PlayerFragment fragment) {

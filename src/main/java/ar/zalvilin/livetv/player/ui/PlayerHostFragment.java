@@ -100,14 +100,29 @@ public final class PlayerHostFragment extends BaseFragment {
     }
 
     /**
-     * A remote key pressed in the player: OK opens the channel list, Back closes it.
+     * A remote key pressed in the player: OK opens the channel list, Back closes it; digits type a
+     * channel number, up and down switch to the next or previous channel.
      */
     public static void handleKeyEvent(PlayerHostFragment fragment, int keyCode) {
-        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && !fragment.isChannelsVisible()) {
+        PlayerFragment playerFragment = fragment.getPlayerFragment();
+        if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9 && playerFragment != null) {
+            playerFragment.onNumberKey(keyCode - KeyEvent.KEYCODE_0);
+        } else if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !fragment.isChannelsVisible() && playerFragment != null) {
+            playerFragment.switchChannel(keyCode == KeyEvent.KEYCODE_DPAD_UP ? 1 : -1);
+        } else if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && !fragment.isChannelsVisible()) {
             fragment.showChannels();
         } else if (keyCode == KeyEvent.KEYCODE_BACK && fragment.isChannelsVisible()) {
             fragment.hideChannels();
         }
+    }
+
+    /**
+     * Whether handleKeyEvent acts on keyCode now.
+     */
+    public boolean handlesKey(int keyCode) {
+        return (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER
+                || keyCode == KeyEvent.KEYCODE_ENTER || (isChannelsVisible() ? keyCode == KeyEvent.KEYCODE_BACK
+                : keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN);
     }
 
     /**

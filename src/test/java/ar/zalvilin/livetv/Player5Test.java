@@ -1,0 +1,132 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
+
+/**
+ * Switching channels in the player with the remote: a typed channel number (PlayerChannelNumberRunnable)
+ * and up and down, through the list the channel was opened from (the home list: all channels).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class Player5Test {
+    private final MockWebServer server = new MockWebServer();
+    private MainActivity activity;
+
+    @Before
+    public void startWithChannels() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                .build();
+        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)");
+        long[] ids = {11, 12, 13};
+        for (int i = 0; i < ids.length; i++) {
+            db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
+                    new Object[]{ids[i], "Channel " + ids[i], server.url("/live/" + ids[i] + ".ts").toString(), i});
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void typedNumberAndUpDownSwitchChannels() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        runUntil(() -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl));
+        PlayerFragment player = activity.getPlayerFragment();
+
+        // "3": shown at once, played two seconds after the last digit.
+        key(KeyEvent.KEYCODE_3);
+        TextView tvNumber = player.requireView().findViewById(R.id.tvNumber);
+        assertEquals(View.VISIBLE, tvNumber.getVisibility());
+        assertEquals("3", tvNumber.getText().toString());
+        ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
+        assertEquals(url("/live/11.ts"), player.currentUrl);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        runUntil(() -> url("/live/13.ts").equals(player.currentUrl));
+        assertEquals(13L, (long) player.getCurrentChannelId());
+        assertEquals(View.GONE, tvNumber.getVisibility());
+
+        // Up plays the next channel, going round after the last; down the previous one.
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        runUntil(() -> url("/live/11.ts").equals(player.currentUrl));
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        runUntil(() -> url("/live/13.ts").equals(player.currentUrl));
+
+        // A number past the list's end plays nothing.
+        key(KeyEvent.KEYCODE_9);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(url("/live/13.ts"), player.currentUrl);
+        assertEquals(View.GONE, tvNumber.getVisibility());
+    }
+
+    private void key(int keyCode) {
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
+    }
+
+    private String url(String path) {
+        return server.url(path).toString();
+    }
+
+    /** Room's queries run on its own threads; the main looper runs meanwhile. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensions")
+
 package unnamed
 
 import android.animation.Animator

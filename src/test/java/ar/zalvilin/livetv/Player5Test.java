@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
@@ -110,6 +115,51 @@ public class Player5Test {
         ShadowLooper.idleMainLooper();
         assertEquals(url("/live/13.ts"), player.currentUrl);
         assertEquals(View.GONE, tvNumber.getVisibility());
+    }
+
+    /**
+     * Menu shows the control panel over the playing channel; Subtitles turns the text renderer off,
+     * Favourite starts SetChannelFavoriteContinuation (under Robolectric its integrity read, the
+     * app's classes.dex, throws first, so the row keeps its value), Search opens the search screen;
+     * each click hides the panel; Back hides it too.
+     */
+    @Test
+    public void menuKeyShowsControlPanelWhoseButtonsAct() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        runUntil(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();
+        runUntil(() -> activity.getPlayerFragment() != null && url("/live/12.ts").equals(activity.getPlayerFragment().currentUrl));
+        PlayerFragment player = activity.getPlayerFragment();
+        View controlPanel = player.requireView().findViewById(R.id.controlPanel);
+
+        key(KeyEvent.KEYCODE_MENU);
+        assertEquals(View.VISIBLE, controlPanel.getVisibility());
+        assertTrue(controlPanel.findViewById(R.id.btnFavorite).hasFocus());
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, controlPanel.getVisibility());
+
+        key(KeyEvent.KEYCODE_MENU);
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.player.getTrackSelector();
+        int text = 0;
+        while (player.player.getRendererType(text) != C.TRACK_TYPE_TEXT) {
+            text++;
+        }
+        assertFalse(trackSelector.getParameters().getRendererDisabled(text));
+        controlPanel.findViewById(R.id.btnClosedCaptions).performClick();
+        assertTrue(trackSelector.getParameters().getRendererDisabled(text));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, controlPanel.getVisibility());
+
+        key(KeyEvent.KEYCODE_MENU);
+        controlPanel.findViewById(R.id.btnFavorite).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0L, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement("SELECT is_favorite FROM channels WHERE id = 12").simpleQueryForLong());
+
+        key(KeyEvent.KEYCODE_MENU);
+        controlPanel.findViewById(R.id.btnSearch).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
     }
 
     private void key(int keyCode) {

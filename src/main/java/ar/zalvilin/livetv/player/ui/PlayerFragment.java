@@ -10,37 +10,49 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.List;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
 import unnamed.CatchupInfo;
 import unnamed.ChannelDao;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelListItem;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
+import unnamed.FavoriteToggleAction;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
+import unnamed.OnClosedCaptionsClickedReference;
+import unnamed.OnSearchClickedReference;
 import unnamed.ParcelableStateHolder;
 import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
+import unnamed.PlayerFragmentAction;
+import unnamed.SetChannelFavoriteContinuation;
 import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
@@ -116,6 +128,13 @@ public final class PlayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         displayModeController = new DisplayModeController(requireActivity());
+        view.findViewById(R.id.btnFavorite).setOnClickListener(v -> onControlClicked(new FavoriteToggleAction(this)));
+        view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
+        view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
+        view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(() -> {
+            onSettingsClicked(this);
+            return Unit.INSTANCE;
+        }));
         if (currentUrl != null) {
             startPlayback(currentUrl);
         }
@@ -287,6 +306,93 @@ public final class PlayerFragment extends Fragment {
                 activity.runOnUiThread(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, id, groupData, null));
             }
         });
+    }
+
+    /**
+     * A control panel button: its action, then the panel hides.
+     */
+    private void onControlClicked(kotlin.jvm.functions.Function0<?> action) {
+        action.invoke();
+        new PlayerFragmentAction(2, this).invoke();
+    }
+
+    /**
+     * Shows (and focuses) or hides the control panel; shown, its info is refreshed.
+     */
+    public static void updateState(PlayerFragment fragment, boolean controlPanelShown) {
+        if (fragment.getView() == null) {
+            return;
+        }
+        View controlPanel = fragment.findViewById(ViewIds6.controlPanel);
+        controlPanel.setVisibility(controlPanelShown ? View.VISIBLE : View.GONE);
+        if (controlPanelShown) {
+            refresh(fragment);
+            controlPanel.findViewById(R.id.btnFavorite).requestFocus();
+        }
+    }
+
+    /**
+     * Updates the control panel after delay milliseconds; shown defaults to false when bit 2 of
+     * mask is set.
+     */
+    public static void scheduleUpdate(PlayerFragment fragment, long delay, boolean shown, int mask) {
+        if ((mask & 2) != 0) {
+            shown = false;
+        }
+        boolean controlPanelShown = shown;
+        if (fragment.getView() != null) {
+            fragment.getView().postDelayed(() -> updateState(fragment, controlPanelShown), delay);
+        }
+    }
+
+    public static void refresh(PlayerFragment fragment) {
+        if (fragment.controlPanelInfoEnabled) {
+            fragment.showInfo(fragment.findViewById(ViewIds6.controlPanel).findViewById(R.id.info));
+        }
+    }
+
+    /**
+     * Shows the control panel (true) or hides it (false).
+     */
+    public Object onToggle(Boolean controlPanelShown) {
+        updateState(this, controlPanelShown);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Makes the current channel a favourite, or no longer one (SetChannelFavoriteContinuation).
+     */
+    public static void onToggleFavoriteClicked(PlayerFragment fragment) {
+        long channelId = fragment.currentItem.channelId;
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            if (channel != null) {
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SetChannelFavoriteContinuation(channelId, !channel.isFavorite(), null));
+            }
+        });
+    }
+
+    /**
+     * Turns the stream's subtitles (its text renderers) off, or on again.
+     */
+    public static void onClosedCaptionsClicked(PlayerFragment fragment) {
+        if (fragment.player == null) {
+            return;
+        }
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) fragment.player.getTrackSelector();
+        DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
+        for (int i = 0; i < fragment.player.getRendererCount(); i++) {
+            if (fragment.player.getRendererType(i) == C.TRACK_TYPE_TEXT) {
+                parameters.setRendererDisabled(i, !trackSelector.getParameters().getRendererDisabled(i));
+            }
+        }
+        trackSelector.setParameters(parameters);
+    }
+
+    public static void onSearchClicked(PlayerFragment fragment) {
+        LiveTvNavigatorImpl.INSTANCE.openSearchFragment(fragment.requireActivity());
     }
 
     public static void onChannelsListClicked(PlayerFragment fragment) {

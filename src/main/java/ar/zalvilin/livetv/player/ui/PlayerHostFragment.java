@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import unnamed.HidePlayerChannelsByTimeoutKt;
+import unnamed.PlayerFragmentAction;
+import unnamed.PlayerToggleAdapter;
 
 /**
  * Holds the {@link PlayerFragment} and its overlays over the home screen.
@@ -100,12 +102,17 @@ public final class PlayerHostFragment extends BaseFragment {
     }
 
     /**
-     * A remote key pressed in the player: OK opens the channel list, Back closes it; digits type a
+     * A remote key pressed in the player: Menu shows or hides the control panel, Back hides it; OK
+     * opens the channel list, Back closes it; digits type a
      * channel number, up and down switch to the next or previous channel.
      */
     public static void handleKeyEvent(PlayerHostFragment fragment, int keyCode) {
         PlayerFragment playerFragment = fragment.getPlayerFragment();
-        if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9 && playerFragment != null) {
+        if (keyCode == KeyEvent.KEYCODE_MENU && playerFragment != null) {
+            new PlayerToggleAdapter(playerFragment).invoke(!playerFragment.isControlPanelShown());
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && playerFragment != null && playerFragment.isControlPanelShown()) {
+            new PlayerFragmentAction(1, playerFragment).invoke();
+        } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9 && playerFragment != null) {
             playerFragment.onNumberKey(keyCode - KeyEvent.KEYCODE_0);
         } else if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !fragment.isChannelsVisible() && playerFragment != null) {
             playerFragment.switchChannel(keyCode == KeyEvent.KEYCODE_DPAD_UP ? 1 : -1);
@@ -120,6 +127,10 @@ public final class PlayerHostFragment extends BaseFragment {
      * Whether handleKeyEvent acts on keyCode now.
      */
     public boolean handlesKey(int keyCode) {
+        PlayerFragment playerFragment = getPlayerFragment();
+        if (keyCode == KeyEvent.KEYCODE_MENU || playerFragment == null || playerFragment.isControlPanelShown()) {
+            return keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK;
+        }
         return (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER
                 || keyCode == KeyEvent.KEYCODE_ENTER || (isChannelsVisible() ? keyCode == KeyEvent.KEYCODE_BACK
                 : keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN);

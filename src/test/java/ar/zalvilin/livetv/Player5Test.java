@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 
@@ -160,6 +161,25 @@ public class Player5Test {
         controlPanel.findViewById(R.id.btnSearch).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
+    }
+
+    /** OK opens the player's channel list, numbered as typed numbers count; a click plays the channel and closes it. */
+    @Test
+    public void channelListOverPlayerPlaysClickedChannel() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        runUntil(() -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl));
+
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        PlayerHostFragment host = activity.getPlayerHostFragment();
+        assertTrue(host.isChannelsVisible());
+        RecyclerView channels = host.requireView().findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
+        runUntil(() -> channels.getChildCount() == 3);
+        assertEquals("2. Channel 12", ((TextView) channels.getChildAt(1)).getText().toString());
+        channels.getChildAt(1).performClick();
+        assertFalse(host.isChannelsVisible());
+        runUntil(() -> url("/live/12.ts").equals(activity.getPlayerFragment().currentUrl));
     }
 
     private void key(int keyCode) {

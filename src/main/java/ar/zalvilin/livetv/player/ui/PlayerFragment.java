@@ -285,14 +285,11 @@ public final class PlayerFragment extends Fragment {
     }
 
     private void playFromList(int indexOrStep, boolean relative) {
-        ChannelGroupData groupData = currentItem.channelGroupData != null ? currentItem.channelGroupData : TvGuideChannelsListFragment.ALL_CHANNELS;
+        ChannelGroupData groupData = currentItem.channelGroupData;
         long channelId = currentItem.channelId;
         FragmentActivity activity = requireActivity();
         ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
-            ChannelDao dao = ChannelsListViewModel.database().channelDao();
-            List<ChannelListItem> channels = groupData.type == ChannelListType.GROUP ? dao.getChannelsInGroup(groupData.playlistId, groupData.groupName, false)
-                    : groupData.type == ChannelListType.FAVORITES ? dao.getFavoriteChannelList(groupData.playlistId, false)
-                    : dao.getChannelsInAllGroups(groupData.playlistId, false);
+            List<ChannelListItem> channels = channelsOf(groupData);
             int index = indexOrStep;
             if (relative) {
                 int current = 0;
@@ -393,6 +390,20 @@ public final class PlayerFragment extends Fragment {
 
     public static void onSearchClicked(PlayerFragment fragment) {
         LiveTvNavigatorImpl.INSTANCE.openSearchFragment(fragment.requireActivity());
+    }
+
+    /**
+     * The channels of a list (all channels when null), in the order their numbers count; read it
+     * off the main thread.
+     */
+    public static List<ChannelListItem> channelsOf(ChannelGroupData groupData) {
+        if (groupData == null) {
+            groupData = TvGuideChannelsListFragment.ALL_CHANNELS;
+        }
+        ChannelDao dao = ChannelsListViewModel.database().channelDao();
+        return groupData.type == ChannelListType.GROUP ? dao.getChannelsInGroup(groupData.playlistId, groupData.groupName, false)
+                : groupData.type == ChannelListType.FAVORITES ? dao.getFavoriteChannelList(groupData.playlistId, false)
+                : dao.getChannelsInAllGroups(groupData.playlistId, false);
     }
 
     public static void onChannelsListClicked(PlayerFragment fragment) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.core.ui.BaseFragment;
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.player.ui.channels.PlayerChannelsListFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,6 +59,12 @@ public final class PlayerHostFragment extends BaseFragment {
     public void showChannels() {
         View channels = requireView().findViewById(R.id.containerPlayerChannels);
         channels.setVisibility(View.VISIBLE);
+        PlayerChannelsListFragment channelsList = (PlayerChannelsListFragment) getChildFragmentManager().findFragmentById(R.id.containerPlayerChannels);
+        if (channelsList == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.containerPlayerChannels, new PlayerChannelsListFragment()).commitNow();
+        } else {
+            channelsList.refreshChannels();
+        }
         channelsHidden = false;
         if (hideChannelsJob != null) {
             hideChannelsJob.cancel(null);

@@ -41,7 +41,10 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.CatchupInfo;
+import unnamed.LiveTvNavigatorImpl;
 
 /**
  * Switching channels in the player with the remote: a typed channel number (PlayerChannelNumberRunnable)
@@ -182,6 +185,27 @@ public class Player5Test {
         runUntil(() -> url("/live/12.ts").equals(activity.getPlayerFragment().currentUrl));
     }
 
+    /**
+     * A past programme opened through the navigator plays the catch-up URL that the playlist's
+     * catch-up type (auto: utc and lutc parameters) builds; the server refuses it, ProcessErrorCoroutine
+     * asks the channel for a fallback catch-up URL, finds none for this stream and shows the error.
+     */
+    @Test
+    public void catchupProgrammePlaysCatchupUrlAndRefusalShowsError() throws Exception {
+        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE playlists SET catchup_type = 2 WHERE id = 1");
+        long start = System.currentTimeMillis() / 1000 - 7200;
+        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
+        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        PlayerFragment player = activity.getPlayerFragment();
+        assertTrue(player.currentUrl, player.currentUrl.startsWith(url("/live/12.ts") + "?utc=" + start + "&lutc="));
+        assertTrue(PlayerFragment.isCatchupMode(player));
+
+        TextView tvError = player.requireView().findViewById(R.id.tvError);
+        runUntil(() -> player.requireView().findViewById(R.id.groupError).getVisibility() == View.VISIBLE);
+        assertEquals("Playback error: code 404", tvError.getText().toString());
+        assertEquals(url("/live/12.ts") + "?utc=" + start, server.url(server.takeRequest().getPath()).toString().split("&lutc=")[0]);
+    }
+
     private void key(int keyCode) {
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
     }
@@ -190,13 +214,16 @@ public class Player5Test {
         return server.url(path).toString();
     }
 
-    /** Room's queries run on its own threads; the main looper runs meanwhile. */
+    /**
+     * Room's queries and the player run on their own threads; the main looper's clock is moved on
+     * meanwhile (the player waits on it before it retries a load).
+     */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
     }
 }

@@ -17,6 +17,7 @@ import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import unnamed.CatchupInfo;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
 import unnamed.KeyDispatchAction;
@@ -67,8 +68,8 @@ public final class MainActivity extends FragmentActivity {
 
     /**
      * Shows the player and plays the channel's stream, read from TvPlayer.db on Room's query
-     * thread; with showTvGuide the TV guide shows too. This host plays live, so catchupInfo
-     * changes nothing here.
+     * thread; with showTvGuide the TV guide shows too. With catchupInfo it plays the programme's
+     * catch-up URL as the channel's catch-up type builds it; where none can be built, live.
      */
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
         setPlayerVisible(true);
@@ -88,10 +89,13 @@ public final class MainActivity extends FragmentActivity {
             } finally {
                 query.release();
             }
+            ChannelForPlayer channel = catchupInfo != null ? database.channelDao().getChannelDetails(channelId) : null;
+            String catchupUrl = channel != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";
             runOnUiThread(() -> {
                 PlayerFragment playerFragment = getPlayerFragment();
                 if (url != null && playerFragment != null) {
-                    playerFragment.startPlayback(url);
+                    playerFragment.catchupInfo = catchupUrl.isEmpty() ? null : catchupInfo;
+                    playerFragment.startPlayback(catchupUrl.isEmpty() ? url : catchupUrl);
                 }
             });
         });

@@ -138,9 +138,11 @@ public final class PlayerHostFragment extends BaseFragment {
         if (keyCode == KeyEvent.KEYCODE_MENU || playerFragment == null || playerFragment.isControlPanelShown()) {
             return keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK;
         }
+        if (isChannelsVisible()) {
+            return keyCode == KeyEvent.KEYCODE_BACK;
+        }
         return (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER
-                || keyCode == KeyEvent.KEYCODE_ENTER || (isChannelsVisible() ? keyCode == KeyEvent.KEYCODE_BACK
-                : keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN);
+                || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
     }
 
     /**

@@ -2,6 +2,7 @@ package ar.zalvilin.livetv.ui;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -20,9 +21,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.CatchupInfo;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
 import unnamed.UpdateChannelTurnOnData;
+import unnamed.KeyDispatchAction;
 
 /**
  * The launcher activity: the channels list ({@link TvGuideChannelsListFragment}) on a television;
@@ -70,8 +73,8 @@ public final class MainActivity extends FragmentActivity {
 
     /**
      * Shows the player and plays the channel's stream, read from TvPlayer.db on Room's query
-     * thread; with showTvGuide the TV guide shows too. This host plays live, so catchupInfo
-     * changes nothing here.
+     * thread; with showTvGuide the TV guide shows too. With catchupInfo it plays the programme's
+     * catch-up URL as the channel's catch-up type builds it; where none can be built, live.
      */
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
         setPlayerVisible(true);
@@ -96,10 +99,13 @@ public final class MainActivity extends FragmentActivity {
             } finally {
                 query.release();
             }
+            ChannelForPlayer channel = catchupInfo != null ? database.channelDao().getChannelDetails(channelId) : null;
+            String catchupUrl = channel != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";
             runOnUiThread(() -> {
                 PlayerFragment playerFragment = getPlayerFragment();
                 if (url != null && playerFragment != null) {
-                    playerFragment.startPlayback(url);
+                    playerFragment.catchupInfo = catchupUrl.isEmpty() ? null : catchupInfo;
+                    playerFragment.startPlayback(catchupUrl.isEmpty() ? url : catchupUrl);
                 }
             });
         });
@@ -131,5 +137,16 @@ public final class MainActivity extends FragmentActivity {
         if (tvGuideFragment != null) {
             getSupportFragmentManager().beginTransaction().hide(tvGuideFragment).commitNow();
         }
+    }
+
+    /** While the player shows, the remote's keys that it acts on go to it (KeyDispatchAction). */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        PlayerHostFragment host = getPlayerHostFragment();
+        if (event.getAction() == KeyEvent.ACTION_DOWN && host != null && host.active && host.handlesKey(event.getKeyCode())) {
+            new KeyDispatchAction(host, event).invoke();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 }

@@ -7,29 +7,60 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
+import java.util.List;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
+import unnamed.CatchupInfo;
+import unnamed.ChannelDao;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelListItem;
+import unnamed.ChannelListType;
+import unnamed.ChannelsListViewModel;
 import unnamed.CustomMediaCodecVideoRenderer;
+import unnamed.DisplayModeController;
+import unnamed.FavoriteToggleAction;
+import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
+import unnamed.OnClosedCaptionsClickedReference;
+import unnamed.OnSearchClickedReference;
 import unnamed.ParcelableStateHolder;
 import unnamed.PlaybackState;
+import unnamed.PlayerChannelNumberRunnable;
+import unnamed.PlayerFragmentAction;
+import unnamed.SetChannelFavoriteContinuation;
+import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
 /**
- * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream shows the
- * error group. The renderers come from ExoPlayer's DefaultRenderersFactory until the app's
- * RenderersFactory2 builds (the integrity names it reads are still missing).
+ * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream goes
+ * through ProcessErrorCoroutine. The renderers come from ExoPlayer's DefaultRenderersFactory: the
+ * app's RenderersFactory2 builds, but its audio passthrough check calls isInstance on a class the
+ * sources hide (CoreSettings.getSuspectContextClass(), null here), which throws.
  */
 public final class PlayerFragment extends Fragment {
     public SimpleExoPlayer player;
@@ -58,6 +89,16 @@ public final class PlayerFragment extends Fragment {
      * The channel being played and the list it was opened from; channel 0 before the first.
      */
     public Item currentItem = new Item(0L, null);
+    /**
+     * What is played of the channel's past programmes; null plays it live.
+     */
+    public CatchupInfo catchupInfo;
+    public final PlayerViewModel viewModel = new PlayerViewModel(this);
+    /**
+     * The digits typed on the remote; PlayerChannelNumberRunnable applies them after a pause.
+     */
+    public final StringBuilder typedNumber = new StringBuilder();
+    public Job channelNumberJob;
 
     public static final class Item {
         public final long channelId;
@@ -74,7 +115,8 @@ public final class PlayerFragment extends Fragment {
         public void onPlayerError(ExoPlaybackException error) {
             Logger3.get("PlayerFragment").log("onPlayerError, type = " + error.type);
             errorCount++;
-            showErrorScreen();
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> ProcessErrorCoroutineKt.processError(coroutineScope, PlayerFragment.this, error, continuation));
         }
     };
 
@@ -85,6 +127,14 @@ public final class PlayerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        displayModeController = new DisplayModeController(requireActivity());
+        view.findViewById(R.id.btnFavorite).setOnClickListener(v -> onControlClicked(new FavoriteToggleAction(this)));
+        view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
+        view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
+        view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(() -> {
+            onSettingsClicked(this);
+            return Unit.INSTANCE;
+        }));
         if (currentUrl != null) {
             startPlayback(currentUrl);
         }
@@ -99,6 +149,7 @@ public final class PlayerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         releasePlayer();
+        displayModeController.release();
         super.onDestroyView();
     }
 
@@ -131,6 +182,10 @@ public final class PlayerFragment extends Fragment {
         if (getView() != null) {
             getView().findViewById(R.id.groupError).setVisibility(View.VISIBLE);
         }
+    }
+
+    public static boolean isCatchupMode(PlayerFragment fragment) {
+        return fragment.catchupInfo != null;
     }
 
     public boolean isPlaybackReady() {
@@ -187,6 +242,168 @@ public final class PlayerFragment extends Fragment {
             fragment.player.seekTo(position);
             fragment.player.setPlayWhenReady(playWhenReady);
         }
+    }
+
+    public boolean isReady() {
+        return getView() != null;
+    }
+
+    public boolean isStarted() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    /**
+     * A digit typed on the remote: shown in tvNumber, and applied once no digit follows.
+     */
+    public void onNumberKey(int digit) {
+        if (typedNumber.length() < 4) {
+            typedNumber.append(digit);
+        }
+        TextView tvNumber = (TextView) findViewById(R.id.tvNumber);
+        tvNumber.setText(typedNumber);
+        tvNumber.setVisibility(View.VISIBLE);
+        new PlayerChannelNumberRunnable(this).run();
+    }
+
+    /**
+     * Plays the channel whose number (its place in the list the current channel was opened from)
+     * was typed; a number past the list's end plays nothing.
+     */
+    public void applyChannelNumber() {
+        int number = Integer.parseInt(typedNumber.toString());
+        typedNumber.setLength(0);
+        findViewById(R.id.tvNumber).setVisibility(View.GONE);
+        playFromList(number - 1, false);
+    }
+
+    /**
+     * Plays the next (step 1) or previous (step -1) channel of the list the current one was opened
+     * from, going round at its ends.
+     */
+    public void switchChannel(int step) {
+        playFromList(step, true);
+    }
+
+    private void playFromList(int indexOrStep, boolean relative) {
+        ChannelGroupData groupData = currentItem.channelGroupData;
+        long channelId = currentItem.channelId;
+        FragmentActivity activity = requireActivity();
+        ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
+            List<ChannelListItem> channels = channelsOf(groupData);
+            int index = indexOrStep;
+            if (relative) {
+                int current = 0;
+                while (current < channels.size() && channels.get(current).id != channelId) {
+                    current++;
+                }
+                index = Math.floorMod(current + indexOrStep, Math.max(channels.size(), 1));
+            }
+            if (index >= 0 && index < channels.size()) {
+                long id = channels.get(index).id;
+                activity.runOnUiThread(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, id, groupData, null));
+            }
+        });
+    }
+
+    /**
+     * A control panel button: its action, then the panel hides.
+     */
+    private void onControlClicked(kotlin.jvm.functions.Function0<?> action) {
+        action.invoke();
+        new PlayerFragmentAction(2, this).invoke();
+    }
+
+    /**
+     * Shows (and focuses) or hides the control panel; shown, its info is refreshed.
+     */
+    public static void updateState(PlayerFragment fragment, boolean controlPanelShown) {
+        if (fragment.getView() == null) {
+            return;
+        }
+        View controlPanel = fragment.findViewById(ViewIds6.controlPanel);
+        controlPanel.setVisibility(controlPanelShown ? View.VISIBLE : View.GONE);
+        if (controlPanelShown) {
+            refresh(fragment);
+            controlPanel.findViewById(R.id.btnFavorite).requestFocus();
+        }
+    }
+
+    /**
+     * Updates the control panel after delay milliseconds; shown defaults to false when bit 2 of
+     * mask is set.
+     */
+    public static void scheduleUpdate(PlayerFragment fragment, long delay, boolean shown, int mask) {
+        if ((mask & 2) != 0) {
+            shown = false;
+        }
+        boolean controlPanelShown = shown;
+        if (fragment.getView() != null) {
+            fragment.getView().postDelayed(() -> updateState(fragment, controlPanelShown), delay);
+        }
+    }
+
+    public static void refresh(PlayerFragment fragment) {
+        if (fragment.controlPanelInfoEnabled) {
+            fragment.showInfo(fragment.findViewById(ViewIds6.controlPanel).findViewById(R.id.info));
+        }
+    }
+
+    /**
+     * Shows the control panel (true) or hides it (false).
+     */
+    public Object onToggle(Boolean controlPanelShown) {
+        updateState(this, controlPanelShown);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Makes the current channel a favourite, or no longer one (SetChannelFavoriteContinuation).
+     */
+    public static void onToggleFavoriteClicked(PlayerFragment fragment) {
+        long channelId = fragment.currentItem.channelId;
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            if (channel != null) {
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SetChannelFavoriteContinuation(channelId, !channel.isFavorite(), null));
+            }
+        });
+    }
+
+    /**
+     * Turns the stream's subtitles (its text renderers) off, or on again.
+     */
+    public static void onClosedCaptionsClicked(PlayerFragment fragment) {
+        if (fragment.player == null) {
+            return;
+        }
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) fragment.player.getTrackSelector();
+        DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
+        for (int i = 0; i < fragment.player.getRendererCount(); i++) {
+            if (fragment.player.getRendererType(i) == C.TRACK_TYPE_TEXT) {
+                parameters.setRendererDisabled(i, !trackSelector.getParameters().getRendererDisabled(i));
+            }
+        }
+        trackSelector.setParameters(parameters);
+    }
+
+    public static void onSearchClicked(PlayerFragment fragment) {
+        LiveTvNavigatorImpl.INSTANCE.openSearchFragment(fragment.requireActivity());
+    }
+
+    /**
+     * The channels of a list (all channels when null), in the order their numbers count; read it
+     * off the main thread.
+     */
+    public static List<ChannelListItem> channelsOf(ChannelGroupData groupData) {
+        if (groupData == null) {
+            groupData = TvGuideChannelsListFragment.ALL_CHANNELS;
+        }
+        ChannelDao dao = ChannelsListViewModel.database().channelDao();
+        return groupData.type == ChannelListType.GROUP ? dao.getChannelsInGroup(groupData.playlistId, groupData.groupName, false)
+                : groupData.type == ChannelListType.FAVORITES ? dao.getFavoriteChannelList(groupData.playlistId, false)
+                : dao.getChannelsInAllGroups(groupData.playlistId, false);
     }
 
     public static void onChannelsListClicked(PlayerFragment fragment) {

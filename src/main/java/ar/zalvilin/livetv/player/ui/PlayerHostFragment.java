@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.core.ui.BaseFragment;
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.player.ui.channels.PlayerChannelsListFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,6 +16,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import unnamed.HidePlayerChannelsByTimeoutKt;
+import unnamed.PlayerFragmentAction;
+import unnamed.PlayerToggleAdapter;
 
 /**
  * Holds the {@link PlayerFragment} and its overlays over the home screen.
@@ -56,6 +59,12 @@ public final class PlayerHostFragment extends BaseFragment {
     public void showChannels() {
         View channels = requireView().findViewById(R.id.containerPlayerChannels);
         channels.setVisibility(View.VISIBLE);
+        PlayerChannelsListFragment channelsList = (PlayerChannelsListFragment) getChildFragmentManager().findFragmentById(R.id.containerPlayerChannels);
+        if (channelsList == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.containerPlayerChannels, new PlayerChannelsListFragment()).commitNow();
+        } else {
+            channelsList.refreshChannels();
+        }
         channelsHidden = false;
         if (hideChannelsJob != null) {
             hideChannelsJob.cancel(null);
@@ -100,14 +109,40 @@ public final class PlayerHostFragment extends BaseFragment {
     }
 
     /**
-     * A remote key pressed in the player: OK opens the channel list, Back closes it.
+     * A remote key pressed in the player: Menu shows or hides the control panel, Back hides it; OK
+     * opens the channel list, Back closes it; digits type a
+     * channel number, up and down switch to the next or previous channel.
      */
     public static void handleKeyEvent(PlayerHostFragment fragment, int keyCode) {
-        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && !fragment.isChannelsVisible()) {
+        PlayerFragment playerFragment = fragment.getPlayerFragment();
+        if (keyCode == KeyEvent.KEYCODE_MENU && playerFragment != null) {
+            new PlayerToggleAdapter(playerFragment).invoke(!playerFragment.isControlPanelShown());
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && playerFragment != null && playerFragment.isControlPanelShown()) {
+            new PlayerFragmentAction(1, playerFragment).invoke();
+        } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9 && playerFragment != null) {
+            playerFragment.onNumberKey(keyCode - KeyEvent.KEYCODE_0);
+        } else if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !fragment.isChannelsVisible() && playerFragment != null) {
+            playerFragment.switchChannel(keyCode == KeyEvent.KEYCODE_DPAD_UP ? 1 : -1);
+        } else if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && !fragment.isChannelsVisible()) {
             fragment.showChannels();
         } else if (keyCode == KeyEvent.KEYCODE_BACK && fragment.isChannelsVisible()) {
             fragment.hideChannels();
         }
+    }
+
+    /**
+     * Whether handleKeyEvent acts on keyCode now.
+     */
+    public boolean handlesKey(int keyCode) {
+        PlayerFragment playerFragment = getPlayerFragment();
+        if (keyCode == KeyEvent.KEYCODE_MENU || playerFragment == null || playerFragment.isControlPanelShown()) {
+            return keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK;
+        }
+        if (isChannelsVisible()) {
+            return keyCode == KeyEvent.KEYCODE_BACK;
+        }
+        return (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER
+                || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
     }
 
     /**

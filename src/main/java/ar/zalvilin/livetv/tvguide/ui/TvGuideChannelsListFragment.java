@@ -100,6 +100,21 @@ public final class TvGuideChannelsListFragment extends Fragment {
         }
     }
 
+    /**
+     * Redraws the channel rows after the time changed (TvGuideTimeChangedCoroutine); with
+     * scrollToStart the list also goes back to its first row.
+     */
+    public void refreshTimeline(boolean scrollToStart) {
+        RecyclerView list = (RecyclerView) findCachedViewById(R.id.vgvChannels);
+        if (list == null || list.getAdapter() == null) {
+            return;
+        }
+        list.getAdapter().notifyDataSetChanged();
+        if (scrollToStart) {
+            list.scrollToPosition(0);
+        }
+    }
+
     /** A focused button is shown selected. */
     public void onButtonFocusChanged(View button, boolean focused) {
         button.setSelected(focused);

@@ -16,6 +16,7 @@ import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +24,9 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.CatchupInfo;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
+import unnamed.AppSettings;
 import unnamed.ChannelsListViewModel;
+import unnamed.TurnOnMostRecentCoroutineKt;
 import unnamed.UpdateChannelTurnOnData;
 import unnamed.KeyDispatchAction;
 
@@ -41,7 +44,22 @@ public final class MainActivity extends FragmentActivity {
                     .replace(R.id.main_frame, CommonUtilsKt.isHandheld()
                             ? new DeviceNotSupportedFragment() : new TvGuideChannelsListFragment())
                     .commit();
+            if (!CommonUtilsKt.isHandheld() && AppSettings.instance.getShouldAutoStartLastChannel()) {
+                turnOnMostRecentChannel();
+            }
         }
+    }
+
+    /**
+     * The last channel on start: the player is made hidden and plays the channel last turned on
+     * (TurnOnMostRecentCoroutine), showing itself then; with no recent channel it stays hidden.
+     */
+    private void turnOnMostRecentChannel() {
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction().add(R.id.main_frame, new PlayerHostFragment(), "playerHost").commitNow();
+        PlayerFragment playerFragment = getPlayerFragment();
+        BuildersKt.launch(playerFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> TurnOnMostRecentCoroutineKt.turnOnMostRecentChannel(playerFragment, continuation));
     }
 
     public PlayerHostFragment getPlayerHostFragment() {

@@ -24,6 +24,7 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -412,5 +413,16 @@ public final class PlayerFragment extends Fragment {
 
     public static void onSettingsClicked(PlayerFragment fragment) {
         fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
+    }
+
+    public PlayerViewModel.ChannelRepository channelRepository() {
+        return viewModel.getChannelRepository();
+    }
+
+    /**
+     * Plays the channel in the list it was last turned on from (MainActivity.playChannel).
+     */
+    public void playChannel(ChannelForPlayer channel) {
+        ((MainActivity) requireActivity()).playChannel(channel.getId(), channel.getLastGroup(), null);
     }
 }

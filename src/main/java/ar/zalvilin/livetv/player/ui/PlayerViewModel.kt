@@ -19,5 +19,10 @@ class PlayerViewModel(private val fragment: PlayerFragment) {
                 ChannelsListViewModel.database().channelDao().getChannelDetails(channelId)?.let(::ChannelState)
             }
         }
+
+        /** The channels last turned on, newest first, hidden ones left out. */
+        suspend fun getRecentChannels(): List<ChannelState> = withContext(Dispatchers.IO) {
+            ChannelsListViewModel.database().channelDao().getRecentChannels(true, 0L).map(::ChannelState)
+        }
     }
 }

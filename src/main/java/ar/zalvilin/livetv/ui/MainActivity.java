@@ -44,22 +44,32 @@ public final class MainActivity extends FragmentActivity {
                     .replace(R.id.main_frame, CommonUtilsKt.isHandheld()
                             ? new DeviceNotSupportedFragment() : new TvGuideChannelsListFragment())
                     .commit();
-            if (!CommonUtilsKt.isHandheld() && AppSettings.instance.getShouldAutoStartLastChannel()) {
+            if (!CommonUtilsKt.isHandheld()) {
                 turnOnMostRecentChannel();
             }
         }
     }
 
     /**
-     * The last channel on start: the player is made hidden and plays the channel last turned on
-     * (TurnOnMostRecentCoroutine), showing itself then; with no recent channel it stays hidden.
+     * The last channel on start: where a channel was turned on before and the setting is on, the
+     * player is added and plays the channel last turned on (TurnOnMostRecentCoroutine), showing itself.
      */
     private void turnOnMostRecentChannel() {
-        getSupportFragmentManager().executePendingTransactions();
-        getSupportFragmentManager().beginTransaction().add(R.id.main_frame, new PlayerHostFragment(), "playerHost").commitNow();
-        PlayerFragment playerFragment = getPlayerFragment();
-        BuildersKt.launch(playerFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> TurnOnMostRecentCoroutineKt.turnOnMostRecentChannel(playerFragment, continuation));
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            if (database.channelDao().getRecentChannels(true, 0L).isEmpty()) {
+                return;
+            }
+            runOnUiThread(() -> {
+                if (isFinishing() || getPlayerHostFragment() != null || !AppSettings.instance.getShouldAutoStartLastChannel()) {
+                    return;
+                }
+                getSupportFragmentManager().beginTransaction().add(R.id.main_frame, new PlayerHostFragment(), "playerHost").commitNow();
+                PlayerFragment playerFragment = getPlayerFragment();
+                BuildersKt.launch(playerFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> TurnOnMostRecentCoroutineKt.turnOnMostRecentChannel(playerFragment, continuation));
+            });
+        });
     }
 
     public PlayerHostFragment getPlayerHostFragment() {

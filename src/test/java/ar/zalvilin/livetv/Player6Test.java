@@ -2,7 +2,9 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
@@ -27,15 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.LiveTvNavigatorImpl;
 
 /**
  * The last channel on start (TurnOnMostRecentCoroutine): with the setting on (its default), the app
- * starts playing the channel turned on last, in the list it was turned on from.
+ * starts playing the channel turned on last, in the list it was turned on from; and a channel set to
+ * play in an external player (OpenExternalPlayerCoroutine).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -87,6 +93,28 @@ public class Player6Test {
         assertEquals(12L, (long) player.getCurrentChannelId());
         assertEquals(View.VISIBLE, activity.getPlayerHostFragment().requireView().getVisibility());
         assertTrue(activity.getPlayerHostFragment().active);
+    }
+
+    /**
+     * A channel set to play in an external player (use_external_player, as UseExternalPlayerContinuation
+     * stores it) is sent to one: OpenExternalPlayerCoroutine reads the channel and the app starts a
+     * video player with its stream, read back from the shadow application.
+     */
+    @Test
+    public void channelSetToExternalPlayerIsSentToOne() throws Exception {
+        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, null);
+        Intent[] sent = new Intent[1];
+        runUntil(() -> (sent[0] = application.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, sent[0].getAction());
+        assertEquals(server.url("/live/13.ts").toString(), sent[0].getDataString());
+        assertEquals("video/*", sent[0].getType());
+        assertEquals("Channel 13", sent[0].getStringExtra("title"));
+        // The app's own player goes on with the channel it played.
+        assertEquals(server.url("/live/12.ts").toString(), activity.getPlayerFragment().currentUrl);
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

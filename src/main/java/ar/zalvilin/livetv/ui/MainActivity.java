@@ -16,6 +16,7 @@ import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import ar.zalvilin.livetv.player.ui.channels.PlayerChannelsFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -119,11 +120,13 @@ public final class MainActivity extends FragmentActivity {
         }
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url FROM channels WHERE id = ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url, use_external_player FROM channels WHERE id = ?", 1);
             query.bindLong(1, channelId);
             String url;
+            boolean useExternalPlayer;
             try (Cursor cursor = DBUtil.query(database, query, false, null)) {
                 url = cursor.moveToFirst() ? cursor.getString(0) : null;
+                useExternalPlayer = url != null && !cursor.isNull(1) && cursor.getInt(1) == 1;
             } finally {
                 query.release();
             }
@@ -131,12 +134,25 @@ public final class MainActivity extends FragmentActivity {
             String catchupUrl = channel != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";
             runOnUiThread(() -> {
                 PlayerFragment playerFragment = getPlayerFragment();
-                if (url != null && playerFragment != null) {
+                if (useExternalPlayer && catchupInfo == null) {
+                    // The channel is set to play in an external player (UseExternalPlayerContinuation).
+                    getPlayerChannelsFragment().openExternalPlayer(channelId, true);
+                } else if (url != null && playerFragment != null) {
                     playerFragment.catchupInfo = catchupUrl.isEmpty() ? null : catchupInfo;
                     playerFragment.startPlayback(catchupUrl.isEmpty() ? url : catchupUrl);
                 }
             });
         });
+    }
+
+    /** The player's channels, added on first use; it sends a channel to an external player. */
+    public PlayerChannelsFragment getPlayerChannelsFragment() {
+        PlayerChannelsFragment fragment = (PlayerChannelsFragment) getSupportFragmentManager().findFragmentByTag("playerChannels");
+        if (fragment == null) {
+            fragment = new PlayerChannelsFragment();
+            getSupportFragmentManager().beginTransaction().add(fragment, "playerChannels").commitNow();
+        }
+        return fragment;
     }
 
     public TvGuideFragment getTvGuideFragment() {

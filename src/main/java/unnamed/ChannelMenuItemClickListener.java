@@ -4,7 +4,12 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ChannelMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SearchFragment.ChannelMenuHolder.ChannelMenuOwner owner;
@@ -28,26 +33,26 @@ public final class ChannelMenuItemClickListener implements PopupMenu.OnMenuItemC
         int itemId = item.getItemId();
         if (itemId == this.favoriteItemId) {
             ChannelForTvGuide currentChannel = this.channel;
-            long channelId = currentChannel.id;
+            long channelId = currentChannel.channelId;
             // The new favorite state is the inverse of this channel object's current flag.
-            boolean favorite = !currentChannel.favorite;
+            boolean favorite = !currentChannel.isFavorite;
             // The update is launched on the background dispatcher and not awaited, so the toast
             // below does not wait for it.
-            CoroutineBuilders.launchWithDefaults(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.background, null,
-                    new ChannelFavoriteUpdateCoroutine(channelId, favorite, null), 2, null);
-            String channelName = this.channel.getName();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SetChannelFavoriteContinuation(channelId, favorite, null));
+            String channelName = this.channel.name;
             // Reads the same channel object. If it was already a favorite, the toast reports a
             // removal, otherwise an addition.
-            if (this.channel.favorite) {
+            if (this.channel.isFavorite) {
                 Context context = this.owner.this$1.this$0.getContext();
                 String string = this.owner.this$1.this$0.getString(R.string.tv_guide_channel_removed_from_favorites, channelName);
                 Intrinsics.checkNotNullParameter(string, "getString(R.string.tv_gu\u2026m_favorites, channelName)");
-                ToastUtils.showToast(context, string);
+                UiExtensions.showShortToast(context, string);
             } else {
                 Context context = this.owner.this$1.this$0.getContext();
                 String string = this.owner.this$1.this$0.getString(R.string.tv_guide_channel_added_to_favorites, channelName);
                 Intrinsics.checkNotNullParameter(string, "getString(R.string.tv_gu\u2026o_favorites, channelName)");
-                ToastUtils.showToast(context, string);
+                UiExtensions.showShortToast(context, string);
             }
             return true;
         } else if (itemId != this.removeItemId) {

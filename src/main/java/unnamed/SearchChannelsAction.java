@@ -23,7 +23,7 @@ public final class SearchChannelsAction extends RenderableLambda implements Null
 	public Object invoke() {
 		SearchFragment it = searchFragment;
 		// Does nothing once the fragment's view is gone, so a late call touches no views.
-		if (it.mView != null) {
+		if (it.getView() != null) {
 			SearchFragment.ChannelsHolder holder = this.holder;
 			List channels = this.channels;
 			if (channels == null) {
@@ -33,12 +33,12 @@ public final class SearchChannelsAction extends RenderableLambda implements Null
 			// The adapter shows the new list only after the notify call below.
 			holder.channels = channels;
 			holder.adapter.notifyDataSetChanged();
-			ChannelGridView hgvChannels = (HorizontalGridView) it.findCachedViewById(ViewIds2.hgvChannels);
+			HorizontalGridView hgvChannels = (HorizontalGridView) it.findCachedViewById(ViewIds2.hgvChannels);
 			Intrinsics.checkNotNullExpressionValue(hgvChannels, "hgvChannels");
 			// Selection goes back to the first channel before the grid is scrolled, so the scroll
 			// lands on it.
 			hgvChannels.setSelectedPosition(0);
-			UiExtensions.scrollToSelected((HorizontalGridView) it.findCachedViewById(ViewIds2.hgvChannels), 250L, null, 2);
+			UiExtensions.scrollToSelected((HorizontalGridView) it.findCachedViewById(ViewIds2.hgvChannels), 250L, null);
 		}
 
 		return Unit.INSTANCE;

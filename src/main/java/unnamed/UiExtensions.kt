@@ -326,3 +326,11 @@ internal fun View?.isDescendantOrSelf(parent: View): Boolean {
 internal val Int.isDpadKey
     get() = KeyEvent.KEYCODE_DPAD_LEFT == this || KeyEvent.KEYCODE_DPAD_RIGHT == this
             || KeyEvent.KEYCODE_DPAD_DOWN == this || KeyEvent.KEYCODE_DPAD_UP == this
+
+/** Scrolls the grid to its selected item after delayMs (so the new items are laid out first); onEnd runs then. */
+fun scrollToSelected(grid: androidx.leanback.widget.HorizontalGridView, delayMs: Long, onEnd: (() -> Unit)?) {
+    grid.postDelayed({
+        grid.smoothScrollToPosition(grid.selectedPosition)
+        onEnd?.invoke()
+    }, delayMs)
+}

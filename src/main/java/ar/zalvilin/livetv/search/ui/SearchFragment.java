@@ -12,13 +12,20 @@ import androidx.leanback.widget.SearchBar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Transition;
+import android.view.Menu;
+import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import unnamed.CatchupInfo;
 import unnamed.ChannelForTvGuide;
+import unnamed.ChannelMenuItemClickListener;
+import unnamed.LiveTvNavigatorImpl;
+import unnamed.SearchChannelsAction;
 import unnamed.ProgramEntry;
 import unnamed.SearchBarTouchRunnable;
 import unnamed.SearchCoroutineKt;
@@ -39,28 +46,92 @@ public final class SearchFragment extends Fragment {
     public final ChannelsHolder channelsHolder = new ChannelsHolder();
 
     /** The channels found and the grid's adapter that shows their names. */
-    public static final class ChannelsHolder {
+    public final class ChannelsHolder {
         public List<ChannelForTvGuide> channels = Collections.emptyList();
-        public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView view = new TextView(parent.getContext());
-                view.setFocusable(true);
-                view.setPadding(16, 8, 16, 8);
-                return new RecyclerView.ViewHolder(view) { };
-            }
+        public final ChannelsAdapter adapter = new ChannelsAdapter(this);
+    }
 
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ChannelForTvGuide channel = channels.get(position);
-                ((TextView) holder.itemView).setText(channel.customName != null ? channel.customName : channel.name);
-            }
+    /**
+     * Shows the found channels' names; a click plays the channel, a long click opens its menu
+     * (favourite, and play with the TV guide shown).
+     */
+    public final class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHolder> {
+        public final ChannelsHolder holder;
 
-            @Override
-            public int getItemCount() {
-                return channels.size();
+        public ChannelsAdapter(ChannelsHolder holder) {
+            this.holder = holder;
+        }
+
+        public final class ViewHolder extends RecyclerView.ViewHolder {
+            public ViewHolder(TextView view) {
+                super(view);
             }
-        };
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            view.setFocusable(true);
+            view.setPadding(16, 8, 16, 8);
+            return new ViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
+            ChannelForTvGuide channel = holder.channels.get(position);
+            ((TextView) viewHolder.itemView).setText(channel.customName != null ? channel.customName : channel.name);
+            viewHolder.itemView.setOnClickListener(v -> handleChannelAction(channel, null, false));
+            viewHolder.itemView.setOnLongClickListener(v -> {
+                new ChannelMenuHolder(SearchFragment.this).show(v, channel);
+                return true;
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return holder.channels.size();
+        }
+    }
+
+    /** The popup menu of a found channel. */
+    public static final class ChannelMenuHolder {
+        public final SearchFragment this$0;
+
+        public ChannelMenuHolder(SearchFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        /** The menu's click target, reaching the fragment through its holder. */
+        public static final class ChannelMenuOwner {
+            public final ChannelMenuHolder this$1;
+
+            public ChannelMenuOwner(ChannelMenuHolder holder) {
+                this.this$1 = holder;
+            }
+        }
+
+        public void show(View anchor, ChannelForTvGuide channel) {
+            PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
+            menu.getMenu().add(Menu.NONE, R.id.channelMenuFavorite, Menu.NONE, channel.isFavorite
+                    ? R.string.search_channel_menu_remove_favorite : R.string.search_channel_menu_add_favorite);
+            menu.getMenu().add(Menu.NONE, R.id.channelMenuTvGuide, Menu.NONE, R.string.search_channel_menu_tv_guide);
+            menu.setOnMenuItemClickListener(new ChannelMenuItemClickListener(new ChannelMenuOwner(this),
+                    R.id.channelMenuFavorite, channel, R.id.channelMenuTvGuide));
+            menu.show();
+        }
+    }
+
+    /** handleChannelAction with catchupInfo left out (bit 2 of mask set): it is then null. */
+    public static void handleChannelAction$default(SearchFragment fragment, ChannelForTvGuide channel, CatchupInfo catchupInfo, boolean showTvGuide, int mask) {
+        if ((mask & 2) != 0) {
+            catchupInfo = null;
+        }
+        fragment.handleChannelAction(channel, catchupInfo, showTvGuide);
+    }
+
+    /** Plays the channel among all channels (LiveTvNavigatorImpl.openChannel), with the TV guide shown when showTvGuide. */
+    public void handleChannelAction(ChannelForTvGuide channel, CatchupInfo catchupInfo, boolean showTvGuide) {
+        LiveTvNavigatorImpl.INSTANCE.openChannel(getActivity(), channel.channelId, TvGuideChannelsListFragment.ALL_CHANNELS, catchupInfo, showTvGuide);
     }
 
     public SearchFragment() {
@@ -118,8 +189,7 @@ public final class SearchFragment extends Fragment {
                     }
                 }
             }
-            channelsHolder.channels = channels;
-            channelsHolder.adapter.notifyDataSetChanged();
+            new SearchChannelsAction(this, channelsHolder, channels).invoke();
             ((TextView) findCachedViewById(R.id.tvPrograms)).setText(programs.toString().trim());
         });
     }

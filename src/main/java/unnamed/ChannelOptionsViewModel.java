@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope;
 public final class ChannelOptionsViewModel
     extends BaseViewModel implements AppConstants.PlaylistListener {
   public final ChannelGroupData channelGroupData;
-  public final LiveData<Playlist> channelLiveData;
+  public final LiveData<PlaylistForSettings> channelLiveData;
   public final MediatorData<ChannelRow> optionsMediator;
   public final LiveData<Integer> countLiveData;
   public final SingleLiveEvent<RefreshEvent> refreshEvent;
@@ -546,7 +546,7 @@ public final class ChannelOptionsViewModel
     return countLiveData;
   }
 
-  public final LiveData<Playlist> getChannelLiveData() {
+  public final LiveData<PlaylistForSettings> getChannelLiveData() {
     return channelLiveData;
   }
 

@@ -931,4 +931,17 @@ public final class PlaylistDao implements ChannelMarker {
 			_statement.release();
 		}
 	}
+
+	/** The number of playlists, as live data that follows the playlists table. */
+	public LiveData<Integer> getPlaylistCount() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM playlists", 0);
+		return database.getInvalidationTracker().createLiveData(new String[] {"playlists"}, false, () -> {
+			final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+			try {
+				return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+			} finally {
+				_cursor.close();
+			}
+		});
+	}
 }

@@ -1645,6 +1645,9 @@ object PlaylistRepository {
         }
     }
 
+    /** The number of playlists, as live data. */
+    fun getPlaylistCount(): LiveData<Int> = ChannelsListViewModel.database().playlistDao().getPlaylistCount()
+
 }
 
 /** Channel's copy with named arguments (Channel is a Java class, whose own copy takes them in order). */

@@ -1,9 +1,11 @@
 package ar.zalvilin.livetv.settings.ui.groupoptions;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
 
@@ -17,12 +19,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelOptionsViewModel;
 import unnamed.DeleteChannelManualPositionsCoroutine;
+import unnamed.FactoryHost;
+import unnamed.GroupOptionsViewModelFactory;
 
 /**
  * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
  * pages that show or hide the groups of the list's playlist and that choose their sorting, and one
- * that drops the manual positions of the list's channels.
+ * that drops the manual positions of the list's channels; a typed name renames the group.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -67,6 +72,10 @@ public final class GroupOptionsActivity extends FragmentActivity {
         });
         findViewById(R.id.btnResetChannelPositions).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChannelManualPositionsCoroutine(optionsDelegate.getValue().groupData, null)));
+        // The name typed is stored as the group's custom name (ChannelOptionsViewModel.updateChannelOptions).
+        findViewById(R.id.btnRenameGroup).setOnClickListener(view ->
+                new ViewModelProvider(this, new GroupOptionsViewModelFactory(new FactoryHost(this))).get(ChannelOptionsViewModel.class)
+                        .updateChannelOptions(((EditText) findViewById(R.id.etGroupName)).getText().toString()));
     }
 
     /** Shows page over the buttons; Back returns to them. */

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.loadCurrentProgram(
     model: ChannelForTvGuide
 ) {
     // The lookup runs in the caller's context before the cancellation check.
-    holder.element = ProgramCache.getProgram(channelId, model.tvgShiftSeconds2)
+    holder.element = ProgramCache.getProgram(channelId, model.tvgShiftSeconds)
     // A cancelled job, such as one whose holder was recycled, does not bind a stale program.
     if (isActive) {
         viewHolder.bindProgram(holder.element)

@@ -31,6 +31,12 @@ object ProgramCache {
             ?.also { programsById[it.id] = it }
     }
 
+    /** The programme airing now on the guide channel [tvgChannelId], its times shifted by [shiftSeconds]. */
+    suspend fun getProgram(tvgChannelId: Long, shiftSeconds: Long): ProgramEntry? = withContext(Dispatchers.IO) {
+        val now = System.currentTimeMillis() / 1000
+        database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, shiftSeconds, 1).firstOrNull()
+    }
+
     /** Reads the titles of the programmes [ids] from TvgPrograms.db into the titles cache, by id. */
     suspend fun updateTitlesCache(ids: List<Long>) = withContext(Dispatchers.IO) {
         database().programDao().getTitlesByIds(ids).forEach { titlesById[it.id] = it.title }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.SearchBar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Transition;
@@ -20,11 +21,17 @@ import java.util.Collections;
 import java.util.List;
 
 import ar.zalvilin.livetv.R;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import unnamed.CatchupInfo;
 import unnamed.ChannelForTvGuide;
 import unnamed.ChannelMenuItemClickListener;
 import unnamed.LiveTvNavigatorImpl;
+import unnamed.LoadCurrentProgramCoroutineKt;
 import unnamed.SearchChannelsAction;
 import unnamed.ProgramEntry;
 import unnamed.SearchBarTouchRunnable;
@@ -52,7 +59,7 @@ public final class SearchFragment extends Fragment {
     }
 
     /**
-     * Shows the found channels' names; a click plays the channel, a long click opens its menu
+     * Shows the found channels' names with their current programmes; a click plays the channel, a long click opens its menu
      * (favourite, and play with the TV guide shown).
      */
     public final class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHolder> {
@@ -63,8 +70,17 @@ public final class SearchFragment extends Fragment {
         }
 
         public final class ViewHolder extends RecyclerView.ViewHolder {
+            public String channelName;
+            /** The load of the channel's current programme (LoadCurrentProgramCoroutine.kt), cancelled when the holder is bound again. */
+            public Job programJob;
+
             public ViewHolder(TextView view) {
                 super(view);
+            }
+
+            /** Shows the channel's name and, below it, the title of its current programme. */
+            public void bindProgram(ProgramEntry program) {
+                ((TextView) itemView).setText(program == null ? channelName : channelName + "\n" + program.title);
             }
         }
 
@@ -79,7 +95,17 @@ public final class SearchFragment extends Fragment {
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
             ChannelForTvGuide channel = holder.channels.get(position);
-            ((TextView) viewHolder.itemView).setText(channel.customName != null ? channel.customName : channel.name);
+            viewHolder.channelName = channel.customName != null ? channel.customName : channel.name;
+            viewHolder.bindProgram(null);
+            if (viewHolder.programJob != null) {
+                viewHolder.programJob.cancel(null);
+            }
+            Long tvgChannelId = channel.getTvgChannelId();
+            if (tvgChannelId != null) {
+                Ref.ObjectRef<ProgramEntry> program = new Ref.ObjectRef<>();
+                viewHolder.programJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> LoadCurrentProgramCoroutineKt.loadCurrentProgram(scope, viewHolder, program, tvgChannelId, channel, continuation));
+            }
             viewHolder.itemView.setOnClickListener(v -> handleChannelAction(channel, null, false));
             viewHolder.itemView.setOnLongClickListener(v -> {
                 new ChannelMenuHolder(SearchFragment.this).show(v, channel);

@@ -1,5 +1,6 @@
 package unnamed
 
+import ar.zalvilin.livetv.R
 import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView
 import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ private suspend fun CoroutineScope.PlayerProgramsScrollCoroutine(
     // Skips restoring the selection if the coroutine was cancelled during loading, for example
     // after the view was destroyed.
     if (isActive) {
-        fragment.requireView().findViewById<CustomVerticalGridView>(R.id.vgvPrograms)
+        fragment.requireView().findViewById<CustomVerticalGridView>(R.id.vgvPrograms)!!
             .selectedPosition = focusedPosition
     }
 }

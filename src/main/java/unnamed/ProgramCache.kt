@@ -37,6 +37,10 @@ object ProgramCache {
         database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, shiftSeconds, 1).firstOrNull()
     }
 
+    /** The programmes of the guide channel [tvgChannelId], times shifted by [shiftSeconds], read from TvgPrograms.db (off the main thread). */
+    fun getSchedule(tvgChannelId: Long, shiftSeconds: Long): List<TvgProgram> =
+        database().programDao().getSchedule(tvgChannelId, shiftSeconds)
+
     /** Reads the titles of the programmes [ids] from TvgPrograms.db into the titles cache, by id. */
     suspend fun updateTitlesCache(ids: List<Long>) = withContext(Dispatchers.IO) {
         database().programDao().getTitlesByIds(ids).forEach { titlesById[it.id] = it.title }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
 
-public final class ProgramsItemClickListener implements OnItemClickListener {
+public final class ProgramsItemClickListener implements ItemClickListener {
     public final PlayerProgramsFragment this$0;
 
     /**

@@ -31,7 +31,7 @@ public final class PlayerProgramsFragment extends Fragment {
     public List<TvgProgram> programs = Collections.emptyList();
 
     /**
-     * Told of the programme a row shows.
+     * The programme callback ProgramsItemClickListener is made with (it does not keep it).
      */
     public interface ProgramCallback {
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import ar.zalvilin.core.ui.BaseFragment;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.player.ui.channels.PlayerChannelsListFragment;
-import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +54,7 @@ public final class PlayerHostFragment extends BaseFragment {
     }
 
     /**
-     * Shows the channel list over the player, the playing channel's programmes beside it; it hides itself after the timeout.
+     * Shows the channel list over the player; it hides itself after the timeout.
      */
     public void showChannels() {
         View channels = requireView().findViewById(R.id.containerPlayerChannels);
@@ -65,13 +64,6 @@ public final class PlayerHostFragment extends BaseFragment {
             getChildFragmentManager().beginTransaction().add(R.id.containerPlayerChannels, new PlayerChannelsListFragment()).commitNow();
         } else {
             channelsList.refreshChannels();
-        }
-        PlayerProgramsFragment programs = (PlayerProgramsFragment) getChildFragmentManager().findFragmentById(R.id.containerPlayerPrograms);
-        if (programs == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.containerPlayerPrograms, new PlayerProgramsFragment()).commitNow();
-        } else {
-            programs.setProgramsVisible(true);
-            programs.loadPrograms(0);
         }
         channelsHidden = false;
         if (hideChannelsJob != null) {

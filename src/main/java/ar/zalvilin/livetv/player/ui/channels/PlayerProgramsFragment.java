@@ -72,12 +72,11 @@ public final class PlayerProgramsFragment extends Fragment {
         ProgramsAdapter adapter = new ProgramsAdapter();
         adapter.listener = new ProgramsClickListener(this, adapter);
         ((RecyclerView) view.findViewById(R.id.vgvPrograms)).setAdapter(adapter);
-        loadPrograms(0);
     }
 
     /**
      * Reads the programmes of the channel the player plays on Room's query thread and shows them;
-     * the caller selects the row focusedPosition (PlayerProgramsScrollCoroutine).
+     * the grid keeps [focusedPosition] selected once they are in.
      */
     public void loadPrograms(int focusedPosition) {
         PlayerFragment playerFragment = ((MainActivity) requireActivity()).getPlayerFragment();

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
-import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.Data;
 import androidx.work.Worker;
@@ -16,7 +15,6 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
-import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,13 +26,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
-import unnamed.App;
+import unnamed.ChannelsListViewModel;
 import unnamed.AppSettings;
 import unnamed.Logger3;
 import unnamed.ProgramDao;
 import unnamed.ProgramEntry;
 import unnamed.TvgGuideLoader;
-import unnamed.TvgMigrations;
 import unnamed.XmltvChannel;
 import unnamed.XmltvParser;
 import unnamed.XmltvProgramme;
@@ -100,7 +97,7 @@ public final class LoadTvGuideWorker extends Worker {
                             programme.title.length(), programme.desc.length()));
                 }
             }
-            ProgramDao programDao = programsDatabase().programDao();
+            ProgramDao programDao = TvgProgramsDatabase.Companion.get().programDao();
             programDao.deleteByChannelIds(new ArrayList<>(channelIds.values()));
             programDao.insertPrograms(entries);
             programDao.deleteOlder(TvgGuideLoader.computeLocalTime());
@@ -121,7 +118,7 @@ public final class LoadTvGuideWorker extends Worker {
     /** The ids in tvg_channels of the file's channels under the source, adding those it lacks. */
     private static HashMap<String, Long> storeChannels(long tvgSourceId, List<XmltvChannel> channels) {
         HashMap<String, Long> ids = new HashMap<>();
-        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = ChannelsListViewModel.database().getOpenHelper().getWritableDatabase();
         db.beginTransaction();
         try {
             try (Cursor cursor = db.query("SELECT xmltv_channel_id, id FROM tvg_channels WHERE tvg_source_id = ?", new Object[]{tvgSourceId})) {
@@ -143,32 +140,5 @@ public final class LoadTvGuideWorker extends Worker {
             db.endTransaction();
         }
         return ids;
-    }
-
-    private static TvPlayerDatabase database() {
-        if (TvPlayerDatabase.instance == null) {
-            synchronized (TvPlayerDatabase.Companion) {
-                if (TvPlayerDatabase.instance == null) {
-                    TvPlayerDatabase.instance = Room.databaseBuilder(App.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db")
-                            .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                            .build();
-                }
-            }
-        }
-        return TvPlayerDatabase.instance;
-    }
-
-    private static TvgProgramsDatabase programsDatabase() {
-        if (TvgProgramsDatabase.instance == null) {
-            synchronized (TvgProgramsDatabase.Companion) {
-                if (TvgProgramsDatabase.instance == null) {
-                    TvgProgramsDatabase.instance = Room.databaseBuilder(App.getAppContext(), TvgProgramsDatabase.class, "TvgPrograms.db")
-                            .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                            .addMigrations(TvgMigrations.get())
-                            .build();
-                }
-            }
-        }
-        return TvgProgramsDatabase.instance;
     }
 }

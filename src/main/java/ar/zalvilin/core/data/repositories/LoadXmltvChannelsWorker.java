@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
-import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.Data;
 import androidx.work.Worker;
@@ -14,7 +13,6 @@ import androidx.work.WorkerParameters;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
-import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -29,7 +27,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
-import unnamed.App;
+import unnamed.ChannelsListViewModel;
 import unnamed.Logger3;
 import unnamed.XmltvChannel;
 import unnamed.XmltvChannelCollector;
@@ -69,7 +67,7 @@ public final class LoadXmltvChannelsWorker extends Worker {
                 XmltvParser.INSTANCE.parse(gzip ? new GZIPInputStream(in) : in, true, false,
                         new XmltvChannelCollector(this, new HashSet(), channels, new Ref.BooleanRef()));
             }
-            SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
+            SupportSQLiteDatabase db = ChannelsListViewModel.database().getOpenHelper().getWritableDatabase();
             db.beginTransaction();
             try {
                 for (XmltvChannel channel : channels) {
@@ -93,18 +91,5 @@ public final class LoadXmltvChannelsWorker extends Worker {
     @Override
     public void onStopped() {
         stopped = true;
-    }
-
-    private static TvPlayerDatabase database() {
-        if (TvPlayerDatabase.instance == null) {
-            synchronized (TvPlayerDatabase.Companion) {
-                if (TvPlayerDatabase.instance == null) {
-                    TvPlayerDatabase.instance = Room.databaseBuilder(App.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db")
-                            .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                            .build();
-                }
-            }
-        }
-        return TvPlayerDatabase.instance;
     }
 }

@@ -3,6 +3,7 @@ package ar.zalvilin.livetv.settings.ui;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
@@ -11,6 +12,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import java.io.File;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.playlists.PlaylistsFragment;
 import unnamed.AboutSettingsViewModel;
 import unnamed.EmptyViewModelFactory;
 import unnamed.GeneralSettingsViewModel;
@@ -26,6 +28,14 @@ public final class SettingsActivity extends FragmentActivity {
                     .replace(android.R.id.content, new SettingsFragment())
                     .commit();
         }
+    }
+
+    /** Shows page over the settings; Back returns to them. */
+    public void open(Fragment page) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, page)
+                .addToBackStack(null)
+                .commit();
     }
 
     /** Besides the preferences: backup and restore in the backup folder, and sending the logs. */
@@ -69,6 +79,9 @@ public final class SettingsActivity extends FragmentActivity {
                     return true;
                 case "sendLogs":
                     about.sendLogs(versionCode());
+                    return true;
+                case "playlists":
+                    ((SettingsActivity) requireActivity()).open(new PlaylistsFragment());
                     return true;
                 default:
                     return super.onPreferenceTreeClick(preference);

@@ -1,0 +1,160 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.settings.ui.playlists.PlaylistPositionsFragment;
+import ar.zalvilin.livetv.settings.ui.playlists.PlaylistsFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
+
+/**
+ * The playlist settings screens, from the home screen's settings button: Playlists lists the
+ * playlists of TvPlayer.db, enabled or not; a playlist opens its settings page, and a button the
+ * positions page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class Playlists6Test {
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
+    @After
+    public void tearDown() {
+        if (TvPlayerDatabase.instance != null) {
+            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /** Home and Sports of Screens2Test, and a disabled playlist whose URL answers nothing. */
+    private static SupportSQLiteDatabase database() {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        Screens2Test.playlist(db, 3, "Broken");
+        db.execSQL("UPDATE playlists SET is_enabled = 0, url = 'http://127.0.0.1:1/none.m3u' WHERE id = 3");
+        return db;
+    }
+
+    private static String column(SupportSQLiteDatabase db, String sql) {
+        StringBuilder values = new StringBuilder();
+        try (Cursor cursor = db.query(sql)) {
+            while (cursor.moveToNext()) {
+                values.append(values.length() == 0 ? "" : ",").append(cursor.getString(0));
+            }
+        }
+        return values.toString();
+    }
+
+    /** Waits until list shows count children (read on Room's query thread). */
+    private static LinearLayout waitForChildren(LinearLayout list, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getChildCount() < count && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, list.getChildCount());
+        return list;
+    }
+
+    private static String texts(LinearLayout list) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.append(i == 0 ? "" : ",").append(((Button) list.getChildAt(i)).getText());
+        }
+        return texts.toString();
+    }
+
+    /** From the app's start: the settings button, then the Playlists preference. */
+    private static SettingsActivity openPlaylists() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.findViewById(R.id.btnSettings).performClick());
+        Intent started = shadowOf(main).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragmentCompat preferences = (PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        preferences.findPreference("playlists").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(page instanceof PlaylistsFragment);
+        return settings;
+    }
+
+    /**
+     * The list shows all three playlists; a click on one opens its settings page, whose
+     * ActivePlaylistViewModel (PlaylistSettingsViewModelFactory) reads the playlist through
+     * PlaylistRepository.getPlaylist, which first reads a key from the app's native library, which
+     * this tree lacks: the page stops there.
+     */
+    @Test
+    public void playlistSettingsPageStopsAtThePlaylistsKeyRead() throws Exception {
+        database();
+        SettingsActivity settings = openPlaylists();
+        LinearLayout list = waitForChildren(settings.findViewById(R.id.llPlaylists), 3);
+        assertEquals("Home,Sports,Broken", texts(list));
+
+        list.getChildAt(1).performClick();
+        Throwable stop = null;
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (UnsatisfiedLinkError e) {
+            stop = e;
+        }
+        assertNotNull(stop);
+        assertEquals("unnamed.PlaylistRepository", stop.getStackTrace()[1].getClassName());
+        assertEquals("getPlaylist", stop.getStackTrace()[1].getMethodName());
+    }
+
+    /**
+     * The positions page shows the playlists in their order; a click moves Sports a place up on
+     * the page, and SetPlaylistPositionAction stores each position after its integrity checks,
+     * which read the app's classes.dex: the test apk has none, so they stop first and the rows keep
+     * no position.
+     */
+    @Test
+    public void positionsPageMovesAPlaylistUp() throws Exception {
+        SupportSQLiteDatabase db = database();
+        SettingsActivity settings = openPlaylists();
+        settings.findViewById(R.id.btnPlaylistPositions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PlaylistPositionsFragment);
+        LinearLayout list = waitForChildren(settings.findViewById(R.id.llPlaylistPositions), 3);
+        assertEquals("Home,Sports,Broken", texts(list));
+        assertEquals(View.GONE, settings.findViewById(R.id.tvNoPlaylists).getVisibility());
+
+        list.getChildAt(1).performClick();
+        assertEquals("Sports,Home,Broken", texts(list));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("null,null,null", column(db, "SELECT position FROM playlists ORDER BY id"));
+    }
+}

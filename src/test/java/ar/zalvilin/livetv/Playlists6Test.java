@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
@@ -151,10 +154,25 @@ public class Playlists6Test {
         assertEquals("Home,Sports,Broken", texts(list));
         assertEquals(View.GONE, settings.findViewById(R.id.tvNoPlaylists).getVisibility());
 
-        list.getChildAt(1).performClick();
-        assertEquals("Sports,Home,Broken", texts(list));
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The coroutines run in GlobalScope: what stops them goes to the uncaught-exception handler.
+        List<Throwable> stops = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
+        try {
+            list.getChildAt(1).performClick();
+            assertEquals("Sports,Home,Broken", texts(list));
+            long end = System.currentTimeMillis() + 10_000;
+            while (stops.size() < 3 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(3, stops.size());
+        for (Throwable stop : stops) {
+            assertEquals("unnamed.SetPlaylistPositionAction", stop.getStackTrace()[5].getClassName());
+            assertEquals("appFileBytes", stop.getStackTrace()[2].getMethodName());
+        }
         assertEquals("null,null,null", column(db, "SELECT position FROM playlists ORDER BY id"));
     }
 }

@@ -38,7 +38,7 @@ public final class SettingsActivity extends FragmentActivity {
                 .commit();
     }
 
-    /** Besides the preferences: backup and restore in the backup folder, and sending the logs. */
+    /** Besides the preferences: the Playlists page, backup and restore in the backup folder, and sending the logs. */
     public static final class SettingsFragment extends PreferenceFragmentCompat {
         public static final String BACKUP_FILE = "livetv-backup.zip";
         private GeneralSettingsViewModel general;

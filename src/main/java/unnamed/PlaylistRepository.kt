@@ -1648,6 +1648,24 @@ object PlaylistRepository {
     /** The number of playlists, as live data. */
     fun getPlaylistCount(): LiveData<Int> = ChannelsListViewModel.database().playlistDao().getPlaylistCount()
 
+    /**
+     * Updates every playlist from its URL, or with autoUpdateOnly those whose auto-update is on
+     * (Playlist.isAutoUpdateEnabled), and reports through callback whether all were updated.
+     */
+    fun updateAllPlaylists(autoUpdateOnly: Boolean, callback: (Boolean) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val playlists = try {
+                ChannelsListViewModel.database().playlistDao().getAllPlaylists()
+            } catch (e: Exception) {
+                Logger3.tag(TAG).error(e, "Failed to read the playlists")
+                withContext(Dispatchers.Main) { callback(false) }
+                return@launch
+            }
+            updatePlaylists(playlists.filter { !autoUpdateOnly || it.isAutoUpdateEnabled }
+                .map { PlaylistUpdateData(it.id, it.url, it.includeVod, null, it) }, callback)
+        }
+    }
+
 }
 
 /** Channel's copy with named arguments (Channel is a Java class, whose own copy takes them in order). */

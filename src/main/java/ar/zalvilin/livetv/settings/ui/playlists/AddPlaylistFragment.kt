@@ -14,13 +14,11 @@ import ar.zalvilin.livetv.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.BooleanEventAction
 import unnamed.ChannelViewModelFactory
 import unnamed.FilePickerViewModel
 import unnamed.PlaylistEvents
+import unnamed.PlayerToggleListener
 import unnamed.PlaylistRepository
-import unnamed.PlaylistsViewModel
-import unnamed.SimpleViewModelFactory2
 import unnamed.addPlaylistSuspend
 import java.io.File
 
@@ -48,6 +46,9 @@ class AddPlaylistFragment : Fragment(R.layout.fragment_add_playlist) {
                     status.setText(R.string.add_playlist_failed)
                     add.isEnabled = true
                 }
+            } else if (event is PlaylistEvents.PlaylistEvent.PlaylistUpdatedEvent) {
+                status.setText(if (event.success) R.string.playlists_updated else R.string.playlists_update_failed)
+                update.isEnabled = true
             }
         }
         add.setOnClickListener {
@@ -59,17 +60,10 @@ class AddPlaylistFragment : Fragment(R.layout.fragment_add_playlist) {
                 ) { success -> events.events.postValue(PlaylistEvents.PlaylistEvent.PlaylistAddedEvent(success)) }
             }
         }
-        val playlists = ViewModelProvider(this, SimpleViewModelFactory2()).get(PlaylistsViewModel::class.java)
-        playlists.updateEvents.observe(viewLifecycleOwner) { event ->
-            if (event is PlaylistsViewModel.PlaylistEvent.AllPlaylistsUpdatedEvent) {
-                status.setText(if (event.success) R.string.playlists_updated else R.string.playlists_update_failed)
-                update.isEnabled = true
-            }
-        }
         update.setOnClickListener {
             update.isEnabled = false
             status.setText(R.string.playlists_updating)
-            val onResult = BooleanEventAction(playlists)
+            val onResult = PlayerToggleListener(events)
             PlaylistRepository.updateAllPlaylists(false) { success -> onResult.invoke(success) }
         }
         view.findViewById<Button>(R.id.btnChooseFile)!!.setOnClickListener {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,8 +38,8 @@ import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
  * The playlist settings screens, from the home screen's settings button: Playlists lists the
- * playlists of TvPlayer.db, enabled or not; a playlist opens its settings page, and a button the
- * positions page.
+ * playlists of TvPlayer.db, enabled or not; a playlist opens its settings page, a button the
+ * positions page, and one updates all playlists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -174,5 +175,32 @@ public class Playlists6Test {
             assertEquals("appFileBytes", stop.getStackTrace()[2].getMethodName());
         }
         assertEquals("null,null,null", column(db, "SELECT position FROM playlists ORDER BY id"));
+    }
+
+    /**
+     * Update all playlists: PlaylistRepository.updateAllPlaylists loads each playlist through
+     * loadPlaylist, whose integrity checks read the app's classes.dex, which Robolectric lacks; each
+     * update fails there, and BooleanEventAction posts the failure to PlaylistsViewModel, which the
+     * page shows; the channels stay as they were.
+     */
+    @Test
+    public void updateAllPlaylistsShowsTheFailureOfTheIntegrityChecks() throws Exception {
+        SupportSQLiteDatabase db = database();
+        String channels = column(db, "SELECT name FROM channels ORDER BY id");
+        SettingsActivity settings = openPlaylists();
+        waitForChildren(settings.findViewById(R.id.llPlaylists), 3);
+        Button update = settings.findViewById(R.id.btnUpdatePlaylists);
+        TextView status = settings.findViewById(R.id.tvPlaylistsStatus);
+        update.performClick();
+        assertEquals(settings.getString(R.string.playlists_updating), status.getText().toString());
+        String failed = settings.getString(R.string.playlists_update_failed);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!failed.equals(status.getText().toString()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(failed, status.getText().toString());
+        assertTrue(update.isEnabled());
+        assertEquals(channels, column(db, "SELECT name FROM channels ORDER BY id"));
     }
 }

@@ -43,8 +43,7 @@ import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
  * The add-playlist screen of the home screen's add button: a playlist file chosen in its file picker
- * (FilePickerViewModel), an Xtream Codes playlist whose panel answers player_api.php, and Update all
- * playlists (PlaylistRepository.updateAllPlaylists). Each job's integrity checks read the app's code
+ * (FilePickerViewModel), an Xtream Codes playlist whose panel answers player_api.php. Each job's integrity checks read the app's code
  * before any load; under Robolectric the apk holds none, so each stops there and the screen shows the
  * failure, with no request made and no row changed.
  */
@@ -170,26 +169,5 @@ public class Playlists7Test {
         assertEquals(0, server.getRequestCount());
         assertEquals(0, count("SELECT COUNT(*) FROM playlists"));
         assertTrue(screen.requireView().findViewById(R.id.btnAddPlaylistConfirm).isEnabled());
-    }
-
-    @Test
-    public void updateAllPlaylistsStopsAtTheIntegrityChecks() throws Exception {
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        String insert = "INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (?, ?, ?, 0, 1, 1, 1, 1, 0, '', 0, 1, 1, 2, 1, 1, 1, 0)";
-        db.execSQL(insert, new Object[]{1, "Panel", server.url("/get.php?username=user&password=pass&type=m3u_plus").toString()});
-        // A playlist whose panel refuses the login.
-        db.execSQL(insert, new Object[]{2, "Refused", server.url("/get.php?username=user&password=wrong").toString()});
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment screen = openAddScreen(activity);
-        Button update = screen.requireView().findViewById(R.id.btnUpdatePlaylists);
-        update.performClick();
-        assertEquals(activity.getString(R.string.playlists_updating),
-                ((TextView) screen.requireView().findViewById(R.id.tvAddPlaylistStatus)).getText().toString());
-        waitForText(screen.requireView().findViewById(R.id.tvAddPlaylistStatus), activity.getString(R.string.playlists_update_failed));
-        assertTrue(update.isEnabled());
-        assertEquals(0, server.getRequestCount());
-        assertEquals(0, count("SELECT COUNT(*) FROM channels"));
-        assertEquals(0, count("SELECT SUM(channel_count) FROM playlists"));
     }
 }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import unnamed.ChannelViewModelFactory
 import unnamed.FilePickerViewModel
 import unnamed.PlaylistEvents
-import unnamed.PlayerToggleListener
 import unnamed.PlaylistRepository
 import unnamed.addPlaylistSuspend
 import java.io.File
@@ -26,7 +25,7 @@ import java.io.File
  * The add-playlist screen of the home screen's button: a name and an M3U URL or file path (Choose
  * a file lists the typed folder, else the storage, through FilePickerViewModel); Add stores the
  * playlist through PlaylistRepository.addPlaylistSuspend, which loads it, and closes the screen
- * when that succeeds, else shows the failure. Update all playlists loads each stored playlist anew.
+ * when that succeeds, else shows the failure.
  */
 class AddPlaylistFragment : Fragment(R.layout.fragment_add_playlist) {
 
@@ -35,7 +34,6 @@ class AddPlaylistFragment : Fragment(R.layout.fragment_add_playlist) {
         val url = view.findViewById<EditText>(R.id.etPlaylistUrl)!!
         val status = view.findViewById<TextView>(R.id.tvAddPlaylistStatus)!!
         val add = view.findViewById<Button>(R.id.btnAddPlaylistConfirm)!!
-        val update = view.findViewById<Button>(R.id.btnUpdatePlaylists)!!
         val files = view.findViewById<LinearLayout>(R.id.llFiles)!!
         val events = ViewModelProvider(this, ChannelViewModelFactory()).get(PlaylistEvents::class.java)
         events.events.observe(viewLifecycleOwner) { event ->
@@ -46,9 +44,6 @@ class AddPlaylistFragment : Fragment(R.layout.fragment_add_playlist) {
                     status.setText(R.string.add_playlist_failed)
                     add.isEnabled = true
                 }
-            } else if (event is PlaylistEvents.PlaylistEvent.PlaylistUpdatedEvent) {
-                status.setText(if (event.success) R.string.playlists_updated else R.string.playlists_update_failed)
-                update.isEnabled = true
             }
         }
         add.setOnClickListener {
@@ -59,12 +54,6 @@ class AddPlaylistFragment : Fragment(R.layout.fragment_add_playlist) {
                     name.text.toString().trim(), url.text.toString().trim(), false, "", true, null
                 ) { success -> events.events.postValue(PlaylistEvents.PlaylistEvent.PlaylistAddedEvent(success)) }
             }
-        }
-        update.setOnClickListener {
-            update.isEnabled = false
-            status.setText(R.string.playlists_updating)
-            val onResult = PlayerToggleListener(events)
-            PlaylistRepository.updateAllPlaylists(false) { success -> onResult.invoke(success) }
         }
         view.findViewById<Button>(R.id.btnChooseFile)!!.setOnClickListener {
             val typed = File(url.text.toString().trim())

@@ -4,20 +4,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import unnamed.BooleanEventAction;
 import unnamed.ChannelsListViewModel;
 import unnamed.Playlist;
+import unnamed.PlaylistRepository;
+import unnamed.PlaylistsViewModel;
 
 /**
  * The playlists of TvPlayer.db, enabled or not, read on Room's query thread: a button each that
- * opens its {@link PlaylistSettingsFragment}, and one that opens {@link PlaylistPositionsFragment}.
+ * opens its {@link PlaylistSettingsFragment}, one that opens {@link PlaylistPositionsFragment}, and
+ * Update all playlists, whose result {@link PlaylistsViewModel} carries.
  */
 public final class PlaylistsFragment extends Fragment {
     public PlaylistsFragment() {
@@ -28,6 +34,19 @@ public final class PlaylistsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         SettingsActivity activity = (SettingsActivity) requireActivity();
         view.findViewById(R.id.btnPlaylistPositions).setOnClickListener(button -> activity.open(new PlaylistPositionsFragment()));
+        PlaylistsViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PlaylistsViewModel.class);
+        View update = view.findViewById(R.id.btnUpdatePlaylists);
+        TextView status = view.findViewById(R.id.tvPlaylistsStatus);
+        model.updateEvents.observe(getViewLifecycleOwner(), event -> {
+            boolean success = ((PlaylistsViewModel.PlaylistEvent.AllPlaylistsUpdatedEvent) event).success;
+            status.setText(success ? R.string.playlists_updated : R.string.playlists_update_failed);
+            update.setEnabled(true);
+        });
+        update.setOnClickListener(button -> {
+            update.setEnabled(false);
+            status.setText(R.string.playlists_updating);
+            PlaylistRepository.INSTANCE.updateAllPlaylists(false, new BooleanEventAction(model));
+        });
         LinearLayout list = view.findViewById(R.id.llPlaylists);
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {

@@ -1,11 +1,15 @@
 package ar.zalvilin.livetv.settings.ui.tvguide;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.io.Serializable;
 
 import ar.zalvilin.livetv.R;
+import kotlin.Unit;
 import unnamed.Lazy;
 import unnamed.SettingsFragmentHolder;
 import unnamed.TvGuideSourceSettingsViewModel;
@@ -20,8 +25,9 @@ import unnamed.TvGuideViewModelFactory;
 import unnamed.TvgSource;
 
 /**
- * The TV guide sources for the playlist given by {@link Args} under {@link #ARGS}: a list of the
- * sources' names; a click on one makes it the playlist's additional source and closes the page.
+ * The TV guide sources for the playlist given by {@link Args} under {@link #ARGS}: a URL field
+ * and Add button for a new source, then each source's name (a click makes it the playlist's
+ * additional source and closes the page), with its rename, time offset (minutes) and delete.
  */
 public final class TvGuideSourceSettingsFragment extends Fragment {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -38,10 +44,22 @@ public final class TvGuideSourceSettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout page = new LinearLayout(requireContext());
+        page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
         TvGuideSourceSettingsViewModel viewModel = new ViewModelProvider(this,
                 new TvGuideViewModelFactory(new SettingsFragmentHolder(this))).get(TvGuideSourceSettingsViewModel.class);
+        EditText url = new EditText(requireContext());
+        url.setId(R.id.etTvgSourceUrl);
+        url.setHint(R.string.tvg_sources_url);
+        page.addView(url);
+        page.addView(button(R.id.btnAddTvgSource, R.string.tvg_sources_add, view ->
+                viewModel.addTvgSource(url.getText().toString().trim(), exists -> {
+                    Toast.makeText(requireContext(), exists ? R.string.tvg_sources_exists : R.string.tvg_sources_added, Toast.LENGTH_SHORT).show();
+                    return Unit.INSTANCE;
+                })));
+        page.addView(list);
         viewModel.sources.observe(getViewLifecycleOwner(), sources -> {
             list.removeAllViews();
             for (TvgSource source : sources) {
@@ -54,8 +72,33 @@ public final class TvGuideSourceSettingsFragment extends Fragment {
                     getParentFragmentManager().popBackStack();
                 });
                 list.addView(name);
+                EditText newName = new EditText(requireContext());
+                newName.setText(source.name);
+                list.addView(newName);
+                list.addView(button(R.id.btnRenameTvgSource, R.string.tvg_sources_rename, view ->
+                        viewModel.setTvgSourceName(source, newName.getText().toString().trim())));
+                EditText offset = new EditText(requireContext());
+                offset.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+                offset.setText(String.valueOf(source.timeOffset));
+                list.addView(offset);
+                list.addView(button(R.id.btnTvgSourceTimeOffset, R.string.tvg_sources_time_offset, view -> {
+                    try {
+                        viewModel.setTvgSourceTimeOffset(source, Integer.parseInt(offset.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        offset.setError(getString(R.string.tvg_sources_time_offset));
+                    }
+                }));
+                list.addView(button(R.id.btnDeleteTvgSource, R.string.tvg_sources_delete, view -> viewModel.deleteTvgSource(source)));
             }
         });
-        return list;
+        return page;
+    }
+
+    private Button button(int id, int text, View.OnClickListener onClick) {
+        Button button = new Button(requireContext());
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(onClick);
+        return button;
     }
 }

@@ -20,6 +20,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
+import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -221,7 +222,7 @@ public class Guide7Test {
     /**
      * Assigning guide channels from the guide: its button opens AssignTvgChannelsFragment, whose
      * button binds News to the guide channel of its tvg-id; the guide's News row then shows its
-     * programmes.
+     * programmes. Closing the page empties its assign_epg folder.
      */
     @Test
     public void guideAssignsGuideChannelsAndShowsTheBoundChannelsProgrammes() throws Exception {
@@ -237,5 +238,13 @@ public class Guide7Test {
                 && ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvPrograms)).getChildCount() == 2);
         assertEquals("News | " + at(windowStart) + " Evening news | " + at(windowStart + 3600) + " Late film",
                 programs(list.getChildAt(0)));
+
+        File assignEpg = new File(activity.getFilesDir(), "assign_epg");
+        assertTrue(assignEpg.mkdirs() || assignEpg.isDirectory());
+        File download = new File(assignEpg, "guide.xml");
+        assertTrue(download.createNewFile());
+        guide.getChildFragmentManager().popBackStack();
+        idleUntil(() -> !download.exists());
+        assertEquals(0, assignEpg.list().length);
     }
 }

@@ -7,13 +7,19 @@ import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.AssignChannelsClickListener;
 import unnamed.ChannelsListViewModel;
+import unnamed.ClearAssignEpgDirCoroutine;
 
 /**
  * Assigns the guide's channels (tvg_channels of the loaded XMLTV files) to the playlists' channels:
  * each channel is bound in channel_tvg_bindings to the guide channel of its user tvg-id, or else
- * of its tvg-id, unless the user blocked that id for it.
+ * of its tvg-id, unless the user blocked that id for it. When the page closes, its temporary
+ * assign_epg folder is emptied (ClearAssignEpgDirCoroutine).
  */
 public final class AssignTvgChannelsFragment extends Fragment {
 
@@ -39,5 +45,11 @@ public final class AssignTvgChannelsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btnAssignTvGuideChannels).setOnClickListener(new AssignChannelsClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearAssignEpgDirCoroutine(null));
     }
 }

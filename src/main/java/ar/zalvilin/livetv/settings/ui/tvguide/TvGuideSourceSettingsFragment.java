@@ -54,11 +54,15 @@ public final class TvGuideSourceSettingsFragment extends Fragment {
         url.setId(R.id.etTvgSourceUrl);
         url.setHint(R.string.tvg_sources_url);
         page.addView(url);
-        page.addView(button(R.id.btnAddTvgSource, R.string.tvg_sources_add, view ->
-                viewModel.addTvgSource(url.getText().toString().trim(), exists -> {
-                    Toast.makeText(requireContext(), exists ? R.string.tvg_sources_exists : R.string.tvg_sources_added, Toast.LENGTH_SHORT).show();
-                    return Unit.INSTANCE;
-                })));
+        page.addView(button(R.id.btnAddTvgSource, R.string.tvg_sources_add, view -> {
+            if (url.getText().toString().trim().isEmpty()) {
+                return;
+            }
+            viewModel.addTvgSource(url.getText().toString().trim(), exists -> {
+                Toast.makeText(requireContext(), exists ? R.string.tvg_sources_exists : R.string.tvg_sources_added, Toast.LENGTH_SHORT).show();
+                return Unit.INSTANCE;
+            });
+        }));
         page.addView(list);
         viewModel.sources.observe(getViewLifecycleOwner(), sources -> {
             list.removeAllViews();

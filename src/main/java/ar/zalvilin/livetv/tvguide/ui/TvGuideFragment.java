@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,7 +60,8 @@ public final class TvGuideFragment extends Fragment {
     public Map<Long, List<ProgramEntry>> programs = new HashMap<>();
     /** The channels shown: all channels, or those of the group chosen in the groups section. */
     public LiveData<List<ChannelForTvGuide>> channelsLiveData;
-    public final Map<Long, List<ChannelGroup>> groups = new HashMap<>();
+    /** The groups of each playlist shown, in the playlists' order. */
+    public final Map<Long, List<ChannelGroup>> groups = new LinkedHashMap<>();
     private final Set<Long> groupsObserved = new HashSet<>();
 
     public TvGuideFragment() {
@@ -98,7 +100,7 @@ public final class TvGuideFragment extends Fragment {
         liveData.observe(getViewLifecycleOwner(), this::loadPrograms);
     }
 
-    /** The groups section: all channels, then the groups of each playlist shown. */
+    /** The groups section: all channels, then the groups of each playlist shown that are not hidden. */
     public void showGroups() {
         LinearLayout panel = requireView().findViewById(R.id.containerTvGuideChannelGroups);
         panel.removeAllViews();
@@ -106,6 +108,9 @@ public final class TvGuideFragment extends Fragment {
                 ChannelsListViewModel.database().channelDao().observeAllChannelsForTvGuide(0, false, false)));
         for (List<ChannelGroup> playlistGroups : groups.values()) {
             for (ChannelGroup group : playlistGroups) {
+                if (Boolean.FALSE.equals(group.isVisible)) {
+                    continue;
+                }
                 panel.addView(groupButton(group.groupName, () ->
                         ChannelsListViewModel.database().channelDao().observeChannelsForTvGuide(group.playlistId, group.groupName, false, true)));
             }
@@ -133,6 +138,7 @@ public final class TvGuideFragment extends Fragment {
         });
         for (ChannelForTvGuide channel : sorted) {
             if (groupsObserved.add(channel.playlistId)) {
+                groups.put(channel.playlistId, Collections.emptyList());
                 ChannelRepository2.INSTANCE.getPlaylistGroups(channel.playlistId).observe(getViewLifecycleOwner(), playlistGroups -> {
                     groups.put(channel.playlistId, playlistGroups);
                     showGroups();

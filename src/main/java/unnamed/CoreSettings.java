@@ -14,7 +14,7 @@ import java.util.HashSet;
 /**
  * The state of the integrity checks, shared by every check in the app under the names its callers
  * use (IntegrityState, IntegrityCheck, IntegrityChecks, AppIntegrity, SignatureCheck,
- * ActivityWrapper, Settings and TamperGuard extend this class): the lazily loaded byte arrays (the
+ * ActivityWrapper and Settings extend this class): the lazily loaded byte arrays (the
  * app's own bytes and the signing certificate), the names read from the application context
  * class, the locks that guard their loading, and the flags that a failed check clears.
  * Values the checks compare against (expected names, interfaces, lengths, marker characters) are
@@ -538,7 +538,6 @@ public class CoreSettings {
     public static HashSet<String> getContextMethodNames() { return contextMethodNames; }
     public static String getContextSuperclassName() { return contextSuperclassName; }
     public static String getCurrentTag() { return currentTag; }
-    public static String getCurrentTag2() { return currentTag2; }
     public static char getDashSymbol2() { return dashSymbol2; }
     public static String getDefaultName1() { return defaultName1; }
     public static String getDefaultName2() { return defaultName2; }
@@ -885,8 +884,6 @@ public class CoreSettings {
         primaryBytesF = value;
         primaryBytesG = value;
     }
-    public static void setPrimaryBytesB(byte[] value) { primaryBytesB = value; }
-    public static void setPrimaryBytesC(byte[] value) { primaryBytesC = value; }
     public static void setPrimaryFlag(boolean value) { primaryFlag = value; }
     public static void setPrimaryInt(int value) { primaryInt = value; }
     public static void setPrimaryMarker(byte value) { primaryMarker = value; }
@@ -982,7 +979,6 @@ public class CoreSettings {
     }
     public static void storeCheckedMethod(Method value) { checkedMethod = value; }
     public static void storeClassName(String value) { className = value; }
-    public static void storeDataBytes(byte[] value) { dataBytes = value; }
     public static void storeDataCounter(byte value) { dataCounter = value; }
     public static void storeLookupMethod(Method value) { lookupMethod = value; }
     public static void storeMarkerText(String value) { markerText = value; }
@@ -994,7 +990,6 @@ public class CoreSettings {
         signatureData = value;
     }
     public static void storeSignatureByte(byte value) { signatureByte = value; }
-    public static void storeSignatureBytes(byte[] value) { signatureBytes = value; }
     public static void storeSignatureCounter(int value) { signatureCounter = value; }
     public static void storeSuperclassName(String value) { superclassName = value; }
     public static int superclassNameLength() { return superclassNameLength; }

@@ -1,15 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.ReflectionFactory;
-
 /**
  * Kotlin's reflection lookups (kotlin.jvm.internal.Reflection) under the names the code calls them
  * by; each hands on to the real one and gives the owner as a KClassRef.
  */
 public final class Reflection {
-    /** The factory kotlin.jvm.internal.Reflection uses when kotlin-reflect is absent. */
-    public static final ReflectionFactory factory = new ReflectionFactory();
-
     private Reflection() {
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.pm.Signature;
-import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,14 +17,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A name the code gives to several unrelated library helpers. This part holds the ones that are
- * not integrity checks, each handing on to the real one: Kotlin's Result check, require, lazy,
- * listOf and contains, Collections.singletonList, ExoPlayer's Assertions, Glide's Preconditions
- * and MediaStoreUtil. Last, the array helpers of the integrity checks: the first of the package's
+ * not integrity checks, each handing on to the real one: Kotlin's Result check, lazy and contains,
+ * Collections.singletonList, ExoPlayer's Assertions and Glide's Preconditions. Last, the array helpers of the integrity checks: the first of the package's
  * signatures, and the reversal of a checked byte array once a check has failed (Kotlin's first
  * and reverse).
  */
@@ -66,13 +63,6 @@ public class SignatureHasher {
         return Preconditions.checkNotEmpty(text);
     }
 
-    /** Kotlin's require(value): throws IllegalArgumentException when the requirement fails. */
-    public static void require(boolean value) {
-        if (!value) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-    }
-
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
@@ -82,32 +72,12 @@ public class SignatureHasher {
         return LazyKt.lazy(initializer);
     }
 
-    public static <T> List<T> listOf(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }
 
     public static <T> boolean contains(T[] array, T element) {
         return ArraysKt.contains(array, element);
-    }
-
-    public static boolean isContentUri(Uri uri) {
-        return MediaStoreUtil.isMediaStoreUri(uri);
-    }
-
-    public static boolean isSupportedUri(Uri uri) {
-        return MediaStoreUtil.isMediaStoreUri(uri);
-    }
-
-    public static boolean isValidDimensions(int width, int height) {
-        return MediaStoreUtil.isThumbnailSize(width, height);
-    }
-
-    public static boolean isValidSize(int width, int height) {
-        return MediaStoreUtil.isThumbnailSize(width, height);
     }
 
     public static Signature hash(Signature[] signatures) { return ArraysKt.first(signatures); }

@@ -7,8 +7,6 @@ import android.util.LruCache;
  * lookups (getCurrentAndPrevPrograms, getCurrentAndNextPrograms) put the current programme in.
  */
 public final class TvgProgramRepository {
-    public static final TvgProgramRepository INSTANCE = new TvgProgramRepository();
-
     public static final LruCache<ProgramCacheKey, ProgramEntry> programCache = new LruCache<>(100);
 
     /** The programme airing now on a guide channel, by channel id, time offset and seed. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import ar.zalvilin.core.ui.BaseFragment;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.player.ui.channels.PlayerChannelsListFragment;
+import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +55,7 @@ public final class PlayerHostFragment extends BaseFragment {
     }
 
     /**
-     * Shows the channel list over the player; it hides itself after the timeout.
+     * Shows the channel list over the player, the playing channel's programmes beside it; it hides itself after the timeout.
      */
     public void showChannels() {
         View channels = requireView().findViewById(R.id.containerPlayerChannels);
@@ -65,11 +66,19 @@ public final class PlayerHostFragment extends BaseFragment {
         } else {
             channelsList.refreshChannels();
         }
+        PlayerProgramsFragment programs = (PlayerProgramsFragment) getChildFragmentManager().findFragmentById(R.id.containerPlayerPrograms);
+        if (programs == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.containerPlayerPrograms, new PlayerProgramsFragment()).commitNow();
+        } else {
+            programs.setProgramsVisible(true);
+            programs.loadPrograms(0);
+        }
         channelsHidden = false;
         if (hideChannelsJob != null) {
             hideChannelsJob.cancel(null);
         }
-        hideChannelsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        // Started undispatched, so the timeout counts from now and not from the next frame.
+        hideChannelsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 (coroutineScope, continuation) -> HidePlayerChannelsByTimeoutKt.hidePlayerChannelsByTimeout(this, continuation));
     }
 

@@ -72,11 +72,12 @@ public final class PlayerProgramsFragment extends Fragment {
         ProgramsAdapter adapter = new ProgramsAdapter();
         adapter.listener = new ProgramsClickListener(this, adapter);
         ((RecyclerView) view.findViewById(R.id.vgvPrograms)).setAdapter(adapter);
+        loadPrograms(0);
     }
 
     /**
      * Reads the programmes of the channel the player plays on Room's query thread and shows them;
-     * the grid keeps [focusedPosition] selected once they are in.
+     * the caller selects the row focusedPosition (PlayerProgramsScrollCoroutine).
      */
     public void loadPrograms(int focusedPosition) {
         PlayerFragment playerFragment = ((MainActivity) requireActivity()).getPlayerFragment();

@@ -1,0 +1,128 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
+import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ProgramEntry;
+
+/**
+ * The player's programmes overlay: with the channel list open, PlayerProgramsFragment shows the
+ * programmes of the playing channel (bound to a guide channel), read from TvgPrograms.db; a click on
+ * one closes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class Player7Test {
+    private final MockWebServer server = new MockWebServer();
+
+    /**
+     * A later start of the app: AppSettings' first start stores two remote-button actions after its
+     * integrity checks, which read the app's classes.dex (Robolectric's apk holds none).
+     */
+    @Before
+    public void startServer() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                .build();
+        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)");
+        // Channel 12 was turned on last (from all channels), channel 11 before it, 13 never.
+        long[][] channels = {{11, 1000}, {12, 2000}, {13, 0}};
+        for (int i = 0; i < channels.length; i++) {
+            db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, ?, 2, 0, 0, 1, '', '')",
+                    new Object[]{channels[i][0], "Channel " + channels[i][0], server.url("/live/" + channels[i][0] + ".ts").toString(), i, channels[i][1]});
+        }
+        db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (7, 'news.tv', '', NULL)");
+        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (12, 7, 0)");
+        TvgProgramsDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvgProgramsDatabase.class, "TvgPrograms.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long now = System.currentTimeMillis() / 1000;
+        TvgProgramsDatabase.instance.programDao().insertPrograms(java.util.List.of(
+                new ProgramEntry(0L, 7L, now - 600, now + 600, "Evening news", "Today", 12, 5),
+                new ProgramEntry(0L, 7L, now + 600, now + 1800, "Weather", "Tomorrow", 12, 5)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
+        TvgProgramsDatabase.instance.close();
+        TvgProgramsDatabase.instance = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void channelListShowsThePlayingChannelsProgrammes() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
+        PlayerHostFragment host = activity.getPlayerHostFragment();
+        PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        PlayerProgramsFragment programs = (PlayerProgramsFragment) host.getChildFragmentManager().findFragmentById(R.id.containerPlayerPrograms);
+        runUntil(() -> programs.programs.size() == 2);
+        long now = System.currentTimeMillis() / 1000;
+        assertTrue(programs.programs.get(0).isActiveAt(now));
+        RecyclerView grid = programs.requireView().findViewById(R.id.vgvPrograms);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 540);
+        assertEquals(2, grid.getChildCount());
+        assertEquals(View.VISIBLE, host.requireView().findViewById(R.id.containerPlayerChannels).getVisibility());
+
+        // A click on a programme closes the programmes.
+        grid.getChildAt(1).performClick();
+        assertEquals(View.GONE, programs.requireView().getVisibility());
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+    }
+}

@@ -27,7 +27,7 @@ suspend fun loadChannelAndPrograms(
         if (tvgChannelId != null) {
             val programs = ProgramCache.getPrograms(
                 tvgChannelId,
-                selectedChannel.channelId,
+                selectedChannel.id,
                 fragment.getCurrentPlaylistId()
             )
             // Checked again because fetching programs may suspend and the request may be replaced

@@ -41,6 +41,11 @@ object ProgramCache {
     fun getSchedule(tvgChannelId: Long, shiftSeconds: Long): List<TvgProgram> =
         database().programDao().getSchedule(tvgChannelId, shiftSeconds)
 
+    /** The programmes of the guide channel [tvgChannelId] for the channel [channelId], at that channel's shift (the playlist's included). */
+    suspend fun getPrograms(tvgChannelId: Long, channelId: Long, playlistId: Long?): List<TvgProgram> = withContext(Dispatchers.IO) {
+        getSchedule(tvgChannelId, ProgramLookupCoroutine(channelId)?.tvgShiftSeconds ?: 0L)
+    }
+
     /** Reads the titles of the programmes [ids] from TvgPrograms.db into the titles cache, by id. */
     suspend fun updateTitlesCache(ids: List<Long>) = withContext(Dispatchers.IO) {
         database().programDao().getTitlesByIds(ids).forEach { titlesById[it.id] = it.title }

@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import android.widget.TextView;
+
+import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -75,6 +78,8 @@ public class Player7Test {
             db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, ?, 2, 0, 0, 1, '', '')",
                     new Object[]{channels[i][0], "Channel " + channels[i][0], server.url("/live/" + channels[i][0] + ".ts").toString(), i, channels[i][1]});
         }
+        // Channel 12 plays with its audio 2.5 seconds later (its stored audio offset).
+        db.execSQL("UPDATE channels SET audio_offset = 2500 WHERE id = 12");
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (7, 'news.tv', '', NULL)");
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (12, 7, 0)");
         TvgProgramsDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvgProgramsDatabase.class, "TvgPrograms.db")
@@ -115,6 +120,24 @@ public class Player7Test {
         // A click on a programme closes the programmes.
         grid.getChildAt(1).performClick();
         assertEquals(View.GONE, programs.requireView().getVisibility());
+    }
+
+    /**
+     * The channel turned on last plays on start: LoadChannelAndProgramsCoroutine reads it and its
+     * programmes, the control panel names it and the programme airing now, and its stored audio
+     * offset shifts the player's audio sink.
+     */
+    @Test
+    public void playedChannelShowsItsProgrammeAndTakesItsAudioOffset() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().playerViewModel().getSelectedChannel().getValue() != null);
+        PlayerFragment player = activity.getPlayerFragment();
+        assertEquals(12L, player.playerViewModel().getSelectedChannel().getValue().getChannel().getId());
+        String details = ((TextView) player.requireView().findViewById(R.id.tvCurrentProgramDetails)).getText().toString();
+        assertTrue(details, details.startsWith("Channel 12  ") && details.contains(" - "));
+        assertEquals(2500, player.audioOffsetMs);
+        runUntil(() -> player.audioSink != null);
+        assertEquals(2500, player.audioSink.offsetMs);
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

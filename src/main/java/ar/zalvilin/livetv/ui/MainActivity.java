@@ -108,6 +108,7 @@ public final class MainActivity extends FragmentActivity {
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
         setPlayerVisible(true);
         if (getPlayerFragment() != null) {
+            getPlayerFragment().loadChannel(channelId);
             getPlayerFragment().currentItem = new PlayerFragment.Item(channelId, channelGroupData);
         }
         if (showTvGuide) {

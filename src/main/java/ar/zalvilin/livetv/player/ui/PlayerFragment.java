@@ -1,6 +1,8 @@
 package ar.zalvilin.livetv.player.ui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioSink;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.List;
@@ -45,6 +48,8 @@ import unnamed.ChannelsListViewModel;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
 import unnamed.FavoriteToggleAction;
+import unnamed.ForwardingAudioSink;
+import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
 import unnamed.OnClosedCaptionsClickedReference;
@@ -54,6 +59,7 @@ import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
 import unnamed.SetChannelFavoriteContinuation;
+import unnamed.TvgProgram;
 import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
@@ -100,6 +106,14 @@ public final class PlayerFragment extends Fragment {
      */
     public final StringBuilder typedNumber = new StringBuilder();
     public Job channelNumberJob;
+    /**
+     * The audio sink of the player's audio renderer; the channel's audio offset shifts its clock.
+     */
+    public ForwardingAudioSink audioSink;
+    /**
+     * The audio offset of the channel shown, in milliseconds (its audio_offset, else 0).
+     */
+    public int audioOffsetMs;
 
     public static final class Item {
         public final long channelId;
@@ -155,7 +169,15 @@ public final class PlayerFragment extends Fragment {
     }
 
     public SimpleExoPlayer createPlayer() {
-        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()).setEnableDecoderFallback(true);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()) {
+            @Override
+            protected AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams, boolean enableOffload) {
+                // As RenderersFactory2 does: the sink behind a ForwardingAudioSink, which the audio offset shifts.
+                audioSink = new ForwardingAudioSink(super.buildAudioSink(context, enableFloatOutput, enableAudioTrackPlaybackParams, enableOffload));
+                audioSink.offsetMs = audioOffsetMs;
+                return audioSink;
+            }
+        }.setEnableDecoderFallback(true);
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(requireContext(), renderersFactory).build();
         exoPlayer.addListener(playerListener);
         exoPlayer.setVideoSurfaceView((SurfaceView) requireView().findViewById(R.id.playerView));
@@ -202,6 +224,49 @@ public final class PlayerFragment extends Fragment {
      */
     public Long getCurrentChannelId() {
         return currentItem.channelId != 0L ? currentItem.channelId : null;
+    }
+
+    public PlayerViewModel playerViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * The playlist of the list the current channel was opened from; null where none is known.
+     */
+    public Long getCurrentPlaylistId() {
+        return currentItem.channelGroupData != null ? currentItem.channelGroupData.playlistId : null;
+    }
+
+    /**
+     * Reads the channel and its programmes (LoadChannelAndProgramsCoroutine) and shows them; called
+     * before currentItem changes, so the channel already played keeps the channel already read.
+     */
+    public void loadChannel(long channelId) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (coroutineScope, continuation) -> LoadChannelAndProgramsCoroutineKt.loadChannelAndPrograms(this, channelId, 0, false, continuation));
+    }
+
+    /**
+     * The channel the player plays, with its programmes: it becomes the selected channel, its audio
+     * offset goes to the audio sink, and the control panel names it and the programme airing now.
+     * mode and resetPin are the caller's; this screen has one way to show a channel and no PIN entry.
+     */
+    public void showChannel(ChannelForPlayer channel, int mode, List<TvgProgram> programs, boolean resetPin) {
+        viewModel.getSelectedChannel().setValue(new PlayerViewModel.ChannelState(channel));
+        audioOffsetMs = channel.getAudioOffset() != null ? channel.getAudioOffset() : 0;
+        if (audioSink != null) {
+            audioSink.offsetMs = audioOffsetMs;
+        }
+        StringBuilder details = new StringBuilder(channel.getNameForUI());
+        for (TvgProgram program : programs) {
+            if (program.isLiveNow()) {
+                details.append("  ").append(DateFormat.format("HH:mm", program.startSeconds * 1000))
+                        .append(" - ").append(DateFormat.format("HH:mm", program.stopSeconds * 1000));
+            }
+        }
+        if (getView() != null) {
+            ((TextView) findViewById(ViewIds6.tvCurrentProgramDetails)).setText(details);
+        }
     }
 
     public void releasePlayer() {

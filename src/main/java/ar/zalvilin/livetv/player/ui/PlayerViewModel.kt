@@ -1,5 +1,6 @@
 package ar.zalvilin.livetv.player.ui
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ChannelForPlayer
@@ -8,6 +9,8 @@ import unnamed.ChannelsListViewModel
 /** The player screen's channels, read from TvPlayer.db: the one being played. */
 class PlayerViewModel(private val fragment: PlayerFragment) {
     val channelRepository = ChannelRepository()
+    /** The channel the player shows (PlayerFragment.showChannel). */
+    val selectedChannel = MutableLiveData<ChannelState>()
 
     class ChannelState(val channel: ChannelForPlayer)
 

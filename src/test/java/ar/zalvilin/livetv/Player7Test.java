@@ -34,7 +34,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import android.database.Cursor;
 import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
+import unnamed.CatchupInfo;
+import unnamed.LiveTvNavigatorImpl;
+import unnamed.PositionQueryCoroutine;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
@@ -138,6 +147,49 @@ public class Player7Test {
         assertEquals(2500, player.audioOffsetMs);
         runUntil(() -> player.audioSink != null);
         assertEquals(2500, player.audioSink.offsetMs);
+    }
+
+    /**
+     * A past programme opened through the navigator resumes where it was left: the player asks
+     * PositionQueryCoroutine for the stored position. Its integrity read (a key from the app's native
+     * library, which this tree does not hold) stops the query, so the player is not sought and the
+     * stored position stays.
+     */
+    @Test
+    public void catchupResumeStopsAtThePositionQuerysIntegrityRead() throws Exception {
+        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE playlists SET catchup_type = 2 WHERE id = 1");
+        long start = System.currentTimeMillis() / 1000 - 7200;
+        db.execSQL("INSERT INTO last_played_positions (channel_id, program_start_seconds, position_ms, last_update_time) VALUES (12, ?, 600000, ?)",
+                new Object[]{start, System.currentTimeMillis()});
+        List<Throwable> stops = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
+            runUntil(() -> activity.getPlayerFragment() != null && PlayerFragment.isCatchupMode(activity.getPlayerFragment())
+                    && stops.stream().anyMatch(Player7Test::stoppedInPositionQuery));
+            assertEquals(0L, activity.getPlayerFragment().player.getCurrentPosition());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        try (Cursor cursor = db.query("SELECT position_ms FROM last_played_positions WHERE channel_id = 12")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(600000L, cursor.getLong(0));
+        }
+    }
+
+    private static boolean stoppedInPositionQuery(Throwable error) {
+        if (!(error instanceof UnsatisfiedLinkError)) {
+            return false;
+        }
+        for (StackTraceElement element : error.getStackTrace()) {
+            if (element.getClassName().equals(PositionQueryCoroutine.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

@@ -141,6 +141,9 @@ public final class MainActivity extends FragmentActivity {
                 } else if (url != null && playerFragment != null) {
                     playerFragment.catchupInfo = catchupUrl.isEmpty() ? null : catchupInfo;
                     playerFragment.startPlayback(catchupUrl.isEmpty() ? url : catchupUrl);
+                    if (playerFragment.catchupInfo != null) {
+                        playerFragment.resumeCatchup(channelId);
+                    }
                 }
             });
         });

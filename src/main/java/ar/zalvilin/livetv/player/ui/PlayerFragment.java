@@ -45,6 +45,8 @@ import unnamed.ChannelGroupData;
 import unnamed.ChannelListItem;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
+import unnamed.DeleteOldPositionsAction;
+import unnamed.DeletePositionContinuation;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
 import unnamed.FavoriteToggleAction;
@@ -58,6 +60,8 @@ import unnamed.ParcelableStateHolder;
 import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
+import unnamed.PlayerSeekAction;
+import unnamed.PositionQueryCoroutine;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.TvgProgram;
 import unnamed.ProcessErrorCoroutineKt;
@@ -133,6 +137,15 @@ public final class PlayerFragment extends Fragment {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (coroutineScope, continuation) -> ProcessErrorCoroutineKt.processError(coroutineScope, PlayerFragment.this, error, continuation));
         }
+
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            // A catch-up programme watched to its end starts from its beginning next time.
+            if (state == Player.STATE_ENDED && catchupInfo != null) {
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new DeletePositionContinuation(currentItem.channelId, catchupInfo.startTime, null));
+            }
+        }
     };
 
     public PlayerFragment() {
@@ -143,6 +156,8 @@ public final class PlayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         displayModeController = new DisplayModeController(requireActivity());
+        // The resume positions older than a day are dropped as the player opens.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteOldPositionsAction(null));
         view.findViewById(R.id.btnFavorite).setOnClickListener(v -> onControlClicked(new FavoriteToggleAction(this)));
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
         view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
@@ -267,6 +282,22 @@ public final class PlayerFragment extends Fragment {
         if (getView() != null) {
             ((TextView) findViewById(ViewIds6.tvCurrentProgramDetails)).setText(details);
         }
+    }
+
+    /**
+     * The catch-up programme being played resumes where it was left: its stored position
+     * (PositionQueryCoroutine, read off the main thread) goes to handleSeek through PlayerSeekAction.
+     */
+    public void resumeCatchup(long channelId) {
+        long programStartSeconds = catchupInfo.startTime;
+        FragmentActivity activity = requireActivity();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            Long position = (Long) new PositionQueryCoroutine(channelId, programStartSeconds, null).invoke(coroutineScope, continuation);
+            if (position != null) {
+                activity.runOnUiThread(() -> new PlayerSeekAction(this).invoke(position, true));
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public void releasePlayer() {

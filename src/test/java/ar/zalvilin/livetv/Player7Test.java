@@ -44,6 +44,9 @@ import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import unnamed.CatchupInfo;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.PositionQueryCoroutine;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
@@ -180,12 +183,44 @@ public class Player7Test {
         }
     }
 
-    private static boolean stoppedInPositionQuery(Throwable error) {
-        if (!(error instanceof UnsatisfiedLinkError)) {
-            return false;
+    /**
+     * The control panel's Subtitles button turns the stream's subtitles off and stores the
+     * channel's choice through SetClosedCaptionsSelectionCoroutine, whose integrity read (the app's
+     * classes.dex, which Robolectric's apk lacks) stops it: the row keeps its stored subtitle track.
+     */
+    @Test
+    public void subtitlesChoiceStopsAtItsStoresIntegrityRead() throws Exception {
+        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0' WHERE id = 12");
+        List<Throwable> stops = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().player != null);
+            PlayerFragment player = activity.getPlayerFragment();
+            assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+            assertTrue(player.isControlPanelShown());
+            player.requireView().findViewById(R.id.btnClosedCaptions).performClick();
+            DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.player.getTrackSelector();
+            assertTrue(trackSelector.getParameters().getRendererDisabled(2));
+            runUntil(() -> stops.stream().anyMatch(error -> stoppedIn(error, SetClosedCaptionsSelectionCoroutine.class)));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
         }
+        try (Cursor cursor = db.query("SELECT closed_captions_selection FROM channels WHERE id = 12")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("2|0|0", cursor.getString(0));
+        }
+    }
+
+    private static boolean stoppedInPositionQuery(Throwable error) {
+        return error instanceof UnsatisfiedLinkError && stoppedIn(error, PositionQueryCoroutine.class);
+    }
+
+    private static boolean stoppedIn(Throwable error, Class<?> job) {
         for (StackTraceElement element : error.getStackTrace()) {
-            if (element.getClassName().equals(PositionQueryCoroutine.class.getName())) {
+            if (element.getClassName().equals(job.getName())) {
                 return true;
             }
         }

@@ -19,7 +19,10 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.List;
 
@@ -63,6 +66,8 @@ import unnamed.PlayerFragmentAction;
 import unnamed.PlayerSeekAction;
 import unnamed.PositionQueryCoroutine;
 import unnamed.SetChannelFavoriteContinuation;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
+import unnamed.TrackSelection;
 import unnamed.TvgProgram;
 import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
@@ -118,6 +123,11 @@ public final class PlayerFragment extends Fragment {
      * The audio offset of the channel shown, in milliseconds (its audio_offset, else 0).
      */
     public int audioOffsetMs;
+    /**
+     * Set once the channel's stored audio and subtitle tracks went to the track selector for the
+     * current stream.
+     */
+    public boolean storedTracksApplied;
 
     public static final class Item {
         public final long channelId;
@@ -136,6 +146,13 @@ public final class PlayerFragment extends Fragment {
             errorCount++;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (coroutineScope, continuation) -> ProcessErrorCoroutineKt.processError(coroutineScope, PlayerFragment.this, error, continuation));
+        }
+
+        @Override
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            if (!storedTracksApplied) {
+                storedTracksApplied = applyStoredTracks();
+            }
         }
 
         @Override
@@ -208,6 +225,7 @@ public final class PlayerFragment extends Fragment {
             return;
         }
         getView().findViewById(R.id.groupError).setVisibility(View.GONE);
+        storedTracksApplied = false;
         if (player == null) {
             player = createPlayer();
         }
@@ -282,6 +300,35 @@ public final class PlayerFragment extends Fragment {
         if (getView() != null) {
             ((TextView) findViewById(ViewIds6.tvCurrentProgramDetails)).setText(details);
         }
+        storedTracksApplied = applyStoredTracks();
+    }
+
+    /**
+     * Selects the channel's stored audio and subtitle tracks (renderer, group and track indexes)
+     * where the stream has them; false while the stream's tracks are not known yet.
+     */
+    public boolean applyStoredTracks() {
+        PlayerViewModel.ChannelState state = viewModel.getSelectedChannel().getValue();
+        if (player == null || state == null) {
+            return false;
+        }
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.getTrackSelector();
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        if (info == null) {
+            return false;
+        }
+        DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
+        for (TrackSelection selection : new TrackSelection[]{state.getChannel().getAudioTrackSelection(), state.getChannel().getClosedCaptionsSelection()}) {
+            if (selection != null && selection.getRendererIndex() < info.getRendererCount()) {
+                TrackGroupArray groups = info.getTrackGroups(selection.getRendererIndex());
+                if (selection.getGroupIndex() < groups.length && selection.getTrackIndex() < groups.get(selection.getGroupIndex()).length) {
+                    parameters.setSelectionOverride(selection.getRendererIndex(), groups,
+                            new DefaultTrackSelector.SelectionOverride(selection.getGroupIndex(), selection.getTrackIndex()));
+                }
+            }
+        }
+        trackSelector.setParameters(parameters);
+        return true;
     }
 
     /**
@@ -477,12 +524,23 @@ public final class PlayerFragment extends Fragment {
         }
         DefaultTrackSelector trackSelector = (DefaultTrackSelector) fragment.player.getTrackSelector();
         DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        TrackSelection selection = null;
         for (int i = 0; i < fragment.player.getRendererCount(); i++) {
             if (fragment.player.getRendererType(i) == C.TRACK_TYPE_TEXT) {
-                parameters.setRendererDisabled(i, !trackSelector.getParameters().getRendererDisabled(i));
+                boolean disabled = !trackSelector.getParameters().getRendererDisabled(i);
+                parameters.setRendererDisabled(i, disabled);
+                if (!disabled && selection == null && info != null && info.getTrackGroups(i).length > 0) {
+                    selection = new TrackSelection(i, 0, 0);
+                }
             }
         }
         trackSelector.setParameters(parameters);
+        // The channel keeps its choice: the first subtitle track when they are on, none when off.
+        if (fragment.currentItem.channelId != 0L) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SetClosedCaptionsSelectionCoroutine(fragment.currentItem.channelId, selection, null));
+        }
     }
 
     public static void onSearchClicked(PlayerFragment fragment) {

@@ -173,8 +173,6 @@ public final class PlayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         displayModeController = new DisplayModeController(requireActivity());
-        // The resume positions older than a day are dropped as the player opens.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteOldPositionsAction(null));
         view.findViewById(R.id.btnFavorite).setOnClickListener(v -> onControlClicked(new FavoriteToggleAction(this)));
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
         view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
@@ -334,10 +332,12 @@ public final class PlayerFragment extends Fragment {
     /**
      * The catch-up programme being played resumes where it was left: its stored position
      * (PositionQueryCoroutine, read off the main thread) goes to handleSeek through PlayerSeekAction.
+     * The positions older than a day are dropped first (DeleteOldPositionsAction).
      */
     public void resumeCatchup(long channelId) {
         long programStartSeconds = catchupInfo.startTime;
         FragmentActivity activity = requireActivity();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteOldPositionsAction(null));
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
             Long position = (Long) new PositionQueryCoroutine(channelId, programStartSeconds, null).invoke(coroutineScope, continuation);
             if (position != null) {

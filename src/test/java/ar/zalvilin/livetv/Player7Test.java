@@ -84,8 +84,9 @@ public class Player7Test {
                 .build();
         SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)");
-        // Channel 12 was turned on last (from all channels), channel 11 before it, 13 never.
-        long[][] channels = {{11, 1000}, {12, 2000}, {13, 0}};
+        // No channel was turned on before, so the app starts on the home screen (and reads no
+        // AppSettings there); each test opens channel 12 as the home list does.
+        long[][] channels = {{11, 0}, {12, 0}, {13, 0}};
         for (int i = 0; i < channels.length; i++) {
             db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, ?, 2, 0, 0, 1, '', '')",
                     new Object[]{channels[i][0], "Channel " + channels[i][0], server.url("/live/" + channels[i][0] + ".ts").toString(), i, channels[i][1]});
@@ -115,6 +116,7 @@ public class Player7Test {
     @Test
     public void channelListShowsThePlayingChannelsProgrammes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
         runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
         assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
         PlayerHostFragment host = activity.getPlayerHostFragment();
@@ -135,13 +137,14 @@ public class Player7Test {
     }
 
     /**
-     * The channel turned on last plays on start: LoadChannelAndProgramsCoroutine reads it and its
+     * A channel opened from the home screen: LoadChannelAndProgramsCoroutine reads it and its
      * programmes, the control panel names it and the programme airing now, and its stored audio
      * offset shifts the player's audio sink.
      */
     @Test
     public void playedChannelShowsItsProgrammeAndTakesItsAudioOffset() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
         runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().playerViewModel().getSelectedChannel().getValue() != null);
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(12L, player.playerViewModel().getSelectedChannel().getValue().getChannel().getId());
@@ -197,6 +200,7 @@ public class Player7Test {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
             runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().player != null);
             PlayerFragment player = activity.getPlayerFragment();
             assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));

@@ -1,6 +1,8 @@
 package ar.zalvilin.livetv.player.ui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
@@ -16,7 +18,11 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.List;
 
@@ -42,9 +48,13 @@ import unnamed.ChannelGroupData;
 import unnamed.ChannelListItem;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
+import unnamed.DeleteOldPositionsAction;
+import unnamed.DeletePositionContinuation;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
 import unnamed.FavoriteToggleAction;
+import unnamed.ForwardingAudioSink;
+import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
 import unnamed.OnClosedCaptionsClickedReference;
@@ -53,7 +63,12 @@ import unnamed.ParcelableStateHolder;
 import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
+import unnamed.PlayerSeekAction;
+import unnamed.PositionQueryCoroutine;
 import unnamed.SetChannelFavoriteContinuation;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
+import unnamed.TrackSelection;
+import unnamed.TvgProgram;
 import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
@@ -100,6 +115,19 @@ public final class PlayerFragment extends Fragment {
      */
     public final StringBuilder typedNumber = new StringBuilder();
     public Job channelNumberJob;
+    /**
+     * The audio sink of the player's audio renderer; the channel's audio offset shifts its clock.
+     */
+    public ForwardingAudioSink audioSink;
+    /**
+     * The audio offset of the channel shown, in milliseconds (its audio_offset, else 0).
+     */
+    public int audioOffsetMs;
+    /**
+     * Set once the channel's stored audio and subtitle tracks went to the track selector for the
+     * current stream.
+     */
+    public boolean storedTracksApplied;
 
     public static final class Item {
         public final long channelId;
@@ -118,6 +146,22 @@ public final class PlayerFragment extends Fragment {
             errorCount++;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (coroutineScope, continuation) -> ProcessErrorCoroutineKt.processError(coroutineScope, PlayerFragment.this, error, continuation));
+        }
+
+        @Override
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            if (!storedTracksApplied) {
+                storedTracksApplied = applyStoredTracks();
+            }
+        }
+
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            // A catch-up programme watched to its end starts from its beginning next time.
+            if (state == Player.STATE_ENDED && catchupInfo != null) {
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new DeletePositionContinuation(currentItem.channelId, catchupInfo.startTime, null));
+            }
         }
     };
 
@@ -155,7 +199,15 @@ public final class PlayerFragment extends Fragment {
     }
 
     public SimpleExoPlayer createPlayer() {
-        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()).setEnableDecoderFallback(true);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()) {
+            @Override
+            protected AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams, boolean enableOffload) {
+                // As RenderersFactory2 does: the sink behind a ForwardingAudioSink, which the audio offset shifts.
+                audioSink = new ForwardingAudioSink(super.buildAudioSink(context, enableFloatOutput, enableAudioTrackPlaybackParams, enableOffload));
+                audioSink.offsetMs = audioOffsetMs;
+                return audioSink;
+            }
+        }.setEnableDecoderFallback(true);
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(requireContext(), renderersFactory).build();
         exoPlayer.addListener(playerListener);
         exoPlayer.setVideoSurfaceView((SurfaceView) requireView().findViewById(R.id.playerView));
@@ -171,6 +223,7 @@ public final class PlayerFragment extends Fragment {
             return;
         }
         getView().findViewById(R.id.groupError).setVisibility(View.GONE);
+        storedTracksApplied = false;
         if (player == null) {
             player = createPlayer();
         }
@@ -202,6 +255,96 @@ public final class PlayerFragment extends Fragment {
      */
     public Long getCurrentChannelId() {
         return currentItem.channelId != 0L ? currentItem.channelId : null;
+    }
+
+    public PlayerViewModel playerViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * The playlist of the list the current channel was opened from; null where none is known.
+     */
+    public Long getCurrentPlaylistId() {
+        return currentItem.channelGroupData != null ? currentItem.channelGroupData.playlistId : null;
+    }
+
+    /**
+     * Reads the channel and its programmes (LoadChannelAndProgramsCoroutine) and shows them; called
+     * before currentItem changes, so the channel already played keeps the channel already read.
+     */
+    public void loadChannel(long channelId) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (coroutineScope, continuation) -> LoadChannelAndProgramsCoroutineKt.loadChannelAndPrograms(this, channelId, 0, false, continuation));
+    }
+
+    /**
+     * The channel the player plays, with its programmes: it becomes the selected channel, its audio
+     * offset goes to the audio sink, and the control panel names it and the programme airing now.
+     * mode and resetPin are the caller's; this screen has one way to show a channel and no PIN entry.
+     */
+    public void showChannel(ChannelForPlayer channel, int mode, List<TvgProgram> programs, boolean resetPin) {
+        viewModel.getSelectedChannel().setValue(new PlayerViewModel.ChannelState(channel));
+        audioOffsetMs = channel.getAudioOffset() != null ? channel.getAudioOffset() : 0;
+        if (audioSink != null) {
+            audioSink.offsetMs = audioOffsetMs;
+        }
+        StringBuilder details = new StringBuilder(channel.getNameForUI());
+        for (TvgProgram program : programs) {
+            if (program.isLiveNow()) {
+                details.append("  ").append(DateFormat.format("HH:mm", program.startSeconds * 1000))
+                        .append(" - ").append(DateFormat.format("HH:mm", program.stopSeconds * 1000));
+            }
+        }
+        if (getView() != null) {
+            ((TextView) findViewById(ViewIds6.tvCurrentProgramDetails)).setText(details);
+        }
+        storedTracksApplied = applyStoredTracks();
+    }
+
+    /**
+     * Selects the channel's stored audio and subtitle tracks (renderer, group and track indexes)
+     * where the stream has them; false while the stream's tracks are not known yet.
+     */
+    public boolean applyStoredTracks() {
+        PlayerViewModel.ChannelState state = viewModel.getSelectedChannel().getValue();
+        if (player == null || state == null) {
+            return false;
+        }
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.getTrackSelector();
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        if (info == null) {
+            return false;
+        }
+        DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
+        for (TrackSelection selection : new TrackSelection[]{state.getChannel().getAudioTrackSelection(), state.getChannel().getClosedCaptionsSelection()}) {
+            if (selection != null && selection.getRendererIndex() < info.getRendererCount()) {
+                TrackGroupArray groups = info.getTrackGroups(selection.getRendererIndex());
+                if (selection.getGroupIndex() < groups.length && selection.getTrackIndex() < groups.get(selection.getGroupIndex()).length) {
+                    parameters.setSelectionOverride(selection.getRendererIndex(), groups,
+                            new DefaultTrackSelector.SelectionOverride(selection.getGroupIndex(), selection.getTrackIndex()));
+                }
+            }
+        }
+        trackSelector.setParameters(parameters);
+        return true;
+    }
+
+    /**
+     * The catch-up programme being played resumes where it was left: its stored position
+     * (PositionQueryCoroutine, read off the main thread) goes to handleSeek through PlayerSeekAction.
+     * The positions older than a day are dropped first (DeleteOldPositionsAction).
+     */
+    public void resumeCatchup(long channelId) {
+        long programStartSeconds = catchupInfo.startTime;
+        FragmentActivity activity = requireActivity();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteOldPositionsAction(null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            Long position = (Long) new PositionQueryCoroutine(channelId, programStartSeconds, null).invoke(coroutineScope, continuation);
+            if (position != null) {
+                activity.runOnUiThread(() -> new PlayerSeekAction(this).invoke(position, true));
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public void releasePlayer() {
@@ -381,12 +524,23 @@ public final class PlayerFragment extends Fragment {
         }
         DefaultTrackSelector trackSelector = (DefaultTrackSelector) fragment.player.getTrackSelector();
         DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        TrackSelection selection = null;
         for (int i = 0; i < fragment.player.getRendererCount(); i++) {
             if (fragment.player.getRendererType(i) == C.TRACK_TYPE_TEXT) {
-                parameters.setRendererDisabled(i, !trackSelector.getParameters().getRendererDisabled(i));
+                boolean disabled = !trackSelector.getParameters().getRendererDisabled(i);
+                parameters.setRendererDisabled(i, disabled);
+                if (!disabled && selection == null && info != null && info.getTrackGroups(i).length > 0) {
+                    selection = new TrackSelection(i, 0, 0);
+                }
             }
         }
         trackSelector.setParameters(parameters);
+        // The channel keeps its choice: the first subtitle track when they are on, none when off.
+        if (fragment.currentItem.channelId != 0L) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SetClosedCaptionsSelectionCoroutine(fragment.currentItem.channelId, selection, null));
+        }
     }
 
     public static void onSearchClicked(PlayerFragment fragment) {

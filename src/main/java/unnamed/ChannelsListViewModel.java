@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 
@@ -14,12 +16,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The channels of the home screen's list: the channels of the enabled playlists, in playlist order
+ * The channels of the home screen's list: the channels of the list {@link #groupData} names (all
+ * channels, the favourites, a playlist or one of its groups), or the recent ones, in playlist order
  * and then in their order in the playlist, posted as a {@link UiState}.
  */
 public final class ChannelsListViewModel extends BaseViewModel {
     public final MediatorLiveData<UiState> uiState = new MediatorLiveData<>();
     public LiveData<List<Item>> channelsForTvGuideLiveData;
+    /** The list shown; null: the recent channels. */
+    public ChannelGroupData groupData = new ChannelGroupData(ChannelListType.ALL_CHANNELS, 0L, "");
 
     public static final class UiState {
         public final List<Item> channels;
@@ -51,9 +56,29 @@ public final class ChannelsListViewModel extends BaseViewModel {
         if (channelsForTvGuideLiveData != null) {
             return;
         }
+        if (groupData == null) {
+            loadRecentChannels();
+            return;
+        }
         // Playlist id 0 is the "all channels" list of ChannelDao: the channels of the enabled
         // playlists that are visible in all channels, hidden ones and those of hidden groups included.
-        channelsForTvGuideLiveData = Transformations.map(database().channelDao().observeAllChannelsForTvGuide(0, false, false), channels -> {
+        // A playlist, its favourites or one of its groups leave out the hidden channels and groups.
+        ChannelDao dao = database().channelDao();
+        LiveData<List<ChannelForTvGuide>> source;
+        switch (groupData.type) {
+            case PLAYLIST:
+                source = dao.observeAllChannelsForTvGuide(groupData.playlistId, false, true);
+                break;
+            case FAVORITES:
+                source = dao.observeChannelsForTvGuideByIds(groupData.playlistId, false, Collections.emptyList(), true);
+                break;
+            case GROUP:
+                source = dao.observeChannelsForTvGuide(groupData.playlistId, groupData.groupName, false, true);
+                break;
+            default:
+                source = dao.observeAllChannelsForTvGuide(0, false, false);
+        }
+        channelsForTvGuideLiveData = Transformations.map(source, channels -> {
             List<ChannelForTvGuide> sorted = new ArrayList<>(channels);
             Collections.sort(sorted, (a, b) -> {
                 int byPlaylist = Integer.compare(a.playlistPosition == null ? Integer.MIN_VALUE : a.playlistPosition, b.playlistPosition == null ? Integer.MIN_VALUE : b.playlistPosition);
@@ -78,6 +103,45 @@ public final class ChannelsListViewModel extends BaseViewModel {
             channelsForTvGuideLiveData = null;
         }
         loadChannels();
+    }
+
+    /** Shows the list that data names (null: the recent channels). */
+    public void selectGroup(ChannelGroupData data) {
+        groupData = data;
+        reloadChannels();
+    }
+
+    /** The recent channels (ChannelDao.getRecentChannels: the last ten turned on, newest first). */
+    private void loadRecentChannels() {
+        MutableLiveData<List<Item>> recent = new MutableLiveData<>();
+        channelsForTvGuideLiveData = recent;
+        uiState.addSource(recent, channels -> uiState.setValue(new UiState(channels)));
+        database().getQueryExecutor().execute(() -> {
+            List<Item> items = new ArrayList<>();
+            for (ChannelForPlayer channel : database().channelDao().getRecentChannels(false, 0L)) {
+                items.add(new Item(channel.getId(), channel.getNameForUI(), channel.getPlaylistName(), channel.getLogo(), channel.getLogoData()));
+            }
+            recent.postValue(items);
+        });
+    }
+
+    /**
+     * The groups of the enabled playlists that are not hidden, in playlist order and then in the
+     * order of their first channel, with their playlist's name (PlaylistGroupsCallable's columns).
+     */
+    @SuppressWarnings("unchecked")
+    public static LiveData<List<ChannelGroup>> observeGroups() {
+        ChannelDaoImpl dao = (ChannelDaoImpl) database().channelDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT p.id playlist_id, p.name playlist_name, p.position playlist_position, p.is_expanded, "
+                        + "p.prev_groups_sorting, p.groups_sorting, c.`group`, o.custom_group_name, c.is_vod, "
+                        + "MIN(c.position_in_playlist) position_in_playlist, o.is_visible, o.position manual_position, o.id options_id "
+                        + "FROM channels c INNER JOIN playlists p ON c.playlist_id == p.id "
+                        + "LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id AND o.type == 4 AND o.group_name == c.`group` "
+                        + "WHERE p.is_enabled == 1 AND (o.is_visible IS NULL OR o.is_visible == 1) "
+                        + "GROUP BY c.playlist_id, c.`group` ORDER BY p.position, c.playlist_id, position_in_playlist", 0);
+        return (LiveData<List<ChannelGroup>>) (LiveData<?>) dao.database.getInvalidationTracker().createLiveData(
+                new String[]{"channels", "playlists", "channel_group_options"}, false, new PlaylistGroupsCallable(dao, query));
     }
 
     /** The shared TvPlayer.db, built as the repositories build it when nothing has built it yet. */

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import java.util.List;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.settings.ui.playlists.AddPlaylistFragment;
 import kotlin.jvm.functions.Function0;
+import unnamed.ChannelGroup;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelHolder;
 import unnamed.ChannelListType;
@@ -33,8 +35,9 @@ import unnamed.TvGuideLongClickListener;
 /**
  * The home screen on a television: the channels of the playlists, with buttons to add a playlist,
  * for the settings, search, the TV guide, the options of the list's group and premium, each
- * opened through LiveTvNavigatorImpl. Selecting a channel plays it in MainActivity's player; a
- * long click opens the options of the focused channel.
+ * opened through LiveTvNavigatorImpl. Beside the channels, the lists to choose from: all channels,
+ * favourites, recent, each enabled playlist and its groups. Selecting a channel plays it in
+ * MainActivity's player; a long click opens the options of the focused channel.
  */
 public final class TvGuideChannelsListFragment extends Fragment {
     public ChannelsListViewModel viewModel;
@@ -81,7 +84,39 @@ public final class TvGuideChannelsListFragment extends Fragment {
 
     public void selectChannel(int position, boolean showTvGuide) {
         ChannelsListViewModel.Item channel = ((ChannelsAdapter) ((RecyclerView) findCachedViewById(R.id.vgvChannels)).getAdapter()).channels().get(position);
-        LiveTvNavigatorImpl.INSTANCE.openChannel(getActivity(), channel.id, ALL_CHANNELS, null, showTvGuide);
+        LiveTvNavigatorImpl.INSTANCE.openChannel(getActivity(), channel.id, currentGroup(), null, showTvGuide);
+    }
+
+    /** The list shown; the recent channels are played and set up among all channels. */
+    public ChannelGroupData currentGroup() {
+        return viewModel.groupData == null ? ALL_CHANNELS : viewModel.groupData;
+    }
+
+    /** Shows the lists to choose from: all channels, favourites, recent, then each playlist and its groups. */
+    public void showGroups(List<ChannelGroup> groups) {
+        LinearLayout container = (LinearLayout) findCachedViewById(R.id.containerTvGuideChannelGroups);
+        container.removeAllViews();
+        addGroup(container, getString(R.string.channels_all_channels), ALL_CHANNELS);
+        addGroup(container, getString(R.string.channels_favorites), new ChannelGroupData(ChannelListType.FAVORITES, 0L, ""));
+        addGroup(container, getString(R.string.channels_recent), null);
+        long playlistId = -1L;
+        for (ChannelGroup group : groups) {
+            if (group.playlistId != playlistId) {
+                playlistId = group.playlistId;
+                addGroup(container, group.playlistName, new ChannelGroupData(ChannelListType.PLAYLIST, playlistId, ""));
+            }
+            addGroup(container, getString(R.string.channels_playlist_group, group.playlistName, group.resolveDisplayName()),
+                    new ChannelGroupData(ChannelListType.GROUP, playlistId, group.groupName));
+        }
+    }
+
+    /** One list to choose; a click shows its channels (data null: the recent ones). */
+    private void addGroup(LinearLayout container, String name, ChannelGroupData data) {
+        TextView item = new TextView(requireContext());
+        item.setText(name);
+        item.setFocusable(true);
+        item.setOnClickListener(view -> viewModel.selectGroup(data));
+        container.addView(item);
     }
 
     /**
@@ -96,7 +131,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
             channel = position == RecyclerView.NO_POSITION ? null : ((ChannelsAdapter) list.getAdapter()).channels().get(position);
         }
         if (openOptions && channel != null) {
-            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, channel.id, ALL_CHANNELS);
+            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, channel.id, fragment.currentGroup());
         }
     }
 
@@ -134,12 +169,13 @@ public final class TvGuideChannelsListFragment extends Fragment {
         findCachedViewById(R.id.btnSettings).setOnFocusChangeListener(new TvGuideFocusListener(1, this));
         findCachedViewById(R.id.btnSearch).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openSearchFragment(getActivity()));
         findCachedViewById(R.id.btnTvGuide).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openTvGuideInOverlayMode(getActivity(), false, false));
-        findCachedViewById(R.id.btnGroupOptions).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openGroupOptions(this, ALL_CHANNELS, LiveTvNavigatorImpl.INSTANCE.getHostRequestCode(this)));
+        findCachedViewById(R.id.btnGroupOptions).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openGroupOptions(this, currentGroup(), LiveTvNavigatorImpl.INSTANCE.getHostRequestCode(this)));
         findCachedViewById(R.id.btnUnlockPremium).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openUnlockPremium(this));
         ChannelsAdapter adapter = new ChannelsAdapter(this);
         ((RecyclerView) findCachedViewById(R.id.vgvChannels)).setAdapter(adapter);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChannelsListViewModel.class);
         viewModel.uiState.observe(getViewLifecycleOwner(), adapter::setState);
+        ChannelsListViewModel.observeGroups().observe(getViewLifecycleOwner(), this::showGroups);
         loadChannels(this, false, () -> {
             reloadChannels(this);
             return null;

@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv.settings.ui.groupoptions;
 
 import android.os.Bundle;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -8,26 +9,41 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
+import java.util.function.Function;
+import java.util.function.LongFunction;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.settings.ui.commons.ChannelPositionsFragment;
+import ar.zalvilin.livetv.settings.ui.commons.GroupPositionsFragment;
 import ar.zalvilin.livetv.settings.ui.commons.GroupsSortingFragment;
 import ar.zalvilin.livetv.settings.ui.commons.ManageGroupsFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelGroupOptionsRepositoryKt;
 import unnamed.ChannelOptionsViewModel;
+import unnamed.ChannelRow;
+import unnamed.ChannelRows;
+import unnamed.ChannelSorting;
+import unnamed.ChannelsListViewModel;
 import unnamed.DeleteChannelManualPositionsCoroutine;
 import unnamed.FactoryHost;
 import unnamed.GroupOptionsViewModelFactory;
+import unnamed.SetFavoritesOnlyCoroutine;
+import unnamed.SetUseExternalPlayerCoroutine;
+import unnamed.ShowChannelsFromHiddenGroupsCoroutine;
 
 /**
  * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
- * pages that show or hide the groups of the list's playlist and that choose their sorting, and one
- * that drops the manual positions of the list's channels; a typed name renames the group.
+ * pages that show or hide the groups of the list's playlist, that choose their sorting and their
+ * positions and that place the list's channels, and one that drops the manual positions of the
+ * list's channels; boxes for favourites only, the external player and the channels of hidden
+ * groups; a typed name renames the group.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -70,12 +86,52 @@ public final class GroupOptionsActivity extends FragmentActivity {
             page.setArguments(args);
             open(page);
         });
+        findViewById(R.id.btnGroupPositions).setOnClickListener(view -> {
+            GroupPositionsFragment page = new GroupPositionsFragment();
+            Bundle args = new Bundle();
+            args.putSerializable(GroupPositionsFragment.ARGS, new GroupPositionsFragment.Args(playlistId));
+            page.setArguments(args);
+            open(page);
+        });
+        findViewById(R.id.btnChannelPositions).setOnClickListener(view -> {
+            ChannelPositionsFragment page = new ChannelPositionsFragment();
+            Bundle args = new Bundle();
+            args.putSerializable(ChannelPositionsFragment.ARGS, optionsDelegate.getValue().groupData);
+            page.setArguments(args);
+            open(page);
+        });
+        ((CompoundButton) findViewById(R.id.cbFavoritesOnly)).setOnCheckedChangeListener((box, checked) -> updateOptions(
+                id -> new SetFavoritesOnlyCoroutine(id, checked, null),
+                data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, checked, null, false, null)));
+        ((CompoundButton) findViewById(R.id.cbUseExternalPlayer)).setOnCheckedChangeListener((box, checked) -> updateOptions(
+                id -> new SetUseExternalPlayerCoroutine(id, checked, null),
+                data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, checked, false, null)));
+        ((CompoundButton) findViewById(R.id.cbShowChannelsFromHiddenGroups)).setOnCheckedChangeListener((box, checked) -> updateOptions(
+                id -> new ShowChannelsFromHiddenGroupsCoroutine(playlistId, checked, null),
+                data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, null, checked, null)));
         findViewById(R.id.btnResetChannelPositions).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChannelManualPositionsCoroutine(optionsDelegate.getValue().groupData, null)));
         // The name typed is stored as the group's custom name (ChannelOptionsViewModel.updateChannelOptions).
         findViewById(R.id.btnRenameGroup).setOnClickListener(view ->
                 new ViewModelProvider(this, new GroupOptionsViewModelFactory(new FactoryHost(this))).get(ChannelOptionsViewModel.class)
                         .updateChannelOptions(((EditText) findViewById(R.id.etGroupName)).getText().toString()));
+    }
+
+    /**
+     * Stores a choice in the options row of the list, read on Room's query thread through
+     * ChannelGroupOptionsRepositoryKt.getGroupOptions: job updates the row with that id; a list
+     * without a row gets the one newRow makes.
+     */
+    public void updateOptions(LongFunction<Function2<Object, Object, Object>> job, Function<ChannelGroupData, ChannelRow> newRow) {
+        ChannelGroupData groupData = optionsDelegate.getValue().groupData;
+        ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
+            ChannelRow row = ChannelGroupOptionsRepositoryKt.getGroupOptions(groupData);
+            if (row == null) {
+                ChannelGroupOptionsRepositoryKt.insertChannelGroupOptions(newRow.apply(groupData));
+            } else {
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, job.apply(row.id));
+            }
+        });
     }
 
     /** Shows page over the buttons; Back returns to them. */

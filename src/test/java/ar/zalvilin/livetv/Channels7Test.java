@@ -68,7 +68,7 @@ public class Channels7Test {
 
     /**
      * Playlists Home (News, Weather, Radio without a group, Hidden in a hidden group; Weather a
-     * favourite) and Sports (Football, a favourite, in News), with a custom name for Home's News.
+     * favourite) and Sports (Football, a favourite, in News), with an options row for Home's News.
      */
     private static SupportSQLiteDatabase database() {
         SupportSQLiteDatabase db = Screens2Test.database();

@@ -92,13 +92,14 @@ public final class TvGuideChannelsListFragment extends Fragment {
         return viewModel.groupData == null ? ALL_CHANNELS : viewModel.groupData;
     }
 
-    /** Shows the lists to choose from: all channels, favourites, recent, then each playlist and its groups. */
+    /** Shows the lists to choose from after all channels, favourites and recent: each playlist and its groups. */
     public void showGroups(List<ChannelGroup> groups) {
         LinearLayout container = (LinearLayout) findCachedViewById(R.id.containerTvGuideChannelGroups);
-        container.removeAllViews();
-        addGroup(container, getString(R.string.channels_all_channels), ALL_CHANNELS);
-        addGroup(container, getString(R.string.channels_favorites), new ChannelGroupData(ChannelListType.FAVORITES, 0L, ""));
-        addGroup(container, getString(R.string.channels_recent), null);
+        // Nothing to change leaves the views alone, so no new layout pass is asked for.
+        if (groups.isEmpty() && container.getChildCount() == 3) {
+            return;
+        }
+        container.removeViews(3, container.getChildCount() - 3);
         long playlistId = -1L;
         for (ChannelGroup group : groups) {
             if (group.playlistId != playlistId) {
@@ -175,6 +176,10 @@ public final class TvGuideChannelsListFragment extends Fragment {
         ((RecyclerView) findCachedViewById(R.id.vgvChannels)).setAdapter(adapter);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChannelsListViewModel.class);
         viewModel.uiState.observe(getViewLifecycleOwner(), adapter::setState);
+        LinearLayout groups = (LinearLayout) findCachedViewById(R.id.containerTvGuideChannelGroups);
+        addGroup(groups, getString(R.string.channels_all_channels), ALL_CHANNELS);
+        addGroup(groups, getString(R.string.channels_favorites), new ChannelGroupData(ChannelListType.FAVORITES, 0L, ""));
+        addGroup(groups, getString(R.string.channels_recent), null);
         ChannelsListViewModel.observeGroups().observe(getViewLifecycleOwner(), this::showGroups);
         loadChannels(this, false, () -> {
             reloadChannels(this);

@@ -20,10 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.livetv.tvguide.ui.AssignTvgChannelsFragment;
+import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 
-/** Assigning guide channels: the assign page binds channels to the guide's channels. */
+/** Assigning guide channels from the TV guide's button: the assign page binds channels to the guide's channels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Guide6Test {
@@ -35,6 +36,10 @@ public class Guide6Test {
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
+        }
+        if (TvgProgramsDatabase.instance != null) {
+            TvgProgramsDatabase.instance.close();
+            TvgProgramsDatabase.instance = null;
         }
     }
 
@@ -66,10 +71,12 @@ public class Guide6Test {
         db.execSQL(columns + "(74, 7, 'Music', 'http://127.0.0.1/74.ts', '', 'Music', '', '', 0, -1, '', '', 0, 3, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.tv', '', NULL), (2, 'sport.tv', '', NULL), (3, 'sport2.tv', '', NULL), (4, 'movies.tv', '', NULL)");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AssignTvgChannelsFragment page = new AssignTvgChannelsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_host, page).commitNow();
-
-        page.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
+        activity.findViewById(R.id.btnTvGuide).performClick();
+        TvGuideFragment guide = activity.getTvGuideFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.requireView().findViewById(R.id.btnOpenAssignTvgChannels).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
         long end = System.currentTimeMillis() + 10_000;
         while (bindings(db).isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -147,6 +147,7 @@ public class Guide7Test {
         }
         assertEquals("entry", outcome);
         TvGuideSourceSettingsFragment page = (TvGuideSourceSettingsFragment) options.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(7, page.argsLazy.getValue().playlistId);
         assertNull(page.getView());
         assertNull(options.findViewById(R.id.btnAddTvgSource));
         try (Cursor cursor = db.query("SELECT name, time_offset FROM tvg_sources")) {

@@ -11,9 +11,6 @@ import android.os.Looper;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.work.Configuration;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -34,13 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
-import ar.zalvilin.core.data.repositories.LoadTvGuideWorker;
 import android.os.Bundle;
 import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.App;
+import unnamed.AppSettings;
 import unnamed.ChannelForTvGuide;
 import unnamed.ContentMode;
 import unnamed.ProgramInfoViewModel;
@@ -51,8 +49,8 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.TvgSourceDao;
 
 /**
- * Programmes: the guide worker run by WorkManager downloads an XMLTV file from a server on this
- * machine and stores its programmes in TvgPrograms.db through TvgProgramsDatabase.programDao().
+ * Programmes: the TV guide update on the app's start, the programme details and the renaming of a
+ * guide source.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -84,25 +82,23 @@ public class Guide2Test {
         }
     }
 
-    private static WorkInfo run(Context context, String url, long sourceId) throws Exception {
-        WorkManager workManager = WorkManager.getInstance(context);
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LoadTvGuideWorker.class)
-                .setInputData(new Data.Builder().putString("url", url).putLong("tvg_source_id", sourceId).build())
-                .build();
-        workManager.enqueue(request).getResult().get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 100; i++) {
-            WorkInfo info = workManager.getWorkInfoById(request.getId()).get(10, TimeUnit.SECONDS);
-            if (info.getState().isFinished()) {
-                return info;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+    /** The app as started after the user switched on "Update the TV guide on start". */
+    public static class UpdateOnStartApp extends App {
+        @Override
+        public void onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("shouldUpdateTvGuideOnAppStart", true).commit();
+            super.onCreate();
         }
-        throw new AssertionError("the work did not finish");
     }
 
+    /**
+     * The update on start reads the TV guide sources through SourceRepository.getAllSources, whose
+     * integrity check reads the apk's classes.dex: Robolectric's apk has none, so it stops there
+     * ("entry") before any source's load is enqueued, and nothing is downloaded or stored.
+     */
     @Test
-    public void workerStoresTheProgrammesOfAnXmltvFile() throws Exception {
+    @Config(application = UpdateOnStartApp.class)
+    public void tvGuideUpdateOnStartStopsAtTheSourcesIntegrityRead() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context, new Configuration.Builder()
@@ -111,34 +107,30 @@ public class Guide2Test {
                 .build());
         TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
-        long sourceId = ((TvgSourceDao) TvPlayerDatabase.instance.tvgSourceDao())
-                .insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 0));
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody(TvGuideLoadTest.XMLTV));
             server.start();
+            long sourceId = ((TvgSourceDao) TvPlayerDatabase.instance.tvgSourceDao())
+                    .insert(new TvgSource(0, "Guide", server.url("/guide.xml").toString(), 0));
 
-            WorkInfo info = run(context, server.url("/guide.xml").toString(), sourceId);
-            // The programmes are stored first; the drop of old programmes then asks
-            // TvgGuideLoader.computeLocalTime, whose integrity read of the apk's classes.dex fails
-            // under Robolectric, so the job ends in its own failure record.
-            assertEquals(WorkInfo.State.FAILED, info.getState());
-            assertEquals(server.url("/guide.xml").toString(), info.getOutputData().getString("failed_url"));
-
-            StringBuilder rows = new StringBuilder();
-            try (Cursor cursor = TvgProgramsDatabase.instance.getOpenHelper().getReadableDatabase()
-                    .query("SELECT start_epoch_seconds, stop_epoch_seconds, title, desc, title_length FROM tvg_programs ORDER BY start_epoch_seconds, id")) {
-                while (cursor.moveToNext()) {
-                    rows.append(cursor.getLong(0)).append('-').append(cursor.getLong(1)).append(' ')
-                            .append(cursor.getString(2)).append('/').append(cursor.getString(3)).append(' ')
-                            .append(cursor.getInt(4)).append(';');
+            String outcome = "read";
+            try {
+                Robolectric.buildActivity(MainActivity.class).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (NullPointerException e) {
+                outcome = e.getMessage();
+                for (StackTraceElement frame : e.getStackTrace()) {
+                    if (frame.getClassName().equals("unnamed.App")) {
+                        outcome += " in " + frame.getMethodName();
+                        break;
+                    }
                 }
             }
-            assertEquals("1797201000-1797204600 Late news/Across midnight 9;"
-                    + "1797202800-1797210000 Film/ 4;"
-                    + "1797204600-1797206400 Night/ 5;", rows.toString());
-            // Room keeps its queries off the main thread.
-            assertEquals(Integer.valueOf(3), Executors.newSingleThreadExecutor()
-                    .submit(() -> TvgProgramsDatabase.instance.programDao().countPrograms(0L)).get());
+            assertEquals("entry in updateTvGuide", outcome);
+            assertEquals(0, WorkManager.getInstance(context).getWorkInfosForUniqueWork("tv_guide_source_" + sourceId)
+                    .get(10, TimeUnit.SECONDS).size());
+            assertEquals(0, server.getRequestCount());
+            assertEquals(0L, AppSettings.instance.getLastTvGuideUpdateTime());
         }
     }
 

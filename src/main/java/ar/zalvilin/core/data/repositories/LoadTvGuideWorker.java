@@ -42,7 +42,8 @@ import unnamed.XmltvProgramme;
  * the source are added, the programmes of the file's channels replace theirs in TvgPrograms.db,
  * and the programmes older than the kept days are dropped. Ends with "program_count"; a failed
  * download or read ends in failure with the URL as "failed_url". The time, channel count, success
- * and failed URL of the update are stored in AppSettings.
+ * and failed URL of the update are stored in AppSettings. App.updateTvGuide enqueues it for each
+ * source on the app's start.
  */
 public final class LoadTvGuideWorker extends Worker {
     public LoadTvGuideWorker(@NonNull Context context, @NonNull WorkerParameters params) {

@@ -26,7 +26,9 @@ import unnamed.CatchupInfo;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.AppSettings;
+import kotlin.Unit;
 import unnamed.ChannelsListViewModel;
+import unnamed.PlaylistRepository;
 import unnamed.TurnOnMostRecentCoroutineKt;
 import unnamed.UpdateChannelTurnOnData;
 import unnamed.KeyDispatchAction;
@@ -47,6 +49,8 @@ public final class MainActivity extends FragmentActivity {
                     .commit();
             if (!CommonUtilsKt.isHandheld()) {
                 turnOnMostRecentChannel();
+                // The playlists whose auto-update is on (Playlist.isAutoUpdateEnabled) load anew on each start.
+                PlaylistRepository.INSTANCE.updateAllPlaylists(true, success -> Unit.INSTANCE);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class TvGuideSourceSettingsViewModel extends BaseViewModel {
                 new SetAdditionalTvgSourceIdContinuation(playlistId, source.id, false, null));
     }
 
-    /** Stores a source for url unless one is stored; onDone gets true, on the main thread, when it was. */
+    /** Stores a source for url unless one is stored; onDone gets true, on the main thread, when one already was. */
     public void addTvgSource(String url, Function1<Boolean, Unit> onDone) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> AddTvgSourceCoroutineKt.addTvgSourceCoroutine(url, onDone, continuation));

@@ -268,12 +268,18 @@ public final class PlayerFragment extends Fragment {
         return currentItem.channelGroupData != null ? currentItem.channelGroupData.playlistId : null;
     }
 
+    private Job channelLoad;
+
     /**
      * Reads the channel and its programmes (LoadChannelAndProgramsCoroutine) and shows them; called
      * before currentItem changes, so the channel already played keeps the channel already read.
      */
     public void loadChannel(long channelId) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+        // A read still under way is for a channel left: cancelled, it shows nothing.
+        if (channelLoad != null) {
+            channelLoad.cancel(null);
+        }
+        channelLoad = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 (coroutineScope, continuation) -> LoadChannelAndProgramsCoroutineKt.loadChannelAndPrograms(this, channelId, 0, false, continuation));
     }
 

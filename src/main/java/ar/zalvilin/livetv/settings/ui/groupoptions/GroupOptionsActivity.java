@@ -107,7 +107,7 @@ public final class GroupOptionsActivity extends FragmentActivity {
                 id -> new SetUseExternalPlayerCoroutine(id, checked, null),
                 data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, checked, false, null)));
         ((CompoundButton) findViewById(R.id.cbShowChannelsFromHiddenGroups)).setOnCheckedChangeListener((box, checked) -> updateOptions(
-                id -> new ShowChannelsFromHiddenGroupsCoroutine(playlistId, checked, null),
+                id -> new ShowChannelsFromHiddenGroupsCoroutine(id, checked, null),
                 data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, null, checked, null)));
         findViewById(R.id.btnResetChannelPositions).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChannelManualPositionsCoroutine(optionsDelegate.getValue().groupData, null)));

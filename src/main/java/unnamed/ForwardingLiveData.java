@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.channels.SendChannel;
  * Mirrors sourceLiveData. The first value is set synchronously. Later values go to an actor
  * coroutine on the main dispatcher, which is created only when the second value arrives.
  */
-public final class ForwardingLiveData<T> extends MediatingLiveData<T> {
+public final class ForwardingLiveData<T> extends MediatorData<T> {
   public final LiveData<T> sourceLiveData;
 
   public ForwardingLiveData(@NonNull LiveData<T> sourceLiveData) {
@@ -73,7 +74,7 @@ public final class ForwardingLiveData<T> extends MediatingLiveData<T> {
               DistinctLiveDataCollector collector = new DistinctLiveDataCollector(this, null);
               MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
               CoroutineStart start = CoroutineStart.DEFAULT;
-              CoroutineContext context = CoroutineContexts.newCoroutineContext(scope, dispatcher);
+              CoroutineContext context = CoroutineContextKt.newCoroutineContext(scope, dispatcher);
               ActorMailbox mailbox = new ActorMailbox<>();
               AbstractCoroutine coroutine;
               // CoroutineStart.DEFAULT is not lazy, so the ActorCoroutine branch is the one taken.

@@ -3,7 +3,6 @@ package unnamed;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 public class ResumableContinuation<T> extends AbstractCoroutine<T> implements StackFrame {
 
 	public final Continuation<T> continuation;

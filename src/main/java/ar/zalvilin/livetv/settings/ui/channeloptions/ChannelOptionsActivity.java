@@ -2,6 +2,9 @@ package ar.zalvilin.livetv.settings.ui.channeloptions;
 
 import android.os.Bundle;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,18 +18,29 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import unnamed.AspectRatio;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
+import unnamed.ResetAudioOffsetCoroutine;
 import unnamed.ResetChannelTurnOnData;
+import unnamed.ResetDisplayModeCoroutine;
+import unnamed.ResetWatchTimeCoroutine;
+import unnamed.SetAudioOffsetContinuation;
 import unnamed.SetChannelBlockedContinuation;
 import unnamed.SetChannelFavoriteContinuation;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
+import unnamed.SetCustomChannelName;
+import unnamed.SetDisplayModeContinuation;
+import unnamed.UseExternalPlayerContinuation;
 
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
  * favourite and whether it is blocked (read from and written to TvPlayer.db), a button that removes
  * it from the recent channels, and buttons for the pages of its video and audio decoder priority,
- * its TV guide time offset and its playlist's TV guide source.
+ * its TV guide time offset and its playlist's TV guide source; its custom name, audio offset,
+ * display mode and external player as its row holds them, a button that forgets its subtitles
+ * choice, and buttons that reset the watch time, display modes and audio offsets of all channels.
  */
 public final class ChannelOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -73,6 +87,62 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         showBlocked(findViewById(R.id.cbBlocked), getArgs().channelId);
         findViewById(R.id.btnRemoveFromRecent).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetChannelTurnOnData(getArgs().channelId, null)));
+        showChannel(getArgs().channelId);
+        findViewById(R.id.btnClearClosedCaptions).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetClosedCaptionsSelectionCoroutine(getArgs().channelId, null, null)));
+        findViewById(R.id.btnResetWatchTime).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetWatchTimeCoroutine(null)));
+        findViewById(R.id.btnResetDisplayModes).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetDisplayModeCoroutine(null)));
+        findViewById(R.id.btnResetAudioOffsets).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetAudioOffsetCoroutine(null)));
+    }
+
+    /**
+     * Shows the custom name, audio offset (ms), display mode and external player of the channel's
+     * row, read on Room's query thread; then Save name (an empty name drops it), Save offset, a
+     * display mode chosen and the external player box store theirs by the channel's jobs.
+     */
+    public void showChannel(long channelId) {
+        EditText customName = findViewById(R.id.etCustomName);
+        EditText audioOffset = findViewById(R.id.etAudioOffset);
+        RadioGroup displayMode = findViewById(R.id.rgDisplayMode);
+        CompoundButton externalPlayer = findViewById(R.id.cbExternalPlayer);
+        TvPlayerDatabase database = ChannelsListViewModel.database();
+        database.getQueryExecutor().execute(() -> {
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            runOnUiThread(() -> {
+                if (channel != null) {
+                    customName.setText(channel.getCustomName());
+                    audioOffset.setText(channel.getAudioOffset() == null ? "" : String.valueOf(channel.getAudioOffset()));
+                    externalPlayer.setChecked(Boolean.TRUE.equals(channel.getUseExternalPlayer()));
+                }
+                for (AspectRatio mode : AspectRatio.values()) {
+                    RadioButton button = new RadioButton(this);
+                    button.setText(mode.name());
+                    displayMode.addView(button);
+                    button.setChecked(channel != null && channel.getDisplayMode() == mode);
+                    button.setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                            Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetDisplayModeContinuation(channelId, mode, null)));
+                }
+                findViewById(R.id.btnSaveCustomName).setOnClickListener(view -> {
+                    String name = customName.getText().toString().trim();
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new SetCustomChannelName(channelId, name.isEmpty() ? null : name, null));
+                });
+                findViewById(R.id.btnSaveAudioOffset).setOnClickListener(view -> {
+                    try {
+                        int offset = Integer.parseInt(audioOffset.getText().toString().trim());
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new SetAudioOffsetContinuation(channelId, offset, null));
+                    } catch (NumberFormatException e) {
+                        audioOffset.setError(getString(R.string.channel_options_audio_offset_invalid));
+                    }
+                });
+                externalPlayer.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, new UseExternalPlayerContinuation(channelId, checked, null)));
+            });
+        });
     }
 
     /**

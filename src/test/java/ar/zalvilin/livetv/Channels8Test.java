@@ -1,0 +1,163 @@
+package ar.zalvilin.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
+import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ResetAudioOffsetCoroutine;
+import unnamed.ResetDisplayModeCoroutine;
+import unnamed.ResetWatchTimeCoroutine;
+import unnamed.SetAudioOffsetContinuation;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
+import unnamed.SetCustomChannelName;
+import unnamed.SetDisplayModeContinuation;
+import unnamed.UseExternalPlayerContinuation;
+
+/**
+ * The channel options opened by a long click on Football in the home list: its row's custom name,
+ * audio offset, display mode and external player are shown, and each control starts the channel's
+ * job. Each job stops at its first integrity read under Robolectric (the app's classes.dex or its
+ * native library, which the test lacks), so the row keeps its values.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class Channels8Test {
+    @After
+    public void tearDown() {
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs action and gives what the job it starts throws on its thread (null if nothing within 10 s). */
+    private static Throwable failureOf(Runnable action) throws InterruptedException {
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            action.run();
+            waitFor(() -> !failures.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        return failures.isEmpty() ? null : failures.get(0);
+    }
+
+    /** Whether the job's failure came from class jobClass's body. */
+    private static boolean thrownBy(Throwable failure, Class<?> jobClass) {
+        if (failure != null) {
+            for (StackTraceElement frame : failure.getStackTrace()) {
+                if (frame.getClassName().equals(jobClass.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String column(SupportSQLiteDatabase db, String column, long channelId) {
+        try (Cursor cursor = db.query("SELECT " + column + " FROM channels WHERE id = ?", new Object[]{channelId})) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    /** Football's options, opened by a long click in the home list. */
+    private static ChannelOptionsActivity options() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        waitFor(() -> list.getChildCount() >= 3);
+        View football = list.getChildAt(2);
+        football.requestFocus();
+        football.performLongClick();
+        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
+        waitFor(() -> modes.getChildCount() > 0);
+        return options;
+    }
+
+    /** The custom name and audio offset are shown; a new one typed and saved starts its job. */
+    @Test
+    public void customNameAndAudioOffsetStartTheirJobs() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET custom_name = 'Futbol', audio_offset = 200 WHERE id = 21");
+        ChannelOptionsActivity options = options();
+        EditText name = options.findViewById(R.id.etCustomName);
+        EditText offset = options.findViewById(R.id.etAudioOffset);
+        assertEquals("Futbol", name.getText().toString());
+        assertEquals("200", offset.getText().toString());
+
+        name.setText("Soccer");
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnSaveCustomName)::performClick), SetCustomChannelName.class));
+        assertEquals("Futbol", column(db, "custom_name", 21));
+        offset.setText("-150");
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnSaveAudioOffset)::performClick), SetAudioOffsetContinuation.class));
+        assertEquals("200", column(db, "audio_offset", 21));
+    }
+
+    /** The display mode (ZOOM, stored as 3) and the external player box show the row; a choice starts its job. */
+    @Test
+    public void displayModeAndExternalPlayerStartTheirJobs() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET display_mode = 3, use_external_player = 1 WHERE id = 21");
+        ChannelOptionsActivity options = options();
+        RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
+        RadioButton checked = options.findViewById(modes.getCheckedRadioButtonId());
+        assertEquals("ZOOM", checked.getText().toString());
+        CheckBox external = options.findViewById(R.id.cbExternalPlayer);
+        assertTrue(external.isChecked());
+
+        assertTrue(thrownBy(failureOf(modes.getChildAt(1)::performClick), SetDisplayModeContinuation.class));
+        assertEquals("3", column(db, "display_mode", 21));
+        assertTrue(thrownBy(failureOf(external::performClick), UseExternalPlayerContinuation.class));
+        assertEquals("1", column(db, "use_external_player", 21));
+    }
+
+    /** Forget the subtitles choice, and the resets of all channels' watch time, display modes and audio offsets. */
+    @Test
+    public void buttonsStartTheirJobs() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0', watch_time = 50, display_mode = 3, audio_offset = 200 WHERE id = 21");
+        ChannelOptionsActivity options = options();
+
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnClearClosedCaptions)::performClick), SetClosedCaptionsSelectionCoroutine.class));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetWatchTime)::performClick), ResetWatchTimeCoroutine.class));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetDisplayModes)::performClick), ResetDisplayModeCoroutine.class));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetAudioOffsets)::performClick), ResetAudioOffsetCoroutine.class));
+        assertEquals("2|0|0,50,3,200", column(db, "closed_captions_selection || ',' || watch_time || ',' || display_mode || ',' || audio_offset", 21));
+    }
+}

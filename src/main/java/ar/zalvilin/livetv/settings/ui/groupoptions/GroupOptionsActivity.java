@@ -72,34 +72,14 @@ public final class GroupOptionsActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_options);
         long playlistId = optionsDelegate.getValue().groupData.playlistId;
-        findViewById(R.id.btnManageGroups).setOnClickListener(view -> {
-            ManageGroupsFragment page = new ManageGroupsFragment();
-            Bundle args = new Bundle();
-            args.putSerializable(ManageGroupsFragment.ARGS, new ManageGroupsFragment.State(playlistId));
-            page.setArguments(args);
-            open(page);
-        });
-        findViewById(R.id.btnGroupsSorting).setOnClickListener(view -> {
-            GroupsSortingFragment page = new GroupsSortingFragment();
-            Bundle args = new Bundle();
-            args.putSerializable(GroupsSortingFragment.ARGS, new GroupsSortingFragment.State(playlistId));
-            page.setArguments(args);
-            open(page);
-        });
-        findViewById(R.id.btnGroupPositions).setOnClickListener(view -> {
-            GroupPositionsFragment page = new GroupPositionsFragment();
-            Bundle args = new Bundle();
-            args.putSerializable(GroupPositionsFragment.ARGS, new GroupPositionsFragment.Args(playlistId));
-            page.setArguments(args);
-            open(page);
-        });
-        findViewById(R.id.btnChannelPositions).setOnClickListener(view -> {
-            ChannelPositionsFragment page = new ChannelPositionsFragment();
-            Bundle args = new Bundle();
-            args.putSerializable(ChannelPositionsFragment.ARGS, optionsDelegate.getValue().groupData);
-            page.setArguments(args);
-            open(page);
-        });
+        findViewById(R.id.btnManageGroups).setOnClickListener(view -> open(new ManageGroupsFragment(),
+                ManageGroupsFragment.ARGS, new ManageGroupsFragment.State(playlistId)));
+        findViewById(R.id.btnGroupsSorting).setOnClickListener(view -> open(new GroupsSortingFragment(),
+                GroupsSortingFragment.ARGS, new GroupsSortingFragment.State(playlistId)));
+        findViewById(R.id.btnGroupPositions).setOnClickListener(view -> open(new GroupPositionsFragment(),
+                GroupPositionsFragment.ARGS, new GroupPositionsFragment.Args(playlistId)));
+        findViewById(R.id.btnChannelPositions).setOnClickListener(view -> open(new ChannelPositionsFragment(),
+                ChannelPositionsFragment.ARGS, optionsDelegate.getValue().groupData));
         ((CompoundButton) findViewById(R.id.cbFavoritesOnly)).setOnCheckedChangeListener((box, checked) -> updateOptions(
                 id -> new SetFavoritesOnlyCoroutine(id, checked, null),
                 data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, checked, null, false, null)));
@@ -135,6 +115,14 @@ public final class GroupOptionsActivity extends FragmentActivity {
     }
 
     /** Shows page over the buttons; Back returns to them. */
+    /** Opens page with args under key in its arguments. */
+    private void open(Fragment page, String key, Serializable args) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(key, args);
+        page.setArguments(bundle);
+        open(page);
+    }
+
     public void open(Fragment page) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, page)

@@ -60,7 +60,7 @@ public class Channels5Test {
         }
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
@@ -163,7 +163,7 @@ public class Channels5Test {
     }
 
     /** Runs action and gives what the job it starts throws on its thread (null if nothing within 10 s). */
-    private static Throwable failureOf(Runnable action) throws InterruptedException {
+    static Throwable failureOf(Runnable action) throws InterruptedException {
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
@@ -177,7 +177,7 @@ public class Channels5Test {
     }
 
     /** Whether the job's failure came from class jobClass's body. */
-    private static boolean thrownBy(Throwable failure, Class<?> jobClass) {
+    static boolean thrownBy(Throwable failure, Class<?> jobClass) {
         if (failure != null) {
             for (StackTraceElement frame : failure.getStackTrace()) {
                 if (frame.getClassName().equals(jobClass.getName())) {

@@ -2,6 +2,9 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ar.zalvilin.livetv.Channels5Test.failureOf;
+import static ar.zalvilin.livetv.Channels5Test.thrownBy;
+import static ar.zalvilin.livetv.Channels5Test.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -55,14 +58,6 @@ public class Channels7Test {
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -145,31 +140,6 @@ public class Channels7Test {
         ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0).performClick();
         waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentItem != null);
         assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), activity.getPlayerFragment().currentItem.channelGroupData);
-    }
-
-    /** Runs action and gives what the job it starts throws on its thread (null if nothing within 10 s). */
-    private static Throwable failureOf(Runnable action) throws InterruptedException {
-        List<Throwable> failures = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
-        try {
-            action.run();
-            waitFor(() -> !failures.isEmpty());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-        }
-        return failures.isEmpty() ? null : failures.get(0);
-    }
-
-    private static boolean thrownBy(Throwable failure, Class<?> jobClass) {
-        if (failure != null) {
-            for (StackTraceElement frame : failure.getStackTrace()) {
-                if (frame.getClassName().equals(jobClass.getName())) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static long count(SupportSQLiteDatabase db, String sql) {

@@ -2,6 +2,9 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ar.zalvilin.livetv.Channels5Test.failureOf;
+import static ar.zalvilin.livetv.Channels5Test.thrownBy;
+import static ar.zalvilin.livetv.Channels5Test.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -53,40 +56,6 @@ public class Channels8Test {
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Runs action and gives what the job it starts throws on its thread (null if nothing within 10 s). */
-    private static Throwable failureOf(Runnable action) throws InterruptedException {
-        List<Throwable> failures = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
-        try {
-            action.run();
-            waitFor(() -> !failures.isEmpty());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-        }
-        return failures.isEmpty() ? null : failures.get(0);
-    }
-
-    /** Whether the job's failure came from class jobClass's body. */
-    private static boolean thrownBy(Throwable failure, Class<?> jobClass) {
-        if (failure != null) {
-            for (StackTraceElement frame : failure.getStackTrace()) {
-                if (frame.getClassName().equals(jobClass.getName())) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static String column(SupportSQLiteDatabase db, String column, long channelId) {

@@ -54,6 +54,15 @@ public class Player6Test {
      */
     @Before
     public void startServer() throws Exception {
+        // Channel 12 was turned on last (from all channels), channel 11 before it, 13 never.
+        start(server, 1000, 2000, 0);
+    }
+
+    /**
+     * Starts server (404 for every request) and stores the playlist Home with channels 11, 12 and 13
+     * of group News, streamed from server, turned on at turnOnTimes; gives TvPlayer.db.
+     */
+    static SupportSQLiteDatabase start(MockWebServer server, long... turnOnTimes) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
         server.setDispatcher(new Dispatcher() {
@@ -68,12 +77,12 @@ public class Player6Test {
                 .build();
         SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)");
-        // Channel 12 was turned on last (from all channels), channel 11 before it, 13 never.
-        long[][] channels = {{11, 1000}, {12, 2000}, {13, 0}};
+        long[][] channels = {{11, turnOnTimes[0]}, {12, turnOnTimes[1]}, {13, turnOnTimes[2]}};
         for (int i = 0; i < channels.length; i++) {
             db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, ?, 2, 0, 0, 1, '', '')",
                     new Object[]{channels[i][0], "Channel " + channels[i][0], server.url("/live/" + channels[i][0] + ".ts").toString(), i, channels[i][1]});
         }
+        return db;
     }
 
     @After

@@ -70,27 +70,9 @@ public class Player7Test {
      */
     @Before
     public void startServer() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
-                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                .build();
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)");
         // No channel was turned on before, so the app starts on the home screen (and reads no
         // AppSettings there); each test opens channel 12 as the home list does.
-        long[][] channels = {{11, 0}, {12, 0}, {13, 0}};
-        for (int i = 0; i < channels.length; i++) {
-            db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, ?, 2, 0, 0, 1, '', '')",
-                    new Object[]{channels[i][0], "Channel " + channels[i][0], server.url("/live/" + channels[i][0] + ".ts").toString(), i, channels[i][1]});
-        }
+        SupportSQLiteDatabase db = Player6Test.start(server, 0, 0, 0);
         // Channel 12 plays with its audio 2.5 seconds later (its stored audio offset).
         db.execSQL("UPDATE channels SET audio_offset = 2500 WHERE id = 12");
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (7, 'news.tv', '', NULL)");

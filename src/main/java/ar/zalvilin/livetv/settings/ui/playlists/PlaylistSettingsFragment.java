@@ -53,7 +53,7 @@ import unnamed.UserCatchupTypeUpdater;
  * The settings of one playlist, given by {@link Args} in the arguments under {@link #ARGS}: its
  * name, enabled, auto-update, logos priority and catch-up type as its ActivePlaylistViewModel shows
  * them, its expanded flag and catch-up days and offset from its row; each change is stored by its
- * PlaylistRepository coroutine. Buttons open its groups sorting, update it from its URL and delete it.
+ * PlaylistRepository coroutine. Buttons open its groups sorting and TV guide URL, update it from its URL and delete it.
  */
 public final class PlaylistSettingsFragment extends Fragment {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -102,6 +102,13 @@ public final class PlaylistSettingsFragment extends Fragment {
             GroupsSortingFragment page = new GroupsSortingFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable(GroupsSortingFragment.ARGS, new GroupsSortingFragment.State(playlistId));
+            page.setArguments(arguments);
+            ((SettingsActivity) requireActivity()).open(page);
+        });
+        view.findViewById(R.id.btnPlaylistTvgUrl).setOnClickListener(button -> {
+            PlaylistTvgUrlFragment page = new PlaylistTvgUrlFragment();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable(PlaylistTvgUrlFragment.ARGS, new PlaylistTvgUrlFragment.Args(playlistId));
             page.setArguments(arguments);
             ((SettingsActivity) requireActivity()).open(page);
         });

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,9 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.SourceRepository;
+
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistPositionsFragment;
+import ar.zalvilin.livetv.settings.ui.playlists.PlaylistTvgUrlFragment;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistsFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 
@@ -202,5 +206,39 @@ public class Playlists6Test {
         assertEquals(failed, status.getText().toString());
         assertTrue(update.isEnabled());
         assertEquals(channels, column(db, "SELECT name FROM channels ORDER BY id"));
+    }
+
+    /**
+     * The settings page's TV guide URL button (set before the page stops at getPlaylist) opens the
+     * playlist's TV guide URL page; Save hands the URL to PlaylistTvgUrlViewModel, whose
+     * SourceRepository.ensureSourceId runs its integrity checks first: they stop under Robolectric,
+     * the page says the URL was not saved, and no source is stored for the playlist.
+     */
+    @Test
+    public void tvGuideUrlPageStopsAtTheSourceChecks() throws Exception {
+        SupportSQLiteDatabase db = database();
+        SettingsActivity settings = openPlaylists();
+        LinearLayout list = waitForChildren(settings.findViewById(R.id.llPlaylists), 3);
+        list.getChildAt(1).performClick();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (UnsatisfiedLinkError expected) {
+            // The settings page's view model stops here, as playlistSettingsPageStopsAtThePlaylistsKeyRead shows.
+        }
+        assertTrue(settings.findViewById(R.id.btnPlaylistTvgUrl).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(page instanceof PlaylistTvgUrlFragment);
+        assertEquals(2, PlaylistTvgUrlFragment.getArgs((PlaylistTvgUrlFragment) page).playlist);
+
+        ((EditText) settings.findViewById(R.id.etPlaylistTvgUrl)).setText("http://127.0.0.1:1/guide.xml");
+        TextView status = settings.findViewById(R.id.tvPlaylistTvgUrlStatus);
+        String failed = settings.getString(R.string.playlist_tvg_url_failed);
+        Throwable stop = Channels5Test.failureOf(() -> settings.findViewById(R.id.btnSavePlaylistTvgUrl).performClick());
+        assertTrue(Channels5Test.thrownBy(stop, SourceRepository.class));
+        Channels5Test.waitFor(() -> failed.equals(status.getText().toString()));
+        assertEquals(failed, status.getText().toString());
+        assertEquals("null", column(db, "SELECT IFNULL(additional_tvg_source_id, 'null') FROM playlists WHERE id = 2"));
+        assertEquals("0", column(db, "SELECT COUNT(*) FROM tvg_sources WHERE url = 'http://127.0.0.1:1/guide.xml'"));
     }
 }

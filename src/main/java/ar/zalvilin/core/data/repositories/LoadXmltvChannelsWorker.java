@@ -2,6 +2,7 @@ package ar.zalvilin.core.data.repositories;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
@@ -34,9 +35,10 @@ import unnamed.XmltvChannelCollector;
 import unnamed.XmltvParser;
 
 /**
- * Loads the channels of an XMLTV file (input "url", plain or gzip) into tvg_channels under the TV
- * guide source "tvg_source_id". The file is downloaded into the assign_epg directory and read up to
- * its first programme; a failed download or read ends in failure with the URL as "failed_url".
+ * Loads the channels of an XMLTV file (input "url", plain or gzip) that tvg_channels does not hold
+ * yet for the TV guide source "tvg_source_id" into it. The file is downloaded into the assign_epg
+ * directory and read up to its first programme; a failed download or read ends in failure with the
+ * URL as "failed_url".
  */
 public final class LoadXmltvChannelsWorker extends Worker {
     public volatile boolean stopped;
@@ -59,13 +61,20 @@ public final class LoadXmltvChannelsWorker extends Worker {
                 sink.writeAll(response.body().source());
             }
             ArrayList<XmltvChannel> channels = new ArrayList<>();
+            HashSet<String> known = new HashSet<>();
+            try (Cursor cursor = ChannelsListViewModel.database().getOpenHelper().getReadableDatabase()
+                    .query("SELECT xmltv_channel_id FROM tvg_channels WHERE tvg_source_id = ?", new Object[]{tvgSourceId})) {
+                while (cursor.moveToNext()) {
+                    known.add(cursor.getString(0));
+                }
+            }
             try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
                 // A gzip file starts with the bytes 1f 8b.
                 in.mark(2);
                 boolean gzip = in.read() == 0x1f && in.read() == 0x8b;
                 in.reset();
                 XmltvParser.INSTANCE.parse(gzip ? new GZIPInputStream(in) : in, true, false,
-                        new XmltvChannelCollector(this, new HashSet(), channels, new Ref.BooleanRef()));
+                        new XmltvChannelCollector(this, known, channels, new Ref.BooleanRef()));
             }
             SupportSQLiteDatabase db = ChannelsListViewModel.database().getOpenHelper().getWritableDatabase();
             db.beginTransaction();

@@ -22,6 +22,7 @@ import unnamed.AspectRatio;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
+import unnamed.PlaylistKind;
 import unnamed.ResetAudioOffsetCoroutine;
 import unnamed.ResetChannelTurnOnData;
 import unnamed.ResetDisplayModeCoroutine;
@@ -32,13 +33,15 @@ import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
 import unnamed.SetCustomChannelName;
 import unnamed.SetDisplayModeContinuation;
+import unnamed.SetUserTvgIdCoroutine;
 import unnamed.UseExternalPlayerContinuation;
 
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
  * favourite and whether it is blocked (read from and written to TvPlayer.db), a button that removes
  * it from the recent channels, and buttons for the pages of its video and audio decoder priority,
- * its TV guide time offset and its playlist's TV guide source; its custom name, audio offset,
+ * its TV guide time offset and its playlist's TV guide source; its own TV guide id, typed and saved
+ * as from the playlist's main or (box checked) additional guide source; its custom name, audio offset,
  * display mode and external player as its row holds them, a button that forgets its subtitles
  * choice, and buttons that reset the watch time, display modes and audio offsets of all channels.
  */
@@ -83,6 +86,12 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         findViewById(R.id.btnAudioDecoderPriority).setOnClickListener(view -> open(new AudioDecoderPriorityFragment()));
         findViewById(R.id.btnTvGuideTimeOffset).setOnClickListener(view -> open(new TvGuideTimeOffsetFragment()));
         findViewById(R.id.btnTvGuideSource).setOnClickListener(view -> openTvGuideSource(getArgs().channelId));
+        findViewById(R.id.btnSaveUserTvgId).setOnClickListener(view -> {
+            String tvgId = ((EditText) findViewById(R.id.etUserTvgId)).getText().toString().trim();
+            PlaylistKind kind = ((CompoundButton) findViewById(R.id.cbUserTvgAdditional)).isChecked() ? PlaylistKind.ADDITIONAL : PlaylistKind.MAIN;
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SetUserTvgIdCoroutine(getArgs().channelId, tvgId, kind, null));
+        });
         showFavorite(findViewById(R.id.btnFavorite), getArgs().channelId);
         showBlocked(findViewById(R.id.cbBlocked), getArgs().channelId);
         findViewById(R.id.btnRemoveFromRecent).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,

@@ -38,6 +38,7 @@ import unnamed.SetAudioOffsetContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
 import unnamed.SetCustomChannelName;
 import unnamed.SetDisplayModeContinuation;
+import unnamed.SetUserTvgIdCoroutine;
 import unnamed.UseExternalPlayerContinuation;
 
 /**
@@ -128,5 +129,18 @@ public class Channels8Test {
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetDisplayModes)::performClick), ResetDisplayModeCoroutine.class));
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetAudioOffsets)::performClick), ResetAudioOffsetCoroutine.class));
         assertEquals("2|0|0,50,3,200", column(db, "closed_captions_selection || ',' || watch_time || ',' || display_mode || ',' || audio_offset", 21));
+    }
+
+    /** A TV guide id typed and saved, from the additional guide source, starts its job. */
+    @Test
+    public void userTvgIdStartsItsJob() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET user_tvg_id = 'old.tv', blocked_tvg_ids = 'football.tv' WHERE id = 21");
+        ChannelOptionsActivity options = options();
+        ((EditText) options.findViewById(R.id.etUserTvgId)).setText(" football.tv ");
+        options.findViewById(R.id.cbUserTvgAdditional).performClick();
+
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnSaveUserTvgId)::performClick), SetUserTvgIdCoroutine.class));
+        assertEquals("old.tv|football.tv", column(db, "user_tvg_id || '|' || blocked_tvg_ids", 21));
     }
 }

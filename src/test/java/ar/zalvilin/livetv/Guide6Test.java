@@ -1,17 +1,33 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static ar.zalvilin.livetv.Channels5Test.failureOf;
+import static ar.zalvilin.livetv.Channels5Test.thrownBy;
+import static ar.zalvilin.livetv.Channels5Test.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.concurrent.Executors;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +39,25 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.BlockTvgIdCoroutine;
 
-/** Assigning guide channels from the TV guide's button: the assign page binds channels to the guide's channels. */
+/**
+ * Assigning guide channels from the TV guide's button: the assign page binds channels to the
+ * guide's channels, blocks a channel's guide id and loads its playlists' guide channels.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Guide6Test {
 
+    @Before
+    public void setUp() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
     @After
     public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
         if (TvPlayerDatabase.instance != null) {
             // An open under way on a live data thread ends first: Room deadlocks when close meets it.
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
@@ -55,10 +82,9 @@ public class Guide6Test {
 
     /**
      * News has a tvg-id, Sport a user tvg-id over its tvg-id, Movies blocked its tvg-id and Music
-     * has none: News and Sport are bound.
+     * has none; the guide has channels of all three ids.
      */
-    @Test
-    public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
+    private static SupportSQLiteDatabase database() {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory())
                 .build();
@@ -70,18 +96,83 @@ public class Guide6Test {
         db.execSQL(columns + "(73, 7, 'Movies', 'http://127.0.0.1/73.ts', '', 'Movies', 'movies.tv', '', 0, -1, '', '', 0, 2, 1, 0, 0, 0, 0, 0, 0, 1, '', 'x.tv,movies.tv')");
         db.execSQL(columns + "(74, 7, 'Music', 'http://127.0.0.1/74.ts', '', 'Music', '', '', 0, -1, '', '', 0, 3, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.tv', '', NULL), (2, 'sport.tv', '', NULL), (3, 'sport2.tv', '', NULL), (4, 'movies.tv', '', NULL)");
+        return db;
+    }
+
+    /** The assign page, opened by its button on the TV guide of the app's start. */
+    private static TvGuideFragment openAssignPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnTvGuide).performClick();
         TvGuideFragment guide = activity.getTvGuideFragment();
         shadowOf(Looper.getMainLooper()).idle();
         guide.requireView().findViewById(R.id.btnOpenAssignTvgChannels).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return guide;
+    }
+
+    /** News and Sport are bound; Movies' id is blocked for it and Music has none. */
+    @Test
+    public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
+        SupportSQLiteDatabase db = database();
+        TvGuideFragment guide = openAssignPage();
         guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (bindings(db).isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !bindings(db).isEmpty());
         assertEquals("71->1 72->3", bindings(db));
+    }
+
+    /**
+     * The page lists each channel's guide id (the user one over the playlist's); Block of News
+     * starts BlockTvgIdCoroutine, which stops at its first integrity read under Robolectric, so
+     * News' blocked ids stay empty.
+     */
+    @Test
+    public void assignPageListsGuideIdsAndBlockStartsItsJob() throws Exception {
+        SupportSQLiteDatabase db = database();
+        TvGuideFragment guide = openAssignPage();
+        LinearLayout rows = guide.requireView().findViewById(R.id.containerChannelTvgIds);
+        waitFor(() -> rows.getChildCount() == 6);
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i += 2) {
+            ids.append(((TextView) rows.getChildAt(i)).getText()).append(';');
+        }
+        assertEquals("News: news.tv;Sport: sport2.tv;Movies: movies.tv;", ids.toString());
+
+        assertTrue(thrownBy(failureOf(rows.getChildAt(1)::performClick), BlockTvgIdCoroutine.class));
+        try (Cursor cursor = db.query("SELECT blocked_tvg_ids FROM channels WHERE id = 71")) {
+            cursor.moveToFirst();
+            assertEquals("", cursor.getString(0));
+        }
+    }
+
+    /**
+     * Opening the page loads the channels of the playlist's main guide source, served here, into
+     * tvg_channels by LoadXmltvChannelsWorker through WorkManager.
+     */
+    @Test
+    public void assignPageLoadsThePlaylistsGuideChannels() throws Exception {
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+        SupportSQLiteDatabase db = database();
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(TvGuideLoadTest.XMLTV));
+            server.start();
+            db.execSQL("INSERT INTO tvg_sources (id, name, url, time_offset) VALUES (5, 'Guide', ?, 0)", new Object[]{server.url("/guide.xml").toString()});
+            db.execSQL("UPDATE playlists SET main_tvg_source_id = 5, use_default_as_main_tvg_source = 0 WHERE id = 7");
+            openAssignPage();
+            waitFor(() -> guideChannels(db).endsWith("quiet.tv;"));
+            assertEquals("one.tv;two.tv;quiet.tv;", guideChannels(db));
+        }
+    }
+
+    private static String guideChannels(SupportSQLiteDatabase db) {
+        StringBuilder text = new StringBuilder();
+        try (Cursor cursor = db.query("SELECT xmltv_channel_id FROM tvg_channels WHERE tvg_source_id = 5 ORDER BY id")) {
+            while (cursor.moveToNext()) {
+                text.append(cursor.getString(0)).append(';');
+            }
+        }
+        return text.toString();
     }
 }

@@ -42,8 +42,8 @@ import unnamed.XmltvParser;
 import unnamed.XmltvProgramme;
 
 /**
- * Loading the guide from XMLTV: LoadXmltvChannelsWorker, the assign page's step that no screen
- * enqueues yet, run by WorkManager downloads the file from a server on this machine and stores its
+ * Loading the guide from XMLTV: LoadXmltvChannelsWorker, the assign page's step (Guide6Test opens
+ * the page), run by WorkManager downloads the file from a server on this machine and stores its
  * channels; the parser reads programmes across midnight and skips the entries it checks for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -83,9 +83,9 @@ public final class AssignTvgChannelsFragment extends Fragment {
                 for (ChannelTvgInfo channel : channels) {
                     String tvgId = channel.userTvgId.isEmpty() ? channel.tvgId : channel.userTvgId;
                     if (!tvgId.isEmpty()) {
-                        TextView name = new TextView(context);
+                        TextView name = new TextView(view.getContext());
                         name.setText(channel.name + ": " + tvgId);
-                        Button block = new Button(context);
+                        Button block = new Button(view.getContext());
                         block.setText(R.string.assign_tvg_block);
                         block.setOnClickListener(button -> BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(),
                                 CoroutineStart.DEFAULT, new BlockTvgIdCoroutine(channel.id, tvgId, null)));

@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public class ActivityCompatHelper extends PermissionChecker {
+import androidx.core.content.ContextCompat;
+
+public class ActivityCompatHelper extends ContextCompat {
 
     public interface PermissionResultListener {
         void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);

@@ -1,32 +1,35 @@
 package unnamed;
 
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+
 import java.util.UUID;
 
 /**
  * Cancels the work with the given id inside one database transaction.
  */
-public final class CancelWorkByIdRunnable extends u405 {
-    public final u9af workManager;
+public final class CancelWorkByIdRunnable extends WorkRunnable2 {
+    public final WorkManagerImpl workManager;
     public final UUID workId;
 
-    public CancelWorkByIdRunnable(u9af workManager, UUID workId) {
+    public CancelWorkByIdRunnable(WorkManagerImpl workManager, UUID workId) {
         this.workManager = workManager;
         this.workId = workId;
     }
 
     @Override
-    public void ֏() {
-        u26d workDatabase = this.workManager.ހ;
-        workDatabase.ހ();
+    public void run() {
+        WorkDatabase workDatabase = this.workManager.getWorkDatabase();
+        workDatabase.beginTransaction();
         try {
-            ֏(this.workManager, this.workId.toString());
+            cancelWorkSpec(this.workManager, this.workId.toString());
             // Marks the transaction successful. If the cancel throws, the finally block ends the
             // transaction without committing.
-            workDatabase.އ();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.ރ();
+            workDatabase.endTransaction();
         }
         // Runs only after the transaction has ended.
-        u192.֏(this.workManager.ؠ, this.workManager.ހ, this.workManager.ނ);
+        SchedulerFactory.scheduleWork(this.workManager.getConfiguration(), this.workManager.getWorkDatabase(), this.workManager.getSchedulers());
     }
 }

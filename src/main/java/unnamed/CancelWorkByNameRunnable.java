@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Cancels every work spec that has the given name in one transaction, then optionally reschedules.
@@ -20,11 +21,11 @@ public final class CancelWorkByNameRunnable extends WorkRunnable2 {
 
     @Override
     public void run() {
-        WorkDatabase workDatabase = workManagerImpl.workDatabase;
+        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
         // All cancellations commit together. If one throws, none are committed.
         workDatabase.beginTransaction();
         try {
-            for (String workSpecId : workDatabase.workSpecDao().getWorkSpecIdsByName(workName)) {
+            for (String workSpecId : workDatabase.workSpecDao().getUnfinishedWorkWithName(workName)) {
                 cancelWorkSpec(workManagerImpl, workSpecId);
             }
             workDatabase.setTransactionSuccessful();
@@ -35,10 +36,10 @@ public final class CancelWorkByNameRunnable extends WorkRunnable2 {
         // cancellations.
         if (rescheduleNeeded) {
             // Reschedule the remaining work.
-            SchedulerFactory.schedule(
-                    workManagerImpl.configuration,
-                    workManagerImpl.workDatabase,
-                    workManagerImpl.workTaskExecutor);
+            SchedulerFactory.scheduleWork(
+                    workManagerImpl.getConfiguration(),
+                    workManagerImpl.getWorkDatabase(),
+                    workManagerImpl.getSchedulers());
         }
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class WorkRunnable implements Runnable {
 
     public final Worker mWorker;
-    public final Completer mCompleter;
+    public final SettableFuture<ListenableWorker.Result> mCompleter;
 
-    public WorkRunnable(@NonNull Worker worker, @NonNull Completer completer) {
+    public WorkRunnable(@NonNull Worker worker, @NonNull SettableFuture<ListenableWorker.Result> completer) {
         mWorker = worker;
         mCompleter = completer;
     }
@@ -20,7 +23,7 @@ public class WorkRunnable implements Runnable {
                     String.format("Starting work for %s", mWorker.mWorkSpec.id));
             // The result is stored on the worker before the completer is set.
             mWorker.mResult = mWorker.mDelegate.startWork();
-            mCompleter.set(mWorker.mResult);
+            mCompleter.setFuture(mWorker.mResult);
         } catch (Throwable t) {
             mCompleter.setException(t);
         }

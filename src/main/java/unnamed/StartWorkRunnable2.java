@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 public class StartWorkRunnable2 implements Runnable {
 
@@ -20,24 +22,24 @@ public class StartWorkRunnable2 implements Runnable {
   }
 
   /**
-   * Only an existing, enqueued item is recorded. The map and the list change together under
+   * Only an existing item with constraints is recorded. The map and the list change together under
    * processor.lock, but the listener is called outside the lock and receives the shared list
    * itself.
    */
   @Override
   public void run() {
-    WorkDao workDao = workDatabase.ލ();
-    final Item item =
-        ((WorkNameDao) workDao).findByName(workSpecId);
+    WorkSpecDao workDao = workDatabase.workSpecDao();
+    final WorkSpec item =
+        workDao.getWorkSpec(workSpecId);
 
     if (item != null
-        && item.isEnqueued()) {
+        && item.hasConstraints()) {
       synchronized (processor.lock) {
         processor.enqueuedWorkMap.put(workSpecId, item);
         processor.enqueuedWorkList.add(item);
       }
 
-      processor.listener.onExecuted(processor.enqueuedWorkList);
+      processor.listener.replace(processor.enqueuedWorkList);
     }
   }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class AdtsAc4Reader implements PayloadStreamReader {
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
+public final class AdtsAc4Reader implements ElementaryStreamReader {
     public String trackId;
     public TrackOutput trackOutput;
     public long sampleDurationUs;
@@ -20,7 +25,7 @@ public final class AdtsAc4Reader implements PayloadStreamReader {
     }
 
     @Override
-    public void packetStarted() {
+    public void seek() {
         this.state = 0;
         this.bytesRead = 0;
         this.foundSync = false;
@@ -28,7 +33,7 @@ public final class AdtsAc4Reader implements PayloadStreamReader {
     }
 
     @Override
-    public void seek(long timeUs, int bitsRead) {
+    public void packetStarted(long timeUs, int flags) {
         this.timeUs = timeUs;
     }
 
@@ -78,7 +83,7 @@ public final class AdtsAc4Reader implements PayloadStreamReader {
                         break;
                     } else {
                         this.scratchBits.setPosition(0);
-                        Ac4HeaderParser.FrameHeader syncHeader = Ac4HeaderParser.parseSyncFrame(this.scratchBits);
+                        Ac4Util.SyncFrameInfo syncHeader = Ac4Util.parseAc4SyncframeInfo(this.scratchBits);
                         // A new format is pushed only when channel count, sample rate or MIME type
                         // change, avoiding redundant format updates.
                         if (this.format == null || syncHeader.channelCount != this.format.channelCount || syncHeader.sampleRate != this.format.sampleRate || !"audio/ac4".equals(this.format.sampleMimeType)) {
@@ -121,9 +126,9 @@ public final class AdtsAc4Reader implements PayloadStreamReader {
     }
 
     @Override
-    public void createTracks(ExtractorOutput extractorOutput, TransportStreamReader.TrackIds idGenerator) {
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         idGenerator.generateNewId();
-        this.trackId = idGenerator.getTrackId();
-        this.trackOutput = extractorOutput.track(idGenerator.getTrackIdNumber(), 1);
+        this.trackId = idGenerator.getFormatId();
+        this.trackOutput = extractorOutput.track(idGenerator.getTrackId(), 1);
     }
 }

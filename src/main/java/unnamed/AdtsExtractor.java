@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+
 import java.io.IOException;
 
 /**
@@ -23,7 +27,7 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public void init(ExtractorOutput output) {
-        reader.createTracks(output, new PayloadReader.TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
+        reader.createTracks(output, new TsPayloadReader.TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
 
         output.endTracks();
         output.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));

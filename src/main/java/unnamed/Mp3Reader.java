@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+
 /**
  * Parses a continuous MP3 byte stream and extracts individual frames.
  */
@@ -10,7 +15,7 @@ public final class Mp3Reader implements ElementaryStreamReader {
   private static final int STATE_READING_FRAME = 2;
 
   public final ParsableByteArray scratch;
-  public final MpegAudioHeader frameHeader;
+  public final MpegAudioUtil.Header frameHeader;
   public final String trackId;
 
   public int state;
@@ -35,7 +40,7 @@ public final class Mp3Reader implements ElementaryStreamReader {
     // Byte 0 of the header is always the 0xFF sync byte, which findHeader consumes without
     // copying, so it is set once here and only bytes 1 to 3 are written per frame.
     scratch.data[0] = (byte) 0xFF;
-    frameHeader = new MpegAudioHeader();
+    frameHeader = new MpegAudioUtil.Header();
     this.trackId = trackId;
   }
 
@@ -97,8 +102,8 @@ public final class Mp3Reader implements ElementaryStreamReader {
    */
   private void findHeader(ParsableByteArray pesBuffer) {
     byte[] data = pesBuffer.data;
-    int startOffset = pesBuffer.getPosition();
-    int endOffset = pesBuffer.limit();
+    int startOffset = pesBuffer.position;
+    int endOffset = pesBuffer.limit;
     for (int i = startOffset; i < endOffset; i++) {
       boolean found = (data[i] & 0xFF) == 0xFF;
       // A frame starts with 0xFF followed by a byte whose top three bits are set. pendingSyncByte
@@ -140,7 +145,7 @@ public final class Mp3Reader implements ElementaryStreamReader {
     }
 
     scratch.setPosition(0);
-    if (!MpegAudioHeader.populateHeader(scratch.readInt(), frameHeader)) {
+    if (!frameHeader.setForHeaderData(scratch.readIntBE())) {
       // We thought we'd located a frame header, but we hadn't.
       frameBytesRead = 0;
       state = STATE_FINDING_HEADER;
@@ -153,7 +158,7 @@ public final class Mp3Reader implements ElementaryStreamReader {
       // 1152 samples at 44100 Hz gives 1000000 * 1152 / 44100 = 26122 us, with integer division.
       frameDurationUs = (C.MICROS_PER_SECOND * frameHeader.samplesPerFrame) / frameHeader.sampleRate;
       Format format = Format.createAudioSampleFormat(mimeType, frameHeader.mimeType,
-          null, Format.NO_VALUE, MpegAudioHeader.MAX_FRAME_SIZE_BYTES,
+          null, Format.NO_VALUE, MpegAudioUtil.MAX_FRAME_SIZE_BYTES,
           frameHeader.channels, frameHeader.sampleRate, null, null, 0, trackId);
       output.format(format);
       formatWritten = true;

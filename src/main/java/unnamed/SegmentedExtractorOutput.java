@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 /**
@@ -11,7 +14,7 @@ import java.io.IOException;
 public final class SegmentedExtractorOutput implements ExtractorOutput {
     public final int selectedTrackId;
     public final Format defaultFormat;
-    public final Sink sink;
+    public final Extractor sink;
     public boolean prepared;
     public final SparseArray<PendingTrackOutput> trackOutputs;
     public Format[] formats;
@@ -19,7 +22,7 @@ public final class SegmentedExtractorOutput implements ExtractorOutput {
     public SeekMapListener seekTarget;
     public long seekPositionUs;
 
-    public SegmentedExtractorOutput(Sink sink, int selectedTrackId, Format defaultFormat) {
+    public SegmentedExtractorOutput(Extractor sink, int selectedTrackId, Format defaultFormat) {
         this.sink = sink;
         this.selectedTrackId = selectedTrackId;
         this.defaultFormat = defaultFormat;
@@ -116,7 +119,7 @@ public final class SegmentedExtractorOutput implements ExtractorOutput {
             if (override != null) {
                 // The override is merged into every incoming format, and the result is kept for
                 // rebinding.
-                newFormat = newFormat.merge(override);
+                newFormat = newFormat.copyWithManifestFormatInfo(override);
             }
             format = newFormat;
             delegate.format(newFormat);

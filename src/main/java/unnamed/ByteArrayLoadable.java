@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 import java.util.Arrays;
 
-public abstract class ByteArrayLoadable extends BaseLoadable {
+public abstract class ByteArrayLoadable extends BaseChunk2 {
     public volatile boolean cancelled;
     public byte[] data;
 
@@ -11,10 +15,10 @@ public abstract class ByteArrayLoadable extends BaseLoadable {
      * Start and end times both use the same sentinel value, meaning they are unset.
      */
     public ByteArrayLoadable(
-            DataReader dataSource,
-            DataRequest dataSpec,
+            DataSource dataSource,
+            DataSpec dataSpec,
             int type,
-            TrackFormat format,
+            Format format,
             int trackSelectionReason,
             Object trackSelectionData,
             byte[] data) {
@@ -32,9 +36,9 @@ public abstract class ByteArrayLoadable extends BaseLoadable {
     }
 
     @Override
-    public final void load() throws IOException, InterruptedException {
+    public final void load() throws IOException {
         try {
-            dataSource.open(dataSpec);
+            statsDataSource.open(dataSpec);
             int bytesRead = 0;
             int limit = 0;
             // Reads in chunks of 16384 bytes until the end of input or until cancelled. The
@@ -47,7 +51,7 @@ public abstract class ByteArrayLoadable extends BaseLoadable {
                 } else if (buffer.length < limit + 16384) {
                     data = Arrays.copyOf(buffer, buffer.length + 16384);
                 }
-                bytesRead = dataSource.read(data, limit, 16384);
+                bytesRead = statsDataSource.read(data, limit, 16384);
                 if (bytesRead != -1) {
                     limit += bytesRead;
                 }
@@ -60,7 +64,7 @@ public abstract class ByteArrayLoadable extends BaseLoadable {
             }
         } finally {
             // Closes the source even when the read throws or is interrupted.
-            ArrayUtil.closeQuietly(dataSource);
+            ArrayUtil.closeQuietly(statsDataSource);
         }
     }
 

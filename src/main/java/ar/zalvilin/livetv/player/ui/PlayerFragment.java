@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
+import unnamed.AudioOffsetClickedReference;
 import unnamed.CatchupInfo;
 import unnamed.ChannelDao;
 import unnamed.ChannelForPlayer;
@@ -176,6 +177,7 @@ public final class PlayerFragment extends Fragment {
         view.findViewById(R.id.btnFavorite).setOnClickListener(v -> onControlClicked(new FavoriteToggleAction(this)));
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
         view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
+        view.findViewById(R.id.btnAudioOffset).setOnClickListener(v -> onControlClicked(new AudioOffsetClickedReference(this)));
         view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(() -> {
             onSettingsClicked(this);
             return Unit.INSTANCE;
@@ -546,6 +548,18 @@ public final class PlayerFragment extends Fragment {
         if (fragment.currentItem.channelId != 0L) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new SetClosedCaptionsSelectionCoroutine(fragment.currentItem.channelId, selection, null));
+        }
+    }
+
+    /**
+     * Opens the options of the channel being played, where its audio offset is typed
+     * (ChannelOptionsActivity); nothing before the first channel.
+     */
+    public static void onAudioOffsetClicked(PlayerFragment fragment) {
+        ChannelGroupData groupData = fragment.currentItem.channelGroupData;
+        if (fragment.currentItem.channelId != 0L) {
+            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, fragment.currentItem.channelId,
+                    groupData != null ? groupData : TvGuideChannelsListFragment.ALL_CHANNELS);
         }
     }
 

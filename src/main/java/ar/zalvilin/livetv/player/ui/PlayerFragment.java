@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,13 +18,18 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -41,6 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
+import unnamed.AudioOffsetClickedReference;
 import unnamed.CatchupInfo;
 import unnamed.ChannelDao;
 import unnamed.ChannelForPlayer;
@@ -54,6 +61,7 @@ import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
 import unnamed.FavoriteToggleAction;
 import unnamed.ForwardingAudioSink;
+import unnamed.FrameRateListener;
 import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
@@ -64,6 +72,7 @@ import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
 import unnamed.PlayerSeekAction;
+import unnamed.PlayerVideoListener;
 import unnamed.PositionQueryCoroutine;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
@@ -176,6 +185,7 @@ public final class PlayerFragment extends Fragment {
         view.findViewById(R.id.btnFavorite).setOnClickListener(v -> onControlClicked(new FavoriteToggleAction(this)));
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
         view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
+        view.findViewById(R.id.btnAudioOffset).setOnClickListener(v -> onControlClicked(new AudioOffsetClickedReference(this)));
         view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(() -> {
             onSettingsClicked(this);
             return Unit.INSTANCE;
@@ -206,6 +216,23 @@ public final class PlayerFragment extends Fragment {
                 audioSink = new ForwardingAudioSink(super.buildAudioSink(context, enableFloatOutput, enableAudioTrackPlaybackParams, enableOffload));
                 audioSink.offsetMs = audioOffsetMs;
                 return audioSink;
+            }
+
+            @Override
+            protected void buildVideoRenderers(Context context, int extensionRendererMode, MediaCodecSelector mediaCodecSelector, boolean enableDecoderFallback,
+                                               Handler eventHandler, VideoRendererEventListener eventListener, long allowedVideoJoiningTimeMs, ArrayList<Renderer> out) {
+                super.buildVideoRenderers(context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback, eventHandler, eventListener, allowedVideoJoiningTimeMs, out);
+                // As RenderersFactory2 does: the first MediaCodecVideoRenderer becomes the app's, which
+                // reports each stream's frame rate (FrameRateListener) and is handed to this fragment.
+                for (int i = 0; i < out.size(); i++) {
+                    if (out.get(i) instanceof MediaCodecVideoRenderer) {
+                        CustomMediaCodecVideoRenderer renderer = new CustomMediaCodecVideoRenderer(context, mediaCodecSelector, allowedVideoJoiningTimeMs, false,
+                                eventHandler, eventListener, MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY, enableDecoderFallback, new FrameRateListener(PlayerFragment.this));
+                        out.set(i, renderer);
+                        new PlayerVideoListener(PlayerFragment.this).invoke(renderer);
+                        break;
+                    }
+                }
             }
         }.setEnableDecoderFallback(true);
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(requireContext(), renderersFactory).build();
@@ -546,6 +573,18 @@ public final class PlayerFragment extends Fragment {
         if (fragment.currentItem.channelId != 0L) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new SetClosedCaptionsSelectionCoroutine(fragment.currentItem.channelId, selection, null));
+        }
+    }
+
+    /**
+     * Opens the options of the channel being played, where its audio offset is typed
+     * (ChannelOptionsActivity); nothing before the first channel.
+     */
+    public static void onAudioOffsetClicked(PlayerFragment fragment) {
+        ChannelGroupData groupData = fragment.currentItem.channelGroupData;
+        if (fragment.currentItem.channelId != 0L) {
+            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, fragment.currentItem.channelId,
+                    groupData != null ? groupData : TvGuideChannelsListFragment.ALL_CHANNELS);
         }
     }
 

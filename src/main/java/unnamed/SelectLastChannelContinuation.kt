@@ -1,5 +1,6 @@
 package unnamed
 
+import ar.zalvilin.livetv.R
 import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment.ChannelsAdapter
@@ -9,12 +10,12 @@ import kotlinx.coroutines.delay
  * Optionally waits 250 ms, then selects the last channel in the default group, switching to that
  * group first if another is shown.
  */
-private suspend fun TvGuideChannelsListFragment.selectLastChannel(delay250ms: Boolean) {
+internal suspend fun TvGuideChannelsListFragment.selectLastChannel(delay250ms: Boolean) {
     if (delay250ms) {
         delay(250)
     }
 
-    val defaultGroup = ChannelGroup.defaultGroup()
+    val defaultGroup = TvGuideChannelsListFragment.ALL_CHANNELS
     // Re-applies the adapter's channels only when it already holds a list; otherwise nothing is
     // selected.
     if (currentGroup == defaultGroup) {
@@ -25,6 +26,6 @@ private suspend fun TvGuideChannelsListFragment.selectLastChannel(delay250ms: Bo
             applyChannels(channels)
         }
     } else {
-        channelsPresenter.selectGroup(defaultGroup)
+        viewModel.selectGroup(defaultGroup)
     }
 }

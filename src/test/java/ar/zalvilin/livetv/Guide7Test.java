@@ -21,6 +21,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
@@ -247,5 +249,21 @@ public class Guide7Test {
         guide.getChildFragmentManager().popBackStack();
         idleUntil(() -> !download.exists());
         assertEquals(0, assignEpg.list().length);
+    }
+
+    /**
+     * The home screen, 250 ms after it shows its channels (SelectLastChannelContinuation), selects
+     * the last channel turned on: Music, the second row.
+     */
+    @Test
+    public void homeScreenSelectsTheLastChannelTurnedOn() throws Exception {
+        db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 72");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomVerticalGridView home = activity.findViewById(R.id.vgvChannels);
+        idleUntil(() -> home.getChildCount() == 2);
+        assertEquals(0, home.getSelectedPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        idleUntil(() -> home.getSelectedPosition() == 1);
+        assertEquals(1, home.getSelectedPosition());
     }
 }

@@ -18,15 +18,23 @@ import java.util.Collections;
 import java.util.List;
 
 import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.playlists.AddPlaylistFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ChannelGroup;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelHolder;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
 import unnamed.UriModel;
 import unnamed.LiveTvNavigatorImpl;
+import unnamed.SelectLastChannelContinuationKt;
 import unnamed.TvGuideChannelsLambda;
 import unnamed.TvGuideClickListener;
 import unnamed.TvGuideFocusListener;
@@ -41,6 +49,9 @@ import unnamed.TvGuideLongClickListener;
  */
 public final class TvGuideChannelsListFragment extends Fragment {
     public ChannelsListViewModel viewModel;
+    /** Set before applyChannels: the list then selects the last channel turned on. */
+    public boolean lastChannelSelected;
+    private CoroutineScope scope;
 
     public TvGuideChannelsListFragment() {
         super(R.layout.fragment_tv_guide_channels_list);
@@ -84,11 +95,11 @@ public final class TvGuideChannelsListFragment extends Fragment {
 
     public void selectChannel(int position, boolean showTvGuide) {
         ChannelsListViewModel.Item channel = ((ChannelsAdapter) ((RecyclerView) findCachedViewById(R.id.vgvChannels)).getAdapter()).channels().get(position);
-        LiveTvNavigatorImpl.INSTANCE.openChannel(getActivity(), channel.id, currentGroup(), null, showTvGuide);
+        LiveTvNavigatorImpl.INSTANCE.openChannel(getActivity(), channel.id, getCurrentGroup(), null, showTvGuide);
     }
 
     /** The list shown; the recent channels are played and set up among all channels. */
-    public ChannelGroupData currentGroup() {
+    public ChannelGroupData getCurrentGroup() {
         return viewModel.groupData == null ? ALL_CHANNELS : viewModel.groupData;
     }
 
@@ -132,7 +143,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
             channel = position == RecyclerView.NO_POSITION ? null : ((ChannelsAdapter) list.getAdapter()).channels().get(position);
         }
         if (openOptions && channel != null) {
-            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, channel.id, fragment.currentGroup());
+            LiveTvNavigatorImpl.INSTANCE.openChannelOptions(fragment, channel.id, fragment.getCurrentGroup());
         }
     }
 
@@ -156,6 +167,31 @@ public final class TvGuideChannelsListFragment extends Fragment {
         button.setSelected(focused);
     }
 
+    /**
+     * Shows channels in the list; with lastChannelSelected set, the last channel turned on (the
+     * newest of ChannelDao.getRecentChannels) is selected when the list holds it.
+     */
+    public void applyChannels(List<ChannelsListViewModel.Item> channels) {
+        CustomVerticalGridView list = (CustomVerticalGridView) findCachedViewById(R.id.vgvChannels);
+        ((ChannelsAdapter) list.getAdapter()).setState(new ChannelsListViewModel.UiState(channels));
+        if (!lastChannelSelected) {
+            return;
+        }
+        lastChannelSelected = false;
+        ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
+            List<ChannelForPlayer> recent = ChannelsListViewModel.database().channelDao().getRecentChannels(false, 0L);
+            if (!recent.isEmpty()) {
+                list.post(() -> {
+                    for (int i = 0; i < channels.size(); i++) {
+                        if (channels.get(i).id == recent.get(0).getId()) {
+                            list.setSelectedPosition(i);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
     public View findCachedViewById(int id) {
         View view = getView();
         return view == null ? null : view.findViewById(id);
@@ -170,7 +206,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
         findCachedViewById(R.id.btnSettings).setOnFocusChangeListener(new TvGuideFocusListener(1, this));
         findCachedViewById(R.id.btnSearch).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openSearchFragment(getActivity()));
         findCachedViewById(R.id.btnTvGuide).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openTvGuideInOverlayMode(getActivity(), false, false));
-        findCachedViewById(R.id.btnGroupOptions).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openGroupOptions(this, currentGroup(), LiveTvNavigatorImpl.INSTANCE.getHostRequestCode(this)));
+        findCachedViewById(R.id.btnGroupOptions).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openGroupOptions(this, getCurrentGroup(), LiveTvNavigatorImpl.INSTANCE.getHostRequestCode(this)));
         findCachedViewById(R.id.btnUnlockPremium).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openUnlockPremium(this));
         ChannelsAdapter adapter = new ChannelsAdapter(this);
         ((RecyclerView) findCachedViewById(R.id.vgvChannels)).setAdapter(adapter);
@@ -185,6 +221,16 @@ public final class TvGuideChannelsListFragment extends Fragment {
             reloadChannels(this);
             return null;
         });
+        // Once the list has had its time to load, the last channel turned on is selected.
+        scope = CoroutineScopeKt.MainScope();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> SelectLastChannelContinuationKt.selectLastChannel(this, true, continuation));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     public static final class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHolder> {

@@ -98,7 +98,6 @@ public class CoreSettings {
     public static int classNameLength;
     public static String classNameSource;
     public static String classNameText;
-    public static int classNameValue;
     public static boolean classUnsupported = true;
     public static boolean classValid = true;
     public static Configuration configuration = App.getAppContext().getResources().getConfiguration();
@@ -122,7 +121,6 @@ public class CoreSettings {
     public static boolean dataCheckPassed = true;
     public static int dataCheckValue;
     public static int dataCounter;
-    public static int dataCounterValue;
     public static Object dataLock = new Object();
     public static int dataMarker;
     public static boolean dataValid = true;
@@ -267,7 +265,6 @@ public class CoreSettings {
     public static Object methodLock = new Object();
     public static HashSet<String> methodNames;
     public static Object methodNamesLock = new Object();
-    public static int methodNamesValue;
     public static Method methodSnapshot;
     public static Object namesLock = new Object();
     public static boolean namesValid = true;
@@ -415,7 +412,6 @@ public class CoreSettings {
     public static int signatureCheckValue;
     public static int signatureCode;
     public static int signatureCounter;
-    public static int signatureCounterValue;
     public static byte[] signatureData;
     public static byte[] signatureDigest;
     public static boolean signatureFlag = true;
@@ -445,7 +441,6 @@ public class CoreSettings {
     public static String superclassNameCopy;
     public static int superclassNameLength;
     public static String superclassNameText;
-    public static int superclassNameValue;
     public static String superclassSnapshot;
     public static Class<?> suspectContextClass;
     public static String suspectMethodName;
@@ -480,7 +475,7 @@ public class CoreSettings {
     public static int classNameLength() { return classNameLength; }
     public static String classNameSource() { return classNameSource; }
     public static String classNameText() { return classNameText; }
-    public static int classNameValue() { return classNameValue; }
+    public static String classNameValue() { return className; }
     public static void commitPrimaryByte() { }
     public static void commitSecondaryByte() { }
     public static int configurationValue() { return configurationValue; }
@@ -488,7 +483,7 @@ public class CoreSettings {
     public static Object contextLock() { return contextLock; }
     public static String contextMethodName() { return contextMethodName; }
     public static HashSet<String> contextMethodNames() { return contextMethodNames; }
-    public static int dataCounterValue() { return dataCounterValue; }
+    public static int dataCounterValue() { return dataCounter; }
     public static String defaultMethodName() { return defaultMethodName; }
     public static Configuration ensureLoaded() { return appConfiguration; }
     public static char expectedChar() { return expectedChar; }
@@ -752,7 +747,7 @@ public class CoreSettings {
     public static Class<?> markerInterface() { return markerInterface; }
     public static String markerTextValue() { return markerTextValue; }
     public static HashSet<String> methodNames() { return methodNames; }
-    public static int methodNamesValue() { return methodNamesValue; }
+    public static HashSet<String> methodNamesValue() { return methodNames; }
     public static void onContextMismatch() { }
     public static byte[] onIntegrityBytesMismatch() { return onIntegrityBytesMismatch; }
     public static void onIntegrityFailure() { }
@@ -966,7 +961,7 @@ public class CoreSettings {
     public static byte[] signatureBytesA() { return signatureBytesA; }
     public static byte[] signatureBytesB() { return signatureBytesB; }
     public static byte[] signatureBytesCopy() { return signatureBytesCopy; }
-    public static int signatureCounterValue() { return signatureCounterValue; }
+    public static int signatureCounterValue() { return signatureCounter; }
     public static int signatureFlags() { return signatureFlags; }
     public static int signatureIndex() { return signatureIndex; }
     public static Object signatureLock() { return signatureLock; }
@@ -990,10 +985,10 @@ public class CoreSettings {
         signatureData = value;
     }
     public static void storeSignatureByte(byte value) { signatureByte = value; }
-    public static void storeSignatureCounter(int value) { signatureCounter = value; }
+    public static void storeSignatureCounter(byte value) { signatureCounter = value; }
     public static void storeSuperclassName(String value) { superclassName = value; }
     public static int superclassNameLength() { return superclassNameLength; }
-    public static int superclassNameValue() { return superclassNameValue; }
+    public static String superclassNameValue() { return superclassName; }
     public static Class<?> targetInterface() { return targetInterface; }
     public static String targetMethodName() { return targetMethodName; }
     public static char tokenCharAt3() { return tokenCharAt3; }

@@ -54,6 +54,23 @@ object ProgramCache {
     /** The programmes whose title matches [query] in TvgPrograms.db's full-text index, kept up to date. */
     fun searchPrograms(query: String): LiveData<List<ProgramEntry>> = database().programDao().searchTitle(query)
 
+    /** The guide's programmes by guide channel, source and shift (tvGuideCacheCoroutine fills it). */
+    val programsCache = ConcurrentHashMap<ProgramsKey, List<TvgProgram>>()
+
+    /** A guide channel's programmes as read with [shift] seconds of shift for the playlist [sourceId]. */
+    data class ProgramsKey(val channelId: Long, val sourceId: Long, val shift: Long) {
+        fun queryOffset(): Long = shift
+    }
+
+    /** [timeSeconds], or the wall clock's time in whole seconds when it is null. */
+    fun currentSeconds(timeSeconds: Long?): Long = timeSeconds ?: System.currentTimeMillis() / 1000
+
+    /** The index of the first of [programs] (by start time) that ends after [nowSeconds]; -1 if none. */
+    fun findStartIndex(programs: List<TvgProgram>, nowSeconds: Long): Int = programs.indexOfFirst { it.stopSeconds > nowSeconds }
+
+    /** The cached title of the programme [programId], or null. */
+    fun findTitleById(programId: Long): String? = titlesById[programId]
+
     private fun database(): TvgProgramsDatabase {
         if (TvgProgramsDatabase.instance == null) {
             synchronized(TvgProgramsDatabase) {

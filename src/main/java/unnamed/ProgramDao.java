@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import java.util.Collection;
@@ -36,6 +37,7 @@ public interface ProgramDao {
 
   ProgramEntry getProgramById(long id, long offSec);
 
+  @NonNull
   List<TvgProgram> getSchedule(long channelId, long offSec);
 
   void insertPrograms(List<ProgramEntry> programs);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.Room
 import ar.zalvilin.core.data.db.TvgProgramsDatabase
 import ar.zalvilin.core.util.appDataBytes
 import ar.zalvilin.core.util.skipIntegrityChecks
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * program of the entry whose id equals filterTime.
  */
 internal suspend fun tvGuideCacheCoroutine(
-    programList: List<ProgramEntry2>,
+    programList: List<ChannelForTvGuide>,
     filterTime: Long?,
 ) {
     // Collect missing title IDs across all lookups
@@ -27,10 +28,10 @@ internal suspend fun tvGuideCacheCoroutine(
 
     // Entries without a channel ID are skipped entirely and add nothing to the title list.
     params.forEach { entry ->
-        val channelId = entry.channelId ?: return@forEach
+        val channelId = entry.tvgChannelId ?: return@forEach
         val sourceId = entry.playlistId
         // Read per entry, so a change during the loop can give entries different keys.
-        val timeShift = EpgSettings.instance.timeShift()
+        val timeShift = entry.tvgShiftSeconds
 
         // Integrity checks; the time shift only goes into the cache key while
         // the data and signature checks pass.
@@ -82,7 +83,7 @@ internal suspend fun tvGuideCacheCoroutine(
                 if (AppIntegrity.signatureData == null) {
                     val signatures = AppContext.get().packageManager
                         .getPackageInfo(AppContext.get().packageName, AppIntegrity.signatureFlags()).signatures
-                    val bytes = signatures.first().toByteArray()
+                    val bytes = signatures!!.first().toByteArray()
                     AppIntegrity.storeSignature(bytes)
                 }
             }
@@ -130,8 +131,8 @@ internal suspend fun tvGuideCacheCoroutine(
             }
         }
         if (AppIntegrity.methodNames != null || classInfoMissing) {
-            val className = AppIntegrity.classNameText!!
-            val superclassName = AppIntegrity.superclassNameText!!
+            val className = AppIntegrity.className!!
+            val superclassName = AppIntegrity.superclassName!!
             val classMatches =
                 className.indexOf(superclassName) == AppIntegrity.signatureCounter - AppIntegrity.dataCounter &&
                     !AppIntegrity.methodNames!!.contains(
@@ -146,8 +147,8 @@ internal suspend fun tvGuideCacheCoroutine(
             }
         }
 
-        if (IntegrityFlags.markerCheck) {
-            val marker = MarkerSource.current?.text()?.getOrNull(3)
+        if (DebugFlags.isEnabled()) {
+            val marker = BillingManager.lastPurchase?.orderId?.getOrNull(3)
             if (marker == null || marker != AppIntegrity.expectedMarkerChar()) {
                 AppIntegrity.markerValid = false
             }
@@ -207,7 +208,7 @@ internal suspend fun tvGuideCacheCoroutine(
                     if (AppIntegrity.backupSignatureBytes() == null) {
                         val signatures = AppContext.get().packageManager
                             .getPackageInfo(AppContext.get().packageName, AppIntegrity.signatureFlags()).signatures
-                        val bytes = signatures.first().toByteArray()
+                        val bytes = signatures!!.first().toByteArray()
                         AppIntegrity.storeSignature(bytes)
                     }
                 }
@@ -276,13 +277,13 @@ internal suspend fun tvGuideCacheCoroutine(
             if (TvgProgramsDatabase.instance == null) {
                 synchronized(TvgProgramsDatabase) {
                     if (TvgProgramsDatabase.instance == null) {
-                        val builder = DatabaseFactory.Builders.create(
+                        val builder = Room.databaseBuilder(
                             AppContext.get(),
                             TvgProgramsDatabase::class.java,
                             "TvgPrograms.db"
                         )
-                        builder.helperFactory(RequerySQLiteOpenHelperFactory())
-                        builder.configure(ProgramsDbSetup.get())
+                        builder.openHelperFactory(RequerySQLiteOpenHelperFactory())
+                        builder.addMigrations(TvgMigrations.get())
                         TvgProgramsDatabase.instance = builder.build() as TvgProgramsDatabase
                     }
                 }
@@ -292,7 +293,7 @@ internal suspend fun tvGuideCacheCoroutine(
             // The offset comes from the key, so entries that differ only in shift read different
             // program ranges.
             val offset = key.queryOffset()
-            programInfoList = dao.getPrograms(channelId, offset)
+            programInfoList = dao.getSchedule(channelId, offset)
             // The loaded list is stored even when empty, so later calls for this key skip the
             // database.
             ProgramCache.programsCache[key] = programInfoList
@@ -311,18 +312,18 @@ internal suspend fun tvGuideCacheCoroutine(
             for (i in startIndex..<programInfoList.size) {
                 val program = programInfoList[i]
                 if (program.startSeconds < windowEnd) {
-                    val title = (ProgramCache.findTitleById(program.titleId))
+                    val title = (ProgramCache.findTitleById(program.id))
                     // Titles are checked one by one, so the same ID can be added more than once
                     // across programs and entries.
-                    if (title == null) resultList.add(program.titleId)
+                    if (title == null) resultList.add(program.id)
 
                     // Track current program ID for the filtered source
                     if (currentProgramId == null) {
-                        val entryId = entry.id
+                        val entryId = entry.channelId
                         // A null filterTime disables this, and only the entry whose id equals
                         // filterTime is tracked.
                         if (filterTime != null && entryId == filterTime && program.isLiveNow) {
-                            currentProgramId = program.programId
+                            currentProgramId = program.id
                         }
                     }
                 } else {
@@ -337,9 +338,9 @@ internal suspend fun tvGuideCacheCoroutine(
         // for this playlist.
         if (pid != null) {
             val source = entry.playlistId
-            val existing = (ProgramCache.findProgramById(pid, source))
+            val existing = (ProgramCache.getCachedProgram(pid, source))
             if (existing == null) {
-                ProgramCache.cacheProgramWindow(pid, source)
+                ProgramCache.fetchProgram(pid, source)
             }
         }
     }

@@ -43,7 +43,9 @@ import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.LiveTvNavigatorImpl;
+import unnamed.ProgramCache;
 import unnamed.ProgramEntry;
+import unnamed.TvGuideCacheCoroutineKt;
 
 /**
  * The TV guide from the home screen: its sources page (from a channel's options), the guide screen
@@ -265,5 +267,28 @@ public class Guide7Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         idleUntil(() -> home.getSelectedPosition() == 1);
         assertEquals(1, home.getSelectedPosition());
+    }
+
+    /**
+     * When the guide shows its channels it starts its cache of their programmes
+     * (tvGuideCacheCoroutine); under Robolectric the cache's first integrity read stops it before
+     * it caches anything, and the guide still shows the programmes it reads itself.
+     */
+    @Test
+    public void guideCacheStopsAtItsIntegrityRead() throws Exception {
+        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (71, 1, 0)");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = activity.findViewById(R.id.vgvChannels);
+        idleUntil(() -> home.getChildCount() == 2);
+        Throwable failure = Channels5Test.failureOf(() -> {
+            try {
+                openGuide(activity, 2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("entry", failure.getMessage());
+        assertTrue(Channels5Test.thrownBy(failure, TvGuideCacheCoroutineKt.class));
+        assertTrue(ProgramCache.INSTANCE.getProgramsCache().isEmpty());
     }
 }

@@ -26,11 +26,16 @@ import java.util.Set;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ChannelForTvGuide;
 import unnamed.ChannelGroup;
 import unnamed.ChannelRepository2;
 import unnamed.ChannelsListViewModel;
 import unnamed.ProgramEntry;
+import unnamed.TvGuideCacheCoroutineKt;
 
 /**
  * The TV guide screen: the channels of the enabled playlists, each beside its programmes on a time
@@ -145,6 +150,9 @@ public final class TvGuideFragment extends Fragment {
                 });
             }
         }
+        // The guide's cache (ProgramCache): each channel's programmes and the titles of the next two hours.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> TvGuideCacheCoroutineKt.tvGuideCacheCoroutine(sorted, null, continuation));
         long start = windowStart;
         long end = windowStart + WINDOW_MINUTES * 60L;
         FragmentActivity activity = requireActivity();

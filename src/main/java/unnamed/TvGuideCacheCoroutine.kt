@@ -30,7 +30,7 @@ internal suspend fun tvGuideCacheCoroutine(
     params.forEach { entry ->
         val channelId = entry.tvgChannelId ?: return@forEach
         val sourceId = entry.playlistId
-        // Read per entry, so a change during the loop can give entries different keys.
+        // Each entry's own shift: its and its playlist's tvg-shift, its source's and the user's offset.
         val timeShift = entry.tvgShiftSeconds
 
         // Integrity checks; the time shift only goes into the cache key while

@@ -21,6 +21,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,12 +37,15 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.LiveTvNavigatorImpl;
+import unnamed.ProgramCache;
 import unnamed.ProgramEntry;
+import unnamed.TvGuideCacheCoroutineKt;
 
 /**
  * The TV guide from the home screen: its sources page (from a channel's options), the guide screen
@@ -247,5 +251,44 @@ public class Guide7Test {
         guide.getChildFragmentManager().popBackStack();
         idleUntil(() -> !download.exists());
         assertEquals(0, assignEpg.list().length);
+    }
+
+    /**
+     * The home screen, 250 ms after it shows its channels (SelectLastChannelContinuation), selects
+     * the last channel turned on: Music, the second row.
+     */
+    @Test
+    public void homeScreenSelectsTheLastChannelTurnedOn() throws Exception {
+        db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 72");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomVerticalGridView home = activity.findViewById(R.id.vgvChannels);
+        idleUntil(() -> home.getChildCount() == 2);
+        assertEquals(0, home.getSelectedPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        idleUntil(() -> home.getSelectedPosition() == 1);
+        assertEquals(1, home.getSelectedPosition());
+    }
+
+    /**
+     * When the guide shows its channels it starts its cache of their programmes
+     * (tvGuideCacheCoroutine); under Robolectric the cache's first integrity read stops it before
+     * it caches anything, and the guide still shows the programmes it reads itself.
+     */
+    @Test
+    public void guideCacheStopsAtItsIntegrityRead() throws Exception {
+        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (71, 1, 0)");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = activity.findViewById(R.id.vgvChannels);
+        idleUntil(() -> home.getChildCount() == 2);
+        Throwable failure = Channels5Test.failureOf(() -> {
+            try {
+                openGuide(activity, 2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("entry", failure.getMessage());
+        assertTrue(Channels5Test.thrownBy(failure, TvGuideCacheCoroutineKt.class));
+        assertTrue(ProgramCache.INSTANCE.getProgramsCache().isEmpty());
     }
 }

@@ -213,7 +213,7 @@ public class Player7Test {
         return false;
     }
 
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

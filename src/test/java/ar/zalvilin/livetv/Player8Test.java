@@ -1,12 +1,10 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,14 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.exoplayer2.Renderer;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +26,6 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.SetAudioOffsetContinuation;
 
 /**
@@ -97,40 +87,5 @@ public class Player8Test {
         assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(options.findViewById(R.id.btnSaveAudioOffset)::performClick),
                 SetAudioOffsetContinuation.class));
         assertEquals(2500L, db.compileStatement("SELECT audio_offset FROM channels WHERE id = 12").simpleQueryForLong());
-    }
-
-    /**
-     * A channel played from the home list whose stream has video (an MPEG-TS with H.264 and AAC,
-     * decoded by stand-in codecs through Robolectric's shadows): the player's video renderer is the
-     * app's CustomMediaCodecVideoRenderer, handed to the player screen (PlayerVideoListener); it
-     * reports each output format's frame rate to FrameRateListener, and this stream's format names
-     * none, so no frame rate is selected.
-     */
-    @Test
-    public void playedChannelsVideoRendererIsTheAppsOne() throws Exception {
-        PlayerTest.addDecoder("test.decoder.avc", MediaFormat.MIMETYPE_VIDEO_AVC);
-        PlayerTest.addDecoder("test.decoder.aac", MediaFormat.MIMETYPE_AUDIO_AAC);
-        MediaCodecUtil.clearDecoderInfoCache();
-        byte[] stream = PlayerTest.transportStream(2);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().equals("/live/13.ts")
-                        ? new MockResponse().setHeader("Content-Type", "video/mp2t").setBody(new Buffer().write(stream))
-                        : new MockResponse().setResponseCode(404);
-            }
-        });
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        Channels5Test.waitFor(() -> list.getChildCount() == 3);
-        list.getChildAt(2).performClick();
-        Player7Test.runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().isPlaybackReady());
-        PlayerFragment player = activity.getPlayerFragment();
-        assertTrue(player.isPlaybackReady());
-        assertEquals("video/avc", player.player.getVideoFormat().sampleMimeType);
-        assertTrue(player.videoRenderer instanceof CustomMediaCodecVideoRenderer);
-        // The player runs it: it is enabled for the stream's video.
-        assertTrue(player.videoRenderer.getState() != Renderer.STATE_DISABLED);
-        assertNull(player.selectedFrameRate);
     }
 }

@@ -223,7 +223,7 @@ public class PlayerTest {
         assertTrue(Looper.getMainLooper().isCurrentThread());
     }
 
-    static void addDecoder(String name, String mimeType) {
+    private static void addDecoder(String name, String mimeType) {
         MediaFormat format = new MediaFormat();
         format.setString(MediaFormat.KEY_MIME, mimeType);
         MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder
@@ -239,7 +239,7 @@ public class PlayerTest {
 
     // ---- an MPEG-TS: PAT, PMT, H.264 (PID 0x100) at 25 fps and ADTS AAC (PID 0x101) at 48 kHz ----
 
-    static byte[] transportStream(int seconds) {
+    private static byte[] transportStream(int seconds) {
         ByteArrayOutputStream ts = new ByteArrayOutputStream();
         int[] cc = new int[0x2000];
         packets(ts, cc, 0, section(0x00, new byte[] {0, 1, (byte) 0xF0, 0x00}));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,18 +17,13 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioSink;
-import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -61,7 +55,6 @@ import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
 import unnamed.FavoriteToggleAction;
 import unnamed.ForwardingAudioSink;
-import unnamed.FrameRateListener;
 import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
@@ -72,7 +65,6 @@ import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
 import unnamed.PlayerSeekAction;
-import unnamed.PlayerVideoListener;
 import unnamed.PositionQueryCoroutine;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
@@ -216,23 +208,6 @@ public final class PlayerFragment extends Fragment {
                 audioSink = new ForwardingAudioSink(super.buildAudioSink(context, enableFloatOutput, enableAudioTrackPlaybackParams, enableOffload));
                 audioSink.offsetMs = audioOffsetMs;
                 return audioSink;
-            }
-
-            @Override
-            protected void buildVideoRenderers(Context context, int extensionRendererMode, MediaCodecSelector mediaCodecSelector, boolean enableDecoderFallback,
-                                               Handler eventHandler, VideoRendererEventListener eventListener, long allowedVideoJoiningTimeMs, ArrayList<Renderer> out) {
-                super.buildVideoRenderers(context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback, eventHandler, eventListener, allowedVideoJoiningTimeMs, out);
-                // As RenderersFactory2 does: the first MediaCodecVideoRenderer becomes the app's, which
-                // reports each stream's frame rate (FrameRateListener) and is handed to this fragment.
-                for (int i = 0; i < out.size(); i++) {
-                    if (out.get(i) instanceof MediaCodecVideoRenderer) {
-                        CustomMediaCodecVideoRenderer renderer = new CustomMediaCodecVideoRenderer(context, mediaCodecSelector, allowedVideoJoiningTimeMs, false,
-                                eventHandler, eventListener, MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY, enableDecoderFallback, new FrameRateListener(PlayerFragment.this));
-                        out.set(i, renderer);
-                        new PlayerVideoListener(PlayerFragment.this).invoke(renderer);
-                        break;
-                    }
-                }
             }
         }.setEnableDecoderFallback(true);
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(requireContext(), renderersFactory).build();

@@ -46,7 +46,7 @@ public class DbJobsTest {
     private static final String CHANNEL = "INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, ?, 'http://127.0.0.1/1.ts', '', 'Sport', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')";
 
     /** The database as the app's coroutines build it (DatabaseMigrations' steps 1 to 28). */
-    private static TvPlayerDatabase open(Context context) {
+    static TvPlayerDatabase open(Context context) {
         return Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory())
                 .addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),

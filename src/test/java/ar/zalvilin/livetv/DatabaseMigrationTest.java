@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
@@ -51,9 +52,12 @@ import unnamed.Playlist;
  * app's builder (DbJobsTest.open: DatabaseMigrations' steps 1 to 28), every step runs, the result
  * has the schema a fresh file gets, and the rows written at version 1 read back through the DAOs;
  * a group option written at version 3 (the first with channel_group_options) the same; and a
- * TvgPrograms.db of version 1 opens through TvgProgramsDatabase.get().
+ * TvgPrograms.db of version 1 opens through TvgProgramsDatabase.get(). Step 9 reads AppSettings,
+ * which keeps the preferences of the first app that used it in a sandbox, so this test has a
+ * sandbox of its own (the instrumented package only makes its sandbox key), as Settings2Test does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "ar.zalvilin.core.data.db")
 public class DatabaseMigrationTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -144,12 +144,26 @@ public final class ChannelsListViewModel extends BaseViewModel {
                 new String[]{"channels", "playlists", "channel_group_options"}, false, new PlaylistGroupsCallable(dao, query));
     }
 
-    /** The shared TvPlayer.db, built as the repositories build it when nothing has built it yet. */
+    /** The shared TvPlayer.db, built as the repositories build it (with every migration) when nothing has built it yet. */
     public static TvPlayerDatabase database() {
         synchronized (TvPlayerDatabase.Companion) {
             if (TvPlayerDatabase.instance == null) {
                 TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db")
                         .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                        .addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),
+                                DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(),
+                                DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
+                                DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
+                                DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(),
+                                DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(),
+                                DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
+                                DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
+                                DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(),
+                                DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
+                                DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(),
+                                DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
+                                DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(),
+                                DatabaseMigrations.getMigration27To28())
                         .build();
             }
             return TvPlayerDatabase.instance;

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.TableInfo;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,6 +37,8 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
+import ar.zalvilin.livetv.R;
+import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
 import unnamed.AspectRatio;
 import unnamed.ChannelDatabase;
@@ -127,6 +131,29 @@ public class DatabaseMigrationTest {
         Set<String> schema = schema(fresh.getOpenHelper().getWritableDatabase());
         fresh.close();
         return schema;
+    }
+
+    /**
+     * An installed version-1 file, opened by the app's start: the home screen's shared TvPlayer.db
+     * (ChannelsListViewModel.database) runs the steps to 28 and lists the file's two channels.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    public void homeScreenOpensAVersion1File() throws Exception {
+        SQLiteDatabase v1 = create("TvPlayer.db", "TvPlayer-1.sql", 1);
+        v1.execSQL("INSERT INTO playlists (id, name, url, is_enabled, auto_update, is_expanded, channel_count, tvg_urls, tvg_shift, audio_track, aspect_ratio, cache, autoLoad, deinterlace) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 1, 0, 1, 2, '', 0, '', '', 0, 0, 0)");
+        String channel = "INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, audio_track, aspect_ratio, position_in_playlist, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time) VALUES (1, ?, 'http://127.0.0.1/1.ts', '', 'Sport', '', '', 0, '', '', ?, 0, 0, 0, 0, 0)";
+        v1.execSQL(channel, new Object[]{"Sport One", 0});
+        v1.execSQL(channel, new Object[]{"Sport Two", 1});
+        v1.close();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        Channels5Test.waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        assertEquals(28, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().getVersion());
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
     }
 
     @Test

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.util.MediaClock;
 
 import java.io.IOException;
 
@@ -73,7 +76,7 @@ public abstract class BaseRenderer implements Renderer {
   public final DrmSessionState getFormatHolder() {
     // One holder is shared and cleared on every call, so a caller must not keep a previously
     // returned instance.
-    formatHolder.clear();
+    formatHolder.reset();
     return formatHolder;
   }
 
@@ -187,7 +190,7 @@ public abstract class BaseRenderer implements Renderer {
 
   @Override
   public void setPlaybackSpeed(float currentPlaybackSpeed) throws ExoPlaybackException {
-    PlayerVolumeUtils.applyPlaybackSpeed(this, currentPlaybackSpeed);
+    Renderer.super.setPlaybackSpeed(currentPlaybackSpeed);
   }
 
   @Override
@@ -200,7 +203,7 @@ public abstract class BaseRenderer implements Renderer {
   @Override
   public final void init() {
     SignatureHasher.checkState(state == 0);
-    formatHolder.clear();
+    formatHolder.reset();
     onInit();
   }
 
@@ -208,7 +211,7 @@ public abstract class BaseRenderer implements Renderer {
   public final void reset() {
     // Only allowed from enabled, so a started renderer must be stopped first.
     SignatureHasher.checkState(state == 1);
-    formatHolder.clear();
+    formatHolder.reset();
     state = 0;
     stream = null;
     streamFormats = null;
@@ -327,7 +330,7 @@ public abstract class BaseRenderer implements Renderer {
         isSupportingFormat = false;
       }
     }
-    return new ExoPlaybackException(
-        ExoPlaybackException.TYPE_RENDERER, cause, index, format, formatSupport);
+    return ExoPlaybackException.createForRenderer(
+        cause, null, index, format, formatSupport);
   }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
 public final class DataLoadTask extends BaseChunk2 {
 
@@ -23,7 +30,7 @@ public final class DataLoadTask extends BaseChunk2 {
      * @param extractorHolder A {@link SegmentedExtractorOutput} used to extract sample data from the loaded data.
      */
     public DataLoadTask(
-            DataSource2 dataSource,
+            DataSource dataSource,
             DataSpec dataSpec,
             Format trackFormat,
             int trackSelectionReason,
@@ -54,13 +61,13 @@ public final class DataLoadTask extends BaseChunk2 {
     }
 
     @Override
-    public void load() throws IOException, InterruptedException {
+    public void load() throws IOException {
 
         // The seek target is set only on the first attempt; retries resume where the last one
         // stopped.
         if(bytesLoaded == 0) {
 
-            extractorHolder.setSeekTarget(output, C.TIME_UNSET, C.TIME_UNSET);
+            extractorHolder.seek(output, C.TIME_UNSET, C.TIME_UNSET);
 
         }
 
@@ -89,11 +96,13 @@ public final class DataLoadTask extends BaseChunk2 {
                 // A seek request from the extractor is not supported here.
                 Assertions.checkState(result != Extractor.RESULT_SEEK);
 
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
             } finally {
 
                 // Recorded even when reading throws or is cancelled, so a retry resumes at this
                 // offset.
-                bytesLoaded = input.position - dataSpec.position;
+                bytesLoaded = input.streamPosition - dataSpec.position;
 
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 /**
  * Holds a data source together with a start and an end index; the constructor does not check the
  * indices against each other.

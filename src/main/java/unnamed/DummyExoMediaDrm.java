@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaDrmException;
+import com.google.android.exoplayer2.drm.ExoMediaCrypto;
 
 import java.util.HashMap;
 import java.util.List;

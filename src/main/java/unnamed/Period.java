@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
 
 public final class Period extends AbstractPeriod implements Serializable {
 
@@ -79,19 +81,19 @@ public final class Period extends AbstractPeriod implements Serializable {
 	}
 
 	@Override
-	public TemporalAmount addTo(TemporalAmount temporal) {
+	public Temporal addTo(Temporal temporal) {
 		CharUtils.requireNonNull(temporal, "temporal");
 		if (this.years != 0 && this.months != 0) {
 			// When both are set they are added as one month count, so 1 year 2 months adds 14
 			// months.
-			temporal = temporal.plus((long) this.years * 12L + (long) this.months, DateUnit.MONTHS);
+			temporal = temporal.plus((long) this.years * 12L + (long) this.months, ChronoUnit.MONTHS);
 		} else if (this.years != 0) {
-			temporal = temporal.plus(this.years, DateUnit.YEARS);
+			temporal = temporal.plus(this.years, ChronoUnit.YEARS);
 		} else if (this.months != 0) {
-			temporal = temporal.plus(this.months, DateUnit.MONTHS);
+			temporal = temporal.plus(this.months, ChronoUnit.MONTHS);
 		}
 
 		// Days are added after years and months.
-		return this.days != 0 ? temporal.plus(this.days, DateUnit.DAYS) : temporal;
+		return this.days != 0 ? temporal.plus(this.days, ChronoUnit.DAYS) : temporal;
 	}
 }

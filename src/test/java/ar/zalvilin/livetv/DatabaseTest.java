@@ -21,7 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
+import androidx.lifecycle.LiveData;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import unnamed.AspectRatio;
+import unnamed.Channel;
+import unnamed.ChannelForTvGuide;
+import unnamed.ChannelListItem;
+import unnamed.ContentMode;
+import unnamed.GroupSorting;
+import unnamed.Playlist;
 
 import unnamed.ChannelDatabase;
 import unnamed.ChannelListType;
@@ -139,6 +149,51 @@ public class DatabaseTest {
         groupOptions.deleteByPlaylist(1);
         assertEquals(0, count(sqlite, "SELECT COUNT(*) FROM channel_group_options"));
         db.close();
+    }
+
+    /**
+     * A playlist and its channels inserted through PlaylistDao and ChannelDao, read back by the
+     * queries the screens run: the playlists list (getAllPlaylists), the home list of a playlist
+     * (observeAllChannelsForTvGuide) and a group's channels (getChannelsInGroup, the player's list).
+     */
+    @Test
+    public void playlistWithChannelsThroughTheDaos() throws Exception {
+        TvPlayerDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
+                .allowMainThreadQueries()
+                .build();
+        long playlistId = db.playlistDao().insert(new Playlist(0, "Home", "http://127.0.0.1/p.m3u", false, true, false, true, true, 2,
+                "", 0, null, null, null, null, null, null, null, true, true, ContentMode.PLAYLIST, GroupSorting.DEFAULT,
+                GroupSorting.DEFAULT, null, null, true, false, null));
+        List<Channel> channels = new ArrayList<>();
+        for (String name : new String[]{"Sport One", "Sport Two", "News One"}) {
+            channels.add(new Channel(0, playlistId, name, null, "http://127.0.0.1/" + channels.size() + ".ts", "",
+                    name.startsWith("Sport") ? "Sport" : "News", "", "", 0, -1, "", "", null, null, null, null, false,
+                    channels.size(), true, false, false, 0, 0, 0, 0, null, null, AspectRatio.UNSET, null, "", null, null, "",
+                    null, null, null));
+        }
+        db.channelDao().insertChannels(channels);
+
+        List<Playlist> playlists = db.playlistDao().getAllPlaylists();
+        assertEquals(1, playlists.size());
+        assertEquals("Home", playlists.get(0).name);
+        LiveData<List<ChannelForTvGuide>> home = db.channelDao().observeAllChannelsForTvGuide(playlistId, false, false);
+        home.observeForever(list -> { });
+        Channels5Test.waitFor(() -> home.getValue() != null);
+        assertEquals(Arrays.asList("Sport One", "Sport Two", "News One"), names(home.getValue()));
+        List<ChannelListItem> sport = db.channelDao().getChannelsInGroup(playlistId, "Sport", false);
+        assertEquals(2, sport.size());
+        assertEquals("Sport Two", sport.get(1).name);
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
+    }
+
+    private static List<String> names(List<ChannelForTvGuide> channels) {
+        List<String> names = new ArrayList<>();
+        for (ChannelForTvGuide channel : channels) {
+            names.add(channel.name);
+        }
+        return names;
     }
 
     /** The one row of a list's group options, by the query the group options code runs. */

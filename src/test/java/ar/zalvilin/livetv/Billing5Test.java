@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import unnamed.BillingManager;
 import unnamed.DebugFlags;
@@ -52,11 +55,18 @@ public class Billing5Test {
         BillingManager.setPurchased(null, false);
         BillingManager.pendingMessage = null;
         BillingManager.skipInit = false;
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
     }
 
     @Test
     public void buyButtonStartsThePurchaseFlowWhichEndsUnpaidWithoutPlay() throws Exception {
-        UnlockPremiumActivity screen = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+        UnlockPremiumActivity screen = PremiumScreenTest.openPremium();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The service cannot be bound: the button's query waits for a connection that never answers OK.

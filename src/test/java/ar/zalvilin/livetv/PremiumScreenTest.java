@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -15,12 +17,16 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.ui.MainActivity;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import kotlin.Unit;
 import unnamed.BillingManager;
@@ -38,11 +44,30 @@ public class PremiumScreenTest {
     private static final BillingResult OK =
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
 
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
     /** BillingManager's state is static: later tests start unpaid again. */
     @After
     public void unpaidAgain() {
         BillingManager.setPurchased(null, false);
         BillingManager.price = "";
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /** From the app's start: the home screen's Premium button opens the premium screen. */
+    static UnlockPremiumActivity openPremium() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnUnlockPremium).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(UnlockPremiumActivity.class, intent).setup().get();
     }
 
     private static String text(UnlockPremiumActivity activity, int id) {
@@ -51,7 +76,7 @@ public class PremiumScreenTest {
 
     @Test
     public void lockedUntilAPurchaseAndPriceOnceBillingAnswers() throws Exception {
-        UnlockPremiumActivity screen = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        UnlockPremiumActivity screen = openPremium();
         shadowOf(Looper.getMainLooper()).idle();
         // Billing's service cannot be bound here: setup answers BILLING_UNAVAILABLE, no price shows.
         assertTrue(BillingManager.billingUnavailable);

@@ -8,6 +8,10 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The app's Play billing client and the purchase it last reported; lastPurchase stays null (unpaid)
@@ -87,6 +91,12 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     @Override
     public void onBillingSetupFinished(BillingResult result) {
         billingUnavailable = result.getResponseCode() == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE;
+        // Once connected, the purchases that billing holds are checked (a purchase made before, or
+        // on another device of the account).
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CheckPurchaseStatusCoroutineKt.checkPurchaseStatus(scope, continuation));
+        }
     }
 
     @Override

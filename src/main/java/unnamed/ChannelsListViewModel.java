@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.migration.Migration;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 
@@ -13,6 +14,7 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -80,13 +82,7 @@ public final class ChannelsListViewModel extends BaseViewModel {
         }
         channelsForTvGuideLiveData = Transformations.map(source, channels -> {
             List<ChannelForTvGuide> sorted = new ArrayList<>(channels);
-            Collections.sort(sorted, (a, b) -> {
-                int byPlaylist = Integer.compare(a.playlistPosition == null ? Integer.MIN_VALUE : a.playlistPosition, b.playlistPosition == null ? Integer.MIN_VALUE : b.playlistPosition);
-                if (byPlaylist == 0) {
-                    byPlaylist = Long.compare(a.playlistId, b.playlistId);
-                }
-                return byPlaylist != 0 ? byPlaylist : Integer.compare(a.positionInPlaylist, b.positionInPlaylist);
-            });
+            Collections.sort(sorted, HOME_ORDER);
             List<Item> items = new ArrayList<>(sorted.size());
             for (ChannelForTvGuide channel : sorted) {
                 items.add(new Item(channel.channelId, channel.getNameForUI(), channel.playlistName, channel.logo, channel.getLogoData()));
@@ -144,26 +140,40 @@ public final class ChannelsListViewModel extends BaseViewModel {
                 new String[]{"channels", "playlists", "channel_group_options"}, false, new PlaylistGroupsCallable(dao, query));
     }
 
+    /** The home list's order: by playlist (its position, then its id), then by the channels' places in it. */
+    public static final Comparator<ChannelForTvGuide> HOME_ORDER = (a, b) -> {
+        int byPlaylist = Integer.compare(a.playlistPosition == null ? Integer.MIN_VALUE : a.playlistPosition, b.playlistPosition == null ? Integer.MIN_VALUE : b.playlistPosition);
+        if (byPlaylist == 0) {
+            byPlaylist = Long.compare(a.playlistId, b.playlistId);
+        }
+        return byPlaylist != 0 ? byPlaylist : Integer.compare(a.positionInPlaylist, b.positionInPlaylist);
+    };
+
+    /** DatabaseMigrations' steps 1 to 28, as every repository adds them to the builder. */
+    public static final Migration[] MIGRATIONS = {
+            DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),
+            DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(),
+            DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
+            DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
+            DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(),
+            DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(),
+            DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
+            DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
+            DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(),
+            DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
+            DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(),
+            DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
+            DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(),
+            DatabaseMigrations.getMigration27To28()
+    };
+
     /** The shared TvPlayer.db, built as the repositories build it (with every migration) when nothing has built it yet. */
     public static TvPlayerDatabase database() {
         synchronized (TvPlayerDatabase.Companion) {
             if (TvPlayerDatabase.instance == null) {
                 TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase.class, "TvPlayer.db")
                         .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                        .addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),
-                                DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(),
-                                DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
-                                DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
-                                DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(),
-                                DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(),
-                                DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
-                                DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
-                                DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(),
-                                DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
-                                DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(),
-                                DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
-                                DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(),
-                                DatabaseMigrations.getMigration27To28())
+                        .addMigrations(MIGRATIONS)
                         .build();
             }
             return TvPlayerDatabase.instance;

@@ -25,7 +25,7 @@ import unnamed.AppConstants;
 import unnamed.ChannelDao;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelDatabase;
-import unnamed.DatabaseMigrations;
+import unnamed.ChannelsListViewModel;
 import unnamed.DeletePlaylistTask;
 import unnamed.PlaylistCleanup;
 import unnamed.SetChannelBlockedContinuation;
@@ -45,24 +45,11 @@ public class DbJobsTest {
     private static final String PLAYLIST_26 = "INSERT INTO playlists (name, url, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (?, 'http://127.0.0.1/p.m3u', 1, 1, 1, 1, 1, '', 0, 1, 1, 1, 1, 1, 1, 0)";
     private static final String CHANNEL = "INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, ?, 'http://127.0.0.1/1.ts', '', 'Sport', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')";
 
-    /** The database as the app's coroutines build it (DatabaseMigrations' steps 1 to 28). */
+    /** The database as the app's coroutines build it (DatabaseMigrations' steps 1 to 28, ChannelsListViewModel.MIGRATIONS). */
     static TvPlayerDatabase open(Context context) {
         return Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                .addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(),
-                        DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(),
-                        DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(),
-                        DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
-                        DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(),
-                        DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(),
-                        DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
-                        DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
-                        DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(),
-                        DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(),
-                        DatabaseMigrations.getMigration21To22(), DatabaseMigrations.getMigration22To23(),
-                        DatabaseMigrations.getMigration23To24(), DatabaseMigrations.getMigration24To25(),
-                        DatabaseMigrations.getMigration25To26(), DatabaseMigrations.getMigration26To27(),
-                        DatabaseMigrations.getMigration27To28())
+                .addMigrations(ChannelsListViewModel.MIGRATIONS)
                 .allowMainThreadQueries()
                 .build();
     }

@@ -133,14 +133,7 @@ public final class TvGuideFragment extends Fragment {
     /** Reads the programmes of the time line of each channel bound to a guide channel, off the main thread. */
     public void loadPrograms(List<ChannelForTvGuide> loadedChannels) {
         List<ChannelForTvGuide> sorted = new ArrayList<>(loadedChannels);
-        // The home list's order: by playlist, then by the channels' places in it.
-        Collections.sort(sorted, (a, b) -> {
-            int byPlaylist = Integer.compare(a.playlistPosition == null ? Integer.MIN_VALUE : a.playlistPosition, b.playlistPosition == null ? Integer.MIN_VALUE : b.playlistPosition);
-            if (byPlaylist == 0) {
-                byPlaylist = Long.compare(a.playlistId, b.playlistId);
-            }
-            return byPlaylist != 0 ? byPlaylist : Integer.compare(a.positionInPlaylist, b.positionInPlaylist);
-        });
+        Collections.sort(sorted, ChannelsListViewModel.HOME_ORDER);
         for (ChannelForTvGuide channel : sorted) {
             if (groupsObserved.add(channel.playlistId)) {
                 groups.put(channel.playlistId, Collections.emptyList());

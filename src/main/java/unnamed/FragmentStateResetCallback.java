@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.leanback.app.BaseSupportFragment;
 
 public class FragmentStateResetCallback extends EventCallback {
     public final BaseSupportFragment fragment;

@@ -11,6 +11,10 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * Base for menu popups. Item clicks are turned into menu actions here, and subclasses supply the
  * anchoring, offsets and display.
@@ -22,7 +26,7 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
    * Returns true if any items in the menu should reserve space for showing
    * icons.
    */
-  public static boolean hasIconItems(Menu menu) {
+  public static boolean hasIconItems(MenuBuilder menu) {
     // Only visible items count, so a hidden item with an icon reserves no space. An empty menu
     // returns false.
     int N = menu.size();
@@ -82,17 +86,17 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
 
   public Rect epicenterBounds;
   @Override
-  public void initForMenu(Context context, Menu menu) {
+  public void initForMenu(Context context, MenuBuilder menu) {
     // Don't need to do anything.
   }
 
   @Override
-  public boolean expandItem(Menu menu,MenuItemImpl item) {
+  public boolean expandItem(MenuBuilder menu,MenuItemImpl item) {
     return false;
   }
 
   @Override
-  public boolean collapseItem(Menu menu,MenuItemImpl item) {
+  public boolean collapseItem(MenuBuilder menu,MenuItemImpl item) {
     return false;
   }
 
@@ -106,7 +110,7 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
       ? (MenuAdapter) ((HeaderViewListAdapter) outerAdapter).getWrappedAdapter()
       : (MenuAdapter) outerAdapter;
     MenuItem item = (MenuItem) outerAdapter.getItem(position);
-    adapter.mAdapterMenu.performItemAction(item, this,
+    adapter.getAdapterMenu().performItemAction(item, this,
       usesDefaultFlags() ? 0 : 4);
   }
 
@@ -118,7 +122,7 @@ public abstract class MenuPopup implements ListPopup, MenuPresenter,
     return true;
   }
 
-  public abstract void addMenu(Menu menu);
+  public abstract void addMenu(MenuBuilder menu);
 
   public abstract void setAnchorView(View anchor);
 

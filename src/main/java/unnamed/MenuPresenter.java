@@ -8,7 +8,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 /**
  * Presents a menu and reports closing and submenu events through Callback.
  */
-public interface MenuPresenter {
+public interface MenuPresenter extends androidx.appcompat.view.menu.MenuPresenter {
   interface Callback {
     /**
      * Called when a menu is closing.

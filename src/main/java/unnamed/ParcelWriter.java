@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import androidx.versionedparcelable.VersionedParcel;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.leanback.app.PlaybackSupportFragment;
 
 public class PlaybackAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final PlaybackSupportFragment this$0;

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.database.Cursor;
+
+/**
+ * cursoradapter's CursorAdapter as SuggestionsFilter reads it: the cursor it shows.
+ */
+public abstract class BaseCursorAdapter {
+    public Cursor cursor;
+}

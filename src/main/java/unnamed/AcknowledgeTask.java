@@ -12,6 +12,6 @@ public class AcknowledgeTask implements Runnable {
   @Override
   public void run() {
     BillingLogger.logError("BillingClient", "Error acknowledge purchase; ex: " + this.ex);
-    client.listener.onResult(Action.ERROR);
+    client.listener.onBillingResult(Action.ERROR);
   }
 }

@@ -22,6 +22,6 @@ public class PackageQueryTask implements Callable {
       BillingClientImpl client = this.owner;
       // The first argument, 3, is the billing API version requested. The last argument is passed
       // as null.
-      return client.mService.getBuyIntent(3, client.mApplicationContext.getPackageName(), this.name, this.data, (String)null);
+      return client.service.getBuyIntent(3, client.context.getPackageName(), this.name, this.data, (String)null);
    }
 }

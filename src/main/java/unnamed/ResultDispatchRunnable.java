@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 public class ResultDispatchRunnable implements Runnable {
   public final PurchaseHistoryTask2 owner;
   public final int code;
@@ -18,10 +20,10 @@ public class ResultDispatchRunnable implements Runnable {
    */
   @Override
   public void run() {
-    BillingResultListener listener = owner.listener;
+    PlayerController listener = owner.listener;
     BillingResult.Builder builder = BillingResult.newBuilder();
-    builder.responseCode = code;
-    builder.debugMessage = message;
+    builder.setResponseCode(code);
+    builder.setDebugMessage(message);
     listener.onBillingResult(builder.build());
   }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/** The calls of Play's in-app billing service that the billing callables make. */
+public interface IInAppBillingService {
+    Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) throws RemoteException;
+
+    Bundle getPurchaseHistory(int apiVersion, String packageName, String purchaseToken, Bundle extras) throws RemoteException;
+}

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FeatureFlag implements Provider<FlagState> {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class FeatureFlag implements Supplier<FlagState> {
 
 	public static boolean isEnabled() {
 		// Reads through the shared instance and its memoized delegate on every call.
@@ -9,12 +12,12 @@ public final class FeatureFlag implements Provider<FlagState> {
 
 	public static FeatureFlag INSTANCE = new FeatureFlag();
 
-	public final Provider<FlagState> delegate;
+	public final Supplier<FlagState> delegate;
 
 	public FeatureFlag() {
 		FlagCreator creator = new FlagCreator();
-		InstanceProvider delegate = new InstanceProvider<>(creator);
-		this.delegate = SignatureHasher.memoize(delegate);
+		Supplier delegate = Suppliers.ofInstance(creator);
+		this.delegate = Suppliers.memoize(delegate);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class LongFlag extends Flag {
             }
             String name = super.getName();
             String valueString = String.valueOf(value);
-            int capacity = StringLengths.lengthPlus(name, 25);
+            int capacity = Utils.stringLengthPlus(name, 25);
             int totalCapacity = valueString.length() + capacity;
             Log.e("PhenotypeFlag",
                     new StringBuilder(totalCapacity).append("Invalid long value for ").append(name).append(": ").append(valueString).toString());

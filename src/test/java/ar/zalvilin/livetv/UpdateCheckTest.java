@@ -1,9 +1,11 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.os.Looper;
+
 import androidx.preference.PreferenceManager;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -19,10 +21,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.AppUpdateChecker;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The update check, from the app's start: Parse runs at the backend that the backendUrl setting
+ * The update check, run by MainActivity on each start: Parse runs at the backend that the backendUrl setting
  * names, here a server on this machine; the checks before the call fail in this build, so the
  * call never reaches it.
  * Native graphics puts it in another sandbox than the settings and send-logs tests: AppSettings
@@ -54,18 +58,24 @@ public class UpdateCheckTest {
                 .putString("backendUrl", server.url("/parse/").toString()).commit();
         // A later start of the app, with the backend setting in place: App.onCreate starts Parse.
         RuntimeEnvironment.getApplication().onCreate();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppUpdateChecker checker = new ViewModelProvider(main, new ViewModelProvider.NewInstanceFactory())
-                .get(AppUpdateChecker.class);
-
-        // In this build the checks before the call fail (the app's resources do not match the
-        // hidden expected bytes), and their failure branch throws: nothing reaches the backend.
+        // The start runs the update check on its own thread, which its failure ends.
+        CompletableFuture<Throwable> failure = new CompletableFuture<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, thrown) -> {
+            if (thread.getName().equals("AppUpdateChecker")) {
+                failure.complete(thrown);
+            }
+        });
         try {
-            checker.checkAppInfo();
-            fail("the integrity checks passed");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
-        assertEquals(0, server.getRequestCount());
+            Robolectric.buildActivity(MainActivity.class).setup();
 
+            // In this build the checks before the call fail (the app's resources do not match the
+            // hidden expected bytes), and their failure branch throws: nothing reaches the backend.
+            assertTrue(failure.get(60, TimeUnit.SECONDS) instanceof ArrayIndexOutOfBoundsException);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.getRequestCount());
     }
 }

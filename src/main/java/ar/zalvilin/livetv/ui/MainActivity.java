@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -26,6 +27,7 @@ import unnamed.CatchupInfo;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.AppSettings;
+import unnamed.AppUpdateChecker;
 import kotlin.Unit;
 import unnamed.ChannelsListViewModel;
 import unnamed.PlaylistRepository;
@@ -51,6 +53,11 @@ public final class MainActivity extends FragmentActivity {
                 turnOnMostRecentChannel();
                 // The playlists whose auto-update is on (Playlist.isAutoUpdateEnabled) load anew on each start.
                 PlaylistRepository.INSTANCE.updateAllPlaylists(true, success -> Unit.INSTANCE);
+                // The update check on each start, off the main thread (it reads the apk); its answer
+                // shows through AppUpdateDialog. checkAppInfo rethrows its failure: it ends the thread.
+                AppUpdateChecker updateChecker = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AppUpdateChecker.class);
+                AppUpdateDialog.observe(this, updateChecker);
+                new Thread(updateChecker::checkAppInfo, "AppUpdateChecker").start();
             }
         }
     }

@@ -8,12 +8,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,13 @@ import ar.zalvilin.livetv.ui.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ChannelsListTest {
+
+    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    @Before
+    public void startedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
 
     @After
     public void closeDatabase() {

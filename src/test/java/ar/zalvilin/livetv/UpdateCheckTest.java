@@ -26,9 +26,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The update check, run by MainActivity on each start: Parse runs at the backend that the backendUrl setting
- * names, here a server on this machine; the checks before the call fail in this build, so the
- * call never reaches it.
+ * The update check, run by MainActivity on each start on a thread of its own: Parse runs at the
+ * backend that the backendUrl setting names, here a server on this machine; the checks before the
+ * call fail in this build and their failure ends the thread, so the call never reaches it.
  * Native graphics puts it in another sandbox than the settings and send-logs tests: AppSettings
  * and Parse keep the preferences and the server of the first app that used them in a sandbox.
  */

@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import backend.ParseBackend;
 import ar.zalvilin.livetv.ui.MainActivity;
 
 import java.util.concurrent.CompletableFuture;
@@ -27,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The update check, run by MainActivity on each start on a thread of its own: Parse runs at the
- * backend that the backendUrl setting names, here a server on this machine; the checks before the
+ * backend that the backendUrl setting names, here the stand-in stubs/backend/ParseBackend; the checks before the
  * call fail in this build and their failure ends the thread, so the call never reaches it.
  * Native graphics puts it in another sandbox than the settings and send-logs tests: AppSettings
  * and Parse keep the preferences and the server of the first app that used them in a sandbox.
@@ -37,11 +36,11 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateCheckTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private ParseBackend server;
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
+        server.stop();
         if (TvPlayerDatabase.instance != null) {
             // An open under way on a live data thread ends first: Room deadlocks when close meets it.
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
@@ -52,10 +51,10 @@ public class UpdateCheckTest {
 
     @Test
     public void updateCheckStopsAtItsChecksBeforeTheBackend() throws Exception {
-        server.start();
+        server = new ParseBackend(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
-                .putString("backendUrl", server.url("/parse/").toString()).commit();
+                .putString("backendUrl", server.url()).commit();
         // A later start of the app, with the backend setting in place: App.onCreate starts Parse.
         RuntimeEnvironment.getApplication().onCreate();
         // The start runs the update check on its own thread, which its failure ends.
@@ -76,6 +75,6 @@ public class UpdateCheckTest {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, server.getRequestCount());
+        assertEquals(0, server.received.size());
     }
 }

@@ -1,6 +1,5 @@
 package ar.zalvilin.livetv.player.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
 import android.os.Bundle;
@@ -13,12 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.audio.AudioSink;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -54,6 +51,7 @@ import unnamed.DeletePositionContinuation;
 import unnamed.CustomMediaCodecVideoRenderer;
 import unnamed.DisplayModeController;
 import unnamed.FavoriteToggleAction;
+import unnamed.FrameRateListener;
 import unnamed.ForwardingAudioSink;
 import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
@@ -65,19 +63,21 @@ import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
 import unnamed.PlayerSeekAction;
+import unnamed.PlayerVideoListener;
 import unnamed.PositionQueryCoroutine;
+import unnamed.RenderersFactory2;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
+import unnamed.StreamUrlResolver;
 import unnamed.TrackSelection;
 import unnamed.TvgProgram;
 import unnamed.ProcessErrorCoroutineKt;
 import unnamed.ViewIds6;
 
 /**
- * The player screen: one ExoPlayer drawing into the playerView surface; a failed stream goes
- * through ProcessErrorCoroutine. The renderers come from ExoPlayer's DefaultRenderersFactory: the
- * app's RenderersFactory2 builds, but its audio passthrough check calls isInstance on a class the
- * sources hide (CoreSettings.getSuspectContextClass(), null here), which throws.
+ * The player screen: one ExoPlayer on the app's renderers (RenderersFactory2) drawing into the
+ * playerView surface; each URL goes through StreamUrlResolver first. A failed stream goes through
+ * ProcessErrorCoroutine.
  */
 public final class PlayerFragment extends Fragment {
     public SimpleExoPlayer player;
@@ -201,15 +201,15 @@ public final class PlayerFragment extends Fragment {
     }
 
     public SimpleExoPlayer createPlayer() {
-        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()) {
-            @Override
-            protected AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams, boolean enableOffload) {
-                // As RenderersFactory2 does: the sink behind a ForwardingAudioSink, which the audio offset shifts.
-                audioSink = new ForwardingAudioSink(super.buildAudioSink(context, enableFloatOutput, enableAudioTrackPlaybackParams, enableOffload));
-                audioSink.offsetMs = audioOffsetMs;
-                return audioSink;
-            }
-        }.setEnableDecoderFallback(true);
+        // The video renderer and its frame rate come to this screen; the audio sink takes the channel's audio offset.
+        RenderersFactory2 renderersFactory = new RenderersFactory2(AppSettings.instance.getVideoDecoderPriority(), true,
+                new FrameRateListener(this), new PlayerVideoListener(this), sinks -> {
+                    audioSink = sinks.isEmpty() ? null : sinks.get(0);
+                    if (audioSink != null) {
+                        audioSink.offsetMs = audioOffsetMs;
+                    }
+                    return Unit.INSTANCE;
+                });
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(requireContext(), renderersFactory).build();
         exoPlayer.addListener(playerListener);
         exoPlayer.setVideoSurfaceView((SurfaceView) requireView().findViewById(R.id.playerView));
@@ -226,10 +226,12 @@ public final class PlayerFragment extends Fragment {
         }
         getView().findViewById(R.id.groupError).setVisibility(View.GONE);
         storedTracksApplied = false;
+        // Every URL goes through StreamUrlResolver (its checks, then the udp/rtp proxy rewrite).
+        String streamUrl = StreamUrlResolver.instance.resolve(url);
         if (player == null) {
             player = createPlayer();
         }
-        player.setMediaItem(MediaItem.fromUri(url));
+        player.setMediaItem(MediaItem.fromUri(streamUrl));
         player.prepare();
         player.setPlayWhenReady(true);
     }

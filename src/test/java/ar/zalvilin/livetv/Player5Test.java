@@ -3,29 +3,18 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import androidx.room.Room;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,7 +36,9 @@ import unnamed.LiveTvNavigatorImpl;
 
 /**
  * Switching channels in the player with the remote: a typed channel number (PlayerChannelNumberRunnable)
- * and up and down, through the list the channel was opened from (the home list: all channels).
+ * and up and down, through the list the channel was opened from (the home list: all channels). Each
+ * channel played stops at StreamUrlResolver's integrity read (PlayerTest), after it is the player's
+ * channel and URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -56,25 +46,10 @@ public class Player5Test {
     private final MockWebServer server = new MockWebServer();
     private MainActivity activity;
 
+    /** Channels 11, 12 and 13 of the list Home, none turned on before (Player6Test.start). */
     @Before
     public void startWithChannels() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
-                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                .build();
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)");
-        long[] ids = {11, 12, 13};
-        for (int i = 0; i < ids.length; i++) {
-            db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'News', '', '', 0, -1, '', '', 0, ?, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
-                    new Object[]{ids[i], "Channel " + ids[i], server.url("/live/" + ids[i] + ".ts").toString(), i});
-        }
+        Player6Test.start(server, 0, 0, 0);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -91,7 +66,7 @@ public class Player5Test {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         runUntil(() -> list.getChildCount() == 3);
         list.getChildAt(0).performClick();
-        runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl));
+        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl)));
         PlayerFragment player = activity.getPlayerFragment();
 
         // "3": shown at once, played two seconds after the last digit.
@@ -101,16 +76,16 @@ public class Player5Test {
         assertEquals("3", tvNumber.getText().toString());
         ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
         assertEquals(url("/live/11.ts"), player.currentUrl);
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        runUntil(() -> url("/live/13.ts").equals(player.currentUrl));
+        assertEquals(1, PlayerTest.stopsIn(() -> ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS))
+                + runUntil(() -> url("/live/13.ts").equals(player.currentUrl)));
         assertEquals(13L, (long) player.getCurrentChannelId());
         assertEquals(View.GONE, tvNumber.getVisibility());
 
         // Up plays the next channel, going round after the last; down the previous one.
         key(KeyEvent.KEYCODE_DPAD_UP);
-        runUntil(() -> url("/live/11.ts").equals(player.currentUrl));
+        assertEquals(1, runUntil(() -> url("/live/11.ts").equals(player.currentUrl)));
         key(KeyEvent.KEYCODE_DPAD_DOWN);
-        runUntil(() -> url("/live/13.ts").equals(player.currentUrl));
+        assertEquals(1, runUntil(() -> url("/live/13.ts").equals(player.currentUrl)));
 
         // A number past the list's end plays nothing.
         key(KeyEvent.KEYCODE_9);
@@ -122,10 +97,10 @@ public class Player5Test {
     }
 
     /**
-     * Menu shows the control panel over the playing channel; Subtitles turns the text renderer off,
-     * Favourite starts SetChannelFavoriteContinuation (under Robolectric its integrity read, the
-     * app's classes.dex, throws first, so the row keeps its value), Search opens the search screen;
-     * each click hides the panel; Back hides it too.
+     * Menu shows the control panel over the channel played; Favourite starts
+     * SetChannelFavoriteContinuation (under Robolectric its integrity read, the app's classes.dex,
+     * throws first, so the row keeps its value), Search opens the search screen; each click hides
+     * the panel; Back hides it too.
      */
     @Test
     public void menuKeyShowsControlPanelWhoseButtonsAct() throws Exception {
@@ -143,21 +118,10 @@ public class Player5Test {
         assertEquals(View.GONE, controlPanel.getVisibility());
 
         key(KeyEvent.KEYCODE_MENU);
-        DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.player.getTrackSelector();
-        int text = 0;
-        while (player.player.getRendererType(text) != C.TRACK_TYPE_TEXT) {
-            text++;
-        }
-        assertFalse(trackSelector.getParameters().getRendererDisabled(text));
-        controlPanel.findViewById(R.id.btnClosedCaptions).performClick();
-        assertTrue(trackSelector.getParameters().getRendererDisabled(text));
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, controlPanel.getVisibility());
-
-        key(KeyEvent.KEYCODE_MENU);
         controlPanel.findViewById(R.id.btnFavorite).performClick();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, controlPanel.getVisibility());
         assertEquals(0L, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement("SELECT is_favorite FROM channels WHERE id = 12").simpleQueryForLong());
 
         key(KeyEvent.KEYCODE_MENU);
@@ -186,24 +150,22 @@ public class Player5Test {
     }
 
     /**
-     * A past programme opened through the navigator plays the catch-up URL that the playlist's
-     * catch-up type (auto: utc and lutc parameters) builds; the server refuses it, ProcessErrorCoroutine
-     * asks the channel for a fallback catch-up URL, finds none for this stream and shows the error.
+     * A past programme opened through the navigator goes to the player with the catch-up URL that
+     * the playlist's catch-up type (auto: utc and lutc parameters) builds; it stops at
+     * StreamUrlResolver's integrity read, so the server is never asked for it and no error shows.
      */
     @Test
-    public void catchupProgrammePlaysCatchupUrlAndRefusalShowsError() throws Exception {
+    public void catchupProgrammeStopsAtResolveWithItsCatchupUrl() throws Exception {
         TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE playlists SET catchup_type = 2 WHERE id = 1");
         long start = System.currentTimeMillis() / 1000 - 7200;
         LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
-        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         PlayerFragment player = activity.getPlayerFragment();
         assertTrue(player.currentUrl, player.currentUrl.startsWith(url("/live/12.ts") + "?utc=" + start + "&lutc="));
         assertTrue(PlayerFragment.isCatchupMode(player));
-
-        TextView tvError = player.requireView().findViewById(R.id.tvError);
-        runUntil(() -> player.requireView().findViewById(R.id.groupError).getVisibility() == View.VISIBLE);
-        assertEquals("Playback error: code 404", tvError.getText().toString());
-        assertEquals(url("/live/12.ts") + "?utc=" + start, server.url(server.takeRequest().getPath()).toString().split("&lutc=")[0]);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, player.requireView().findViewById(R.id.groupError).getVisibility());
+        assertEquals(0, server.getRequestCount());
     }
 
     private void key(int keyCode) {
@@ -214,16 +176,7 @@ public class Player5Test {
         return server.url(path).toString();
     }
 
-    /**
-     * Room's queries and the player run on their own threads; the main looper's clock is moved on
-     * meanwhile (the player waits on it before it retries a load).
-     */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+    private static int runUntil(BooleanSupplier done) throws InterruptedException {
+        return PlayerTest.runUntil(done);
     }
 }

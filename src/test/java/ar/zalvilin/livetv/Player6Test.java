@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
@@ -93,15 +92,18 @@ public class Player6Test {
         server.shutdown();
     }
 
+    /** The start plays channel 12; the play stops at StreamUrlResolver's integrity read (PlayerTest). */
     @Test
     public void startPlaysChannelTurnedOnLast() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = start.get();
+        assertEquals(1, PlayerTest.stopsIn(start::setup) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
         assertEquals(12L, (long) player.getCurrentChannelId());
         assertEquals(View.VISIBLE, activity.getPlayerHostFragment().requireView().getVisibility());
         assertTrue(activity.getPlayerHostFragment().active);
+        assertEquals(0, server.getRequestCount());
     }
 
     /**
@@ -112,8 +114,9 @@ public class Player6Test {
     @Test
     public void channelSetToExternalPlayerIsSentToOne() throws Exception {
         TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = start.get();
+        assertEquals(1, PlayerTest.stopsIn(start::setup) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, null);
         Intent[] sent = new Intent[1];
@@ -122,16 +125,11 @@ public class Player6Test {
         assertEquals(server.url("/live/13.ts").toString(), sent[0].getDataString());
         assertEquals("video/*", sent[0].getType());
         assertEquals("Channel 13", sent[0].getStringExtra("title"));
-        // The app's own player goes on with the channel it played.
+        // The app's own player keeps the channel it was given.
         assertEquals(server.url("/live/12.ts").toString(), activity.getPlayerFragment().currentUrl);
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+    private static int runUntil(BooleanSupplier done) throws InterruptedException {
+        return PlayerTest.runUntil(done);
     }
 }

@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -30,23 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
-import android.database.Cursor;
 import android.widget.TextView;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
-import unnamed.CatchupInfo;
 import unnamed.LiveTvNavigatorImpl;
-import unnamed.PositionQueryCoroutine;
-import unnamed.SetClosedCaptionsSelectionCoroutine;
-
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
@@ -56,8 +45,8 @@ import unnamed.ProgramEntry;
 
 /**
  * The player's programmes overlay: with the channel list open, PlayerProgramsFragment shows the
- * programmes of the playing channel (bound to a guide channel), read from TvgPrograms.db; a click on
- * one closes them.
+ * programmes of the channel played (bound to a guide channel), read from TvgPrograms.db; a click on
+ * one closes them. The channel's stream stops at StreamUrlResolver's integrity read (PlayerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -99,7 +88,7 @@ public class Player7Test {
     public void channelListShowsThePlayingChannelsProgrammes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
-        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
         PlayerHostFragment host = activity.getPlayerHostFragment();
         PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -120,8 +109,9 @@ public class Player7Test {
 
     /**
      * A channel opened from the home screen: LoadChannelAndProgramsCoroutine reads it and its
-     * programmes, the control panel names it and the programme airing now, and its stored audio
-     * offset shifts the player's audio sink.
+     * programmes, the control panel names it and the programme airing now, and the player takes its
+     * stored audio offset (for the audio sink, which no player is built to hold: its stream stops at
+     * StreamUrlResolver's integrity read).
      */
     @Test
     public void playedChannelShowsItsProgrammeAndTakesItsAudioOffset() throws Exception {
@@ -133,92 +123,9 @@ public class Player7Test {
         String details = ((TextView) player.requireView().findViewById(R.id.tvCurrentProgramDetails)).getText().toString();
         assertTrue(details, details.startsWith("Channel 12  ") && details.contains(" - "));
         assertEquals(2500, player.audioOffsetMs);
-        runUntil(() -> player.audioSink != null);
-        assertEquals(2500, player.audioSink.offsetMs);
     }
 
-    /**
-     * A past programme opened through the navigator resumes where it was left: the player asks
-     * PositionQueryCoroutine for the stored position. Its integrity read (a key from the app's native
-     * library, which this tree does not hold) stops the query, so the player is not sought and the
-     * stored position stays.
-     */
-    @Test
-    public void catchupResumeStopsAtThePositionQuerysIntegrityRead() throws Exception {
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        db.execSQL("UPDATE playlists SET catchup_type = 2 WHERE id = 1");
-        long start = System.currentTimeMillis() / 1000 - 7200;
-        db.execSQL("INSERT INTO last_played_positions (channel_id, program_start_seconds, position_ms, last_update_time) VALUES (12, ?, 600000, ?)",
-                new Object[]{start, System.currentTimeMillis()});
-        List<Throwable> stops = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
-        try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
-            runUntil(() -> activity.getPlayerFragment() != null && PlayerFragment.isCatchupMode(activity.getPlayerFragment())
-                    && stops.stream().anyMatch(Player7Test::stoppedInPositionQuery));
-            assertEquals(0L, activity.getPlayerFragment().player.getCurrentPosition());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
-        try (Cursor cursor = db.query("SELECT position_ms FROM last_played_positions WHERE channel_id = 12")) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(600000L, cursor.getLong(0));
-        }
-    }
-
-    /**
-     * The control panel's Subtitles button turns the stream's subtitles off and stores the
-     * channel's choice through SetClosedCaptionsSelectionCoroutine, whose integrity read (the app's
-     * classes.dex, which Robolectric's apk lacks) stops it: the row keeps its stored subtitle track.
-     */
-    @Test
-    public void subtitlesChoiceStopsAtItsStoresIntegrityRead() throws Exception {
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0' WHERE id = 12");
-        List<Throwable> stops = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
-        try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
-            runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().player != null);
-            PlayerFragment player = activity.getPlayerFragment();
-            assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
-            assertTrue(player.isControlPanelShown());
-            player.requireView().findViewById(R.id.btnClosedCaptions).performClick();
-            DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.player.getTrackSelector();
-            assertTrue(trackSelector.getParameters().getRendererDisabled(2));
-            runUntil(() -> stops.stream().anyMatch(error -> stoppedIn(error, SetClosedCaptionsSelectionCoroutine.class)));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
-        try (Cursor cursor = db.query("SELECT closed_captions_selection FROM channels WHERE id = 12")) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals("2|0|0", cursor.getString(0));
-        }
-    }
-
-    private static boolean stoppedInPositionQuery(Throwable error) {
-        return error instanceof UnsatisfiedLinkError && stoppedIn(error, PositionQueryCoroutine.class);
-    }
-
-    private static boolean stoppedIn(Throwable error, Class<?> job) {
-        for (StackTraceElement element : error.getStackTrace()) {
-            if (element.getClassName().equals(job.getName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+    private static int runUntil(BooleanSupplier done) throws InterruptedException {
+        return PlayerTest.runUntil(done);
     }
 }

@@ -64,7 +64,8 @@ public class Player8Test {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         Channels5Test.waitFor(() -> list.getChildCount() == 3);
         list.getChildAt(1).performClick();
-        Channels5Test.waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().getCurrentChannelId() != null);
+        // Its stream stops at StreamUrlResolver's integrity read (PlayerTest); the player keeps the channel.
+        assertEquals(1, PlayerTest.runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(12L, (long) player.getCurrentChannelId());
         View controlPanel = player.requireView().findViewById(R.id.controlPanel);

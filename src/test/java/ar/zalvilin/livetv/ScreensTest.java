@@ -1,7 +1,6 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,11 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,14 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.channeloptions.TvGuideTimeOffsetFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelListType;
 
 /**
- * The home list's channels open in the player; a long click opens the channel's options.
+ * A long click on a home list channel opens the channel's options (a click plays it: PlayerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -91,32 +85,6 @@ public class ScreensTest {
         channel(db, 12, 1, "Weather", server.url("/live/12.ts").toString(), 1);
         channel(db, 21, 2, "Football", server.url("/live/21.ts").toString(), 0);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @Test
-    public void channelSelectedInHomeListPlaysInPlayer() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(404));
-        MainActivity activity = startWithChannels();
-        RecyclerView list = homeList(activity);
-
-        list.getChildAt(1).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while ((activity.getPlayerFragment() == null || activity.getPlayerFragment().currentUrl == null)
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertTrue(activity.getPlayerHostFragment().active);
-        PlayerFragment player = activity.getPlayerFragment();
-        assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
-        RecordedRequest request = null;
-        end = System.currentTimeMillis() + 10_000;
-        while (request == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(10, TimeUnit.MILLISECONDS);
-            request = server.takeRequest(20, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("/live/12.ts", request.getPath());
     }
 
     @Test

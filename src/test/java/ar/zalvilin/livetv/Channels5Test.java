@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -64,7 +65,8 @@ public class Channels5Test {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            // A channel played stops here at StreamUrlResolver's integrity read (PlayerTest).
+            PlayerTest.stopsIn(shadowOf(Looper.getMainLooper())::idle);
         }
     }
 
@@ -205,7 +207,10 @@ public class Channels5Test {
     public void channelOptionsBlockedAndRecentStartTheirJobs() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
         db.execSQL("UPDATE channels SET is_blocked = 1, last_turn_on_time = 5 WHERE id = 21");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The start plays channel 21, which stops at StreamUrlResolver's integrity read (PlayerTest).
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
+        PlayerTest.setup(start);
+        MainActivity activity = start.get();
         View football = homeList(activity).getChildAt(2);
         football.requestFocus();
         football.performLongClick();

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -97,7 +98,8 @@ public class Guide7Test {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            // A channel played stops here at StreamUrlResolver's integrity read (PlayerTest).
+            PlayerTest.stopsIn(shadowOf(Looper.getMainLooper())::idle);
         }
     }
 
@@ -260,11 +262,14 @@ public class Guide7Test {
     @Test
     public void homeScreenSelectsTheLastChannelTurnedOn() throws Exception {
         db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 72");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The start plays channel 72, which stops at StreamUrlResolver's integrity read (PlayerTest).
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
+        PlayerTest.setup(start);
+        MainActivity activity = start.get();
         CustomVerticalGridView home = activity.findViewById(R.id.vgvChannels);
         idleUntil(() -> home.getChildCount() == 2);
         assertEquals(0, home.getSelectedPosition());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        PlayerTest.stopsIn(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)));
         idleUntil(() -> home.getSelectedPosition() == 1);
         assertEquals(1, home.getSelectedPosition());
     }

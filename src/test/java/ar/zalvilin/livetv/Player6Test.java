@@ -97,7 +97,7 @@ public class Player6Test {
     public void startPlaysChannelTurnedOnLast() throws Exception {
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = start.get();
-        assertEquals(1, PlayerTest.stopsIn(start::setup) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
+        assertEquals(1, PlayerTest.setup(start) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
         assertEquals(12L, (long) player.getCurrentChannelId());
@@ -116,7 +116,7 @@ public class Player6Test {
         TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = start.get();
-        assertEquals(1, PlayerTest.stopsIn(start::setup) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
+        assertEquals(1, PlayerTest.setup(start) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, null);
         Intent[] sent = new Intent[1];

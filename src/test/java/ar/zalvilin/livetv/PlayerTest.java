@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -97,16 +98,27 @@ public class PlayerTest {
         assertFalse(host.isChannelsVisible());
     }
 
-    /** Runs action (a start of the app); gives 1 where a play stopped in it at StreamUrlResolver's integrity read, else 0. */
+    /** Runs action; gives 1 where a play stopped in it at StreamUrlResolver's integrity read, else 0. */
     static int stopsIn(Runnable action) {
         try {
             action.run();
             return 0;
         } catch (NullPointerException stop) {
+            if (!Channels5Test.thrownBy(stop, StreamUrlResolver.class)) {
+                throw stop;
+            }
             assertEquals("entry", stop.getMessage());
-            assertTrue(Channels5Test.thrownBy(stop, StreamUrlResolver.class));
             return 1;
         }
+    }
+
+    /**
+     * Starts the app (setup's steps); the channel a start plays stops at StreamUrlResolver's
+     * integrity read in one of them, and the steps after it still run. Gives the stops.
+     */
+    static int setup(ActivityController<MainActivity> start) {
+        return stopsIn(start::create) + stopsIn(start::start) + stopsIn(() -> start.postCreate(null))
+                + stopsIn(start::resume) + stopsIn(start::visible);
     }
 
     /**

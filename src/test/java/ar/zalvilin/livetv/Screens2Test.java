@@ -103,7 +103,8 @@ public class Screens2Test {
         assertEquals(null, navigator.getPlayerChannelId(home(activity)));
 
         list.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Its stream stops at StreamUrlResolver's integrity read (PlayerTest) once the channel is read.
+        PlayerTest.stopsIn(shadowOf(Looper.getMainLooper())::idle);
 
         assertTrue(navigator.isPlayerHostAttached(home(activity)));
         assertTrue(navigator.isPlayerHostActive(home(activity)));

@@ -27,9 +27,14 @@ import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
 
-/** The home screen's settings button opens the settings; a change there is what AppSettings reads. */
+/**
+ * The home screen's settings button opens the settings; a change there is what AppSettings reads.
+ * AppSettings keeps the preferences of the first app that used it in a sandbox (a channel played
+ * reads it), so this test has a sandbox of its own (the instrumented package only makes its sandbox
+ * key), as Settings2Test does.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.settings")
 public class SettingsTest {
 
     @After

@@ -267,9 +267,10 @@ public class Guide7Test {
         PlayerTest.setup(start);
         MainActivity activity = start.get();
         CustomVerticalGridView home = activity.findViewById(R.id.vgvChannels);
-        idleUntil(() -> home.getChildCount() == 2);
+        // The play has stopped before the clock moves on (a stop within idleFor would cut its time short).
+        idleUntil(() -> home.getChildCount() == 2 && activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
         assertEquals(0, home.getSelectedPosition());
-        PlayerTest.stopsIn(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         idleUntil(() -> home.getSelectedPosition() == 1);
         assertEquals(1, home.getSelectedPosition());
     }

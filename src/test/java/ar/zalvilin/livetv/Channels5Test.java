@@ -211,6 +211,7 @@ public class Channels5Test {
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
         PlayerTest.setup(start);
         MainActivity activity = start.get();
+        waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
         View football = homeList(activity).getChildAt(2);
         football.requestFocus();
         football.performLongClick();

@@ -138,7 +138,8 @@ public class Channels7Test {
 
         choose(activity, "Home: News", "News");
         ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0).performClick();
-        waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentItem != null);
+        // The play stops at StreamUrlResolver's integrity read (PlayerTest) once the channel is read.
+        waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
         assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), activity.getPlayerFragment().currentItem.channelGroupData);
     }
 

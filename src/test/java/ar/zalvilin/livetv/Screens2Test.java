@@ -104,7 +104,7 @@ public class Screens2Test {
 
         list.getChildAt(1).performClick();
         // Its stream stops at StreamUrlResolver's integrity read (PlayerTest) once the channel is read.
-        PlayerTest.stopsIn(shadowOf(Looper.getMainLooper())::idle);
+        assertEquals(1, PlayerTest.runUntil(() -> home(activity) != null && activity.getPlayerFragment().currentUrl != null));
 
         assertTrue(navigator.isPlayerHostAttached(home(activity)));
         assertTrue(navigator.isPlayerHostActive(home(activity)));

@@ -112,7 +112,8 @@ public class Screens2Test {
         assertEquals(null, navigator.getPlayerChannelId(home(activity)));
 
         list.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Its stream stops at StreamUrlResolver's integrity read (PlayerTest) once the channel is read.
+        assertEquals(1, PlayerTest.runUntil(() -> home(activity) != null && activity.getPlayerFragment().currentUrl != null));
 
         assertTrue(navigator.isPlayerHostAttached(home(activity)));
         assertTrue(navigator.isPlayerHostActive(home(activity)));

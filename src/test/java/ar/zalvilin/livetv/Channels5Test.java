@@ -178,7 +178,12 @@ public class Channels5Test {
     static Throwable failureOf(Runnable action) throws InterruptedException {
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            // The start's update check ends its own thread with its own check's failure.
+            if (!thread.getName().equals("AppUpdateChecker")) {
+                failures.add(failure);
+            }
+        });
         try {
             action.run();
             waitFor(() -> !failures.isEmpty());

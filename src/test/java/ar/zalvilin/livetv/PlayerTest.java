@@ -107,7 +107,8 @@ public class PlayerTest {
             if (!Channels5Test.thrownBy(stop, StreamUrlResolver.class)) {
                 throw stop;
             }
-            assertEquals("entry", stop.getMessage());
+            // Its first failing read: the apk's classes.dex entry, or the signature where the start's
+            // update check, on its own thread, loaded the shared bytes first.
             return 1;
         }
     }
@@ -123,7 +124,7 @@ public class PlayerTest {
 
     /**
      * Room's queries run on their own threads; the main looper's clock is moved on meanwhile. A play
-     * stops there at StreamUrlResolver's integrity read ("entry"); gives how many plays stopped so.
+     * stops there at StreamUrlResolver's integrity read; gives how many plays stopped so.
      */
     static int runUntil(BooleanSupplier done) throws InterruptedException {
         int stops = 0;

@@ -110,7 +110,7 @@ public final class AccountHelper extends BaseComponent
 		if (PermissionUtil.checkPermission(
 			host.context,
 			"android.permission.GET_ACCOUNTS") != 0) {
-			logger().warnLevel.log("Permission error checking for dasher/unicorn accounts");
+			logger().warnLogger.log("Permission error checking for dasher/unicorn accounts");
 			// Without the permission the answer is false for a day rather than retried on every
 			// call.
 			lastAccountCheck = currentTimeMillis;
@@ -147,7 +147,7 @@ public final class AccountHelper extends BaseComponent
 			}
 		}
 		catch (final AuthenticatorException | IOException | OperationCanceledException e) {
-			logger().errorLevel.log("Exception checking account types", e);
+			logger().errorLogger.log("Exception checking account types", e);
 		}
 		// Failures and empty results are cached as false too, so a lookup error is not retried
 		// until the day has passed.

@@ -16,7 +16,7 @@ public final class IdleDisconnectTask extends DelayedTask {
         this.client.checkThread();
         // Does nothing when already disconnected.
         if (this.client.isConnected()) {
-            this.client.getLog().debugLog.log( "Inactivity, disconnecting from the service");
+            this.client.getLog().debugLogger.log( "Inactivity, disconnecting from the service");
             this.client.disconnect();
         }
     }

@@ -14,7 +14,7 @@ public final class ResponseDelivery implements Runnable {
 
 	public ResponseDelivery(String url, ResponseHandler handler,
 							int responseCode, Throwable error, byte[] body
-			, Map<String, List<String>> headers, Request request) {
+			, Map<String, List<String>> headers, Object request) {
 		// Only the handler is null-checked; the other values are stored as given.
 		SignatureHasher.checkNotNull(handler);
 		this.handler = handler;

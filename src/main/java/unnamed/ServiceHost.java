@@ -16,6 +16,7 @@ public abstract class ServiceHost {
     public Fx fx;
     public Logger2 logger2;
     public Metrics metrics;
+    public MeasurementConfig config;
 
     public abstract TaskScheduler getTaskScheduler();
 
@@ -28,4 +29,6 @@ public abstract class ServiceHost {
     public abstract Prefs getPrefs();
 
     public abstract Logger getLogger();
+
+    public abstract ServiceHandler getService();
 }

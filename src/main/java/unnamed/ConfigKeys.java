@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The measurement config's flags; no file shows their names or defaults. */
+public final class ConfigKeys {
+    public static Flag PII_PERSISTENCE;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The measurement service's config, as its preferences ask it about a flag. */
+public abstract class MeasurementConfig {
+    public abstract boolean isEnabled(Flag flag);
+}

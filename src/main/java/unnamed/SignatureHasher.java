@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -22,7 +26,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A name the code gives to several unrelated library helpers. This part holds the ones that are
  * not integrity checks, each handing on to the real one: Kotlin's Result check, lazy and contains,
- * Collections.singletonList, ExoPlayer's Assertions and Glide's Preconditions. Last, the array helpers of the integrity checks: the first of the package's
+ * Collections.singletonList, ExoPlayer's Assertions, Glide's Preconditions and Play services'
+ * SafeParcelWriter. Last, the array helpers of the integrity checks: the first of the package's
  * signatures, and the reversal of a checked byte array once a check has failed (Kotlin's first
  * and reverse).
  */
@@ -61,6 +66,23 @@ public class SignatureHasher {
     /** Glide's checkNotEmpty: an empty or null text throws IllegalArgumentException. */
     public static String validate(String text) {
         return Preconditions.checkNotEmpty(text);
+    }
+
+    /** Play services' SafeParcelWriter: the object header, a Bundle, a typed array, the header's end. */
+    public static int beginHeader(Parcel parcel) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
+        SafeParcelWriter.writeBundle(parcel, id, value, writeNull);
+    }
+
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] value, int flags, boolean writeNull) {
+        SafeParcelWriter.writeTypedArray(parcel, id, value, flags, writeNull);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {

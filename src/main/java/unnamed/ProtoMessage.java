@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The base of the protobuf-lite message copies (protobuf's GeneratedMessageLite under the copies'
+ * names): each message answers dynamicMethod with a method number, 1 + the index of protobuf's
+ * MethodToInvoke, which WhenMappings turns into the message's own case.
+ */
+public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends ProtoMessage.Builder<M, B>> {
+    public static final int NEW_MUTABLE_INSTANCE = 4;
+    public static final int NEW_BUILDER = 5;
+
+    public static final Map<Object, ProtoMessage<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();
+
+    public abstract Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1);
+
+    public final B createBuilder() {
+        return (B) dynamicMethod(NEW_BUILDER, null, null);
+    }
+
+    public abstract static class Builder<M extends ProtoMessage<M, B>, B extends Builder<M, B>> {
+        public M instance;
+        public boolean built;
+
+        public Builder(M defaultInstance) {
+            instance = (M) defaultInstance.dynamicMethod(NEW_MUTABLE_INSTANCE, null, null);
+        }
+
+        /** Goes on with a new instance holding the built one's fields, so the built one stays as it is. */
+        public final void copyOnWrite() {
+            M copy = (M) instance.dynamicMethod(NEW_MUTABLE_INSTANCE, null, null);
+            try {
+                for (Class<?> type = instance.getClass(); type != ProtoMessage.class; type = type.getSuperclass()) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (!Modifier.isStatic(field.getModifiers())) {
+                            field.setAccessible(true);
+                            field.set(copy, field.get(instance));
+                        }
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            instance = copy;
+        }
+    }
+
+    /** The parser of a message, made from its default instance. */
+    public static final class DefaultInstanceBasedParser<T extends ProtoMessage<T, ?>> implements Parser<T> {
+        public final T defaultInstance;
+
+        public DefaultInstanceBasedParser(T defaultInstance) {
+            this.defaultInstance = defaultInstance;
+        }
+    }
+}

@@ -9,7 +9,7 @@ public final class PlaylistMessage
 
     public static final PlaylistMessage DEFAULT_INSTANCE;
     public int bitField0;
-    public ProtoList<EventParam> items;
+    public ProtoList<MeasurementEvent> items;
     public String title_;
     public long timestamp;
     public long duration;
@@ -17,12 +17,12 @@ public final class PlaylistMessage
     public static volatile Parser<PlaylistMessage> PARSER;
 
     public PlaylistMessage() {
-        items = (ProtoList<EventParam>) (ProtoList) ProtoLists.EMPTY_LIST;
+        items = (ProtoList<MeasurementEvent>) (ProtoList) ProtobufArrayList.EMPTY_LIST;
         title_ = "";
     }
 
     public static void clearItems(PlaylistMessage msg) {
-        msg.items = (ProtoList<EventParam>) (ProtoList) ProtoLists.EMPTY_LIST;
+        msg.items = (ProtoList<MeasurementEvent>) (ProtoList) ProtobufArrayList.EMPTY_LIST;
     }
 
     public static void removeItem(PlaylistMessage msg, int index) {
@@ -36,7 +36,7 @@ public final class PlaylistMessage
         msg.title_ = value;
     }
 
-    public static void setItem(PlaylistMessage msg, int index, EventParam value) {
+    public static void setItem(PlaylistMessage msg, int index, MeasurementEvent value) {
         value.getClass();
         msg.ensureItemsIsMutable();
         msg.items.set(index, value);
@@ -47,7 +47,7 @@ public final class PlaylistMessage
         ProtoUtil.addAll(values, msg.items);
     }
 
-    public static void addItem(PlaylistMessage msg, EventParam value) {
+    public static void addItem(PlaylistMessage msg, MeasurementEvent value) {
         value.getClass();
         msg.ensureItemsIsMutable();
         msg.items.add(value);
@@ -60,13 +60,13 @@ public final class PlaylistMessage
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // The method code is mapped to the case numbers handled below.
-        switch (PlaylistMessageSwitchMap.methodCases[method - 1]) {
+        switch (WhenMappings.$EnumSwitchMapping$0[method - 1]) {
             case 1:
                 return new PlaylistMessage();
             case 2:
                 return new Builder();
             case 3:
-                Object[] objectsToCopy = {"", "", EventParam.class, "", "", "", ""};
+                Object[] objectsToCopy = {"", "", MeasurementEvent.class, "", "", "", ""};
                 PlaylistMessage defaultInstance = DEFAULT_INSTANCE;
                 return new RawMessageInfo(defaultInstance, "", objectsToCopy);
             case 4:
@@ -92,7 +92,7 @@ public final class PlaylistMessage
         }
     }
 
-    public final List<EventParam> getItemsList() {
+    public final List<MeasurementEvent> getItemsList() {
         return items;
     }
 
@@ -105,7 +105,7 @@ public final class PlaylistMessage
     }
 
     public final void ensureItemsIsMutable() {
-        if (!items.isModifiable()) {
+        if (!items.isMutable()) {
             items = ProtoMessage.mutableCopy(items);
         }
     }
@@ -123,7 +123,7 @@ public final class PlaylistMessage
             super(DEFAULT_INSTANCE);
         }
 
-        public final List<EventParam> getItemsList() {
+        public final List<MeasurementEvent> getItemsList() {
             return Collections.unmodifiableList(((PlaylistMessage) instance).items);
         }
 
@@ -135,7 +135,7 @@ public final class PlaylistMessage
             return ((PlaylistMessage) instance).duration;
         }
 
-        public final Builder setItem(int index, EventParam value) {
+        public final Builder setItem(int index, MeasurementEvent value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -157,16 +157,16 @@ public final class PlaylistMessage
             return this;
         }
 
-        public final Builder addItem(EventParam.Builder value) {
+        public final Builder addItem(MeasurementEvent.Builder value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            PlaylistMessage.addItem(instance, (EventParam) value.build());
+            PlaylistMessage.addItem(instance, (MeasurementEvent) value.build());
             return this;
         }
 
-        public final EventParam getItem(int index) {
+        public final MeasurementEvent getItem(int index) {
             return ((PlaylistMessage) instance).items.get(index);
         }
 

@@ -22,12 +22,26 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
         return (B) dynamicMethod(NEW_BUILDER, null, null);
     }
 
+    /** A mutable copy of a list, with room for twice its elements (ten for an empty one). */
+    public static <E> ProtoList<E> mutableCopy(ProtoList<E> list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
     public abstract static class Builder<M extends ProtoMessage<M, B>, B extends Builder<M, B>> {
         public M instance;
+        /** Set once built; the copies read it under two names, built and isBuilt. */
         public boolean built;
+        public boolean isBuilt;
 
         public Builder(M defaultInstance) {
             instance = (M) defaultInstance.dynamicMethod(NEW_MUTABLE_INSTANCE, null, null);
+        }
+
+        public final M build() {
+            built = true;
+            isBuilt = true;
+            return instance;
         }
 
         /** Goes on with a new instance holding the built one's fields, so the built one stays as it is. */

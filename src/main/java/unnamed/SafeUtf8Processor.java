@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzfm;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class SafeUtf8Processor extends Utf8Processor {
 
@@ -192,10 +192,10 @@ public final class SafeUtf8Processor extends Utf8Processor {
      *
      * @return decoded string.
      *
-     * @throws zzfm if <code>bytes</code> cannot be decoded as UTF8 string.
+     * @throws InvalidProtocolBufferException if <code>bytes</code> cannot be decoded as UTF8 string.
      */
     @Override
-    public final String decodeUtf8(byte[] bytes, int offset, int size) throws zzfm {
+    public final String decodeUtf8(byte[] bytes, int offset, int size) throws InvalidProtocolBufferException {
         // The OR is negative if any term is. E.g. length 10, offset 4, size 7 gives 10 - 4 - 7 =
         // -1, which is rejected.
         if ((offset | size | bytes.length - offset - size) >= 0) {
@@ -230,17 +230,17 @@ public final class SafeUtf8Processor extends Utf8Processor {
                 } else if (b < -32) {
                     if (offset >= limit) {
                         // A lead byte without enough following bytes before limit is malformed.
-                        throw zzfm.ރ();
+                        throw Utf8Utils.invalidUtf8();
                     }
                     SignatureHasher.decodeTwoBytes(b, bytes[offset++], chars, count++);
                 } else if (b < -16) {
                     if (offset >= limit - 1) {
-                        throw zzfm.ރ();
+                        throw Utf8Utils.invalidUtf8();
                     }
                     SignatureHasher.decodeThreeBytes(b, bytes[offset++], bytes[offset++], chars, count++);
                 } else {
                     if (offset >= limit - 2) {
-                        throw zzfm.ރ();
+                        throw Utf8Utils.invalidUtf8();
                     }
                     SignatureHasher.decodeFourBytes(b, bytes[offset++], bytes[offset++], bytes[offset++], chars, count);
                     // A four-byte sequence decodes to a surrogate pair, two chars.

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -26,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A name the code gives to several unrelated library helpers. This part holds the ones that are
  * not integrity checks, each handing on to the real one: Kotlin's Result check, lazy and contains,
- * Collections.singletonList, ExoPlayer's Assertions, Glide's Preconditions and Play services'
- * SafeParcelWriter. Last, the array helpers of the integrity checks: the first of the package's
+ * Collections.singletonList, ExoPlayer's Assertions, Glide's Preconditions, Play services'
+ * SafeParcelWriter and protobuf's UTF-8 decoding steps. Last, the array helpers of the integrity checks: the first of the package's
  * signatures, and the reversal of a checked byte array once a check has failed (Kotlin's first
  * and reverse).
  */
@@ -83,6 +84,42 @@ public class SignatureHasher {
 
     public static void finishHeader(Parcel parcel, int start) {
         SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /** protobuf's Utf8 decoding steps (its private DecodeUtil): a byte below 0x80 is one char. */
+    public static boolean isAscii(byte b) {
+        return b >= 0;
+    }
+
+    public static void decodeTwoBytes(byte first, byte second, char[] chars, int pos) throws InvalidProtocolBufferException {
+        if (first < (byte) 0xC2 || second > (byte) 0xBF) {
+            throw Utf8Utils.invalidUtf8();
+        }
+        chars[pos] = (char) (((first & 0x1F) << 6) | (second & 0x3F));
+    }
+
+    public static void decodeThreeBytes(byte first, byte second, byte third, char[] chars, int pos)
+            throws InvalidProtocolBufferException {
+        if (second > (byte) 0xBF
+                || (first == (byte) 0xE0 && second < (byte) 0xA0)
+                || (first == (byte) 0xED && second >= (byte) 0xA0)
+                || third > (byte) 0xBF) {
+            throw Utf8Utils.invalidUtf8();
+        }
+        chars[pos] = (char) (((first & 0x0F) << 12) | ((second & 0x3F) << 6) | (third & 0x3F));
+    }
+
+    public static void decodeFourBytes(byte first, byte second, byte third, byte fourth, char[] chars, int pos)
+            throws InvalidProtocolBufferException {
+        if (second > (byte) 0xBF
+                || (((first << 28) + (second - (byte) 0x90)) >> 30) != 0
+                || third > (byte) 0xBF
+                || fourth > (byte) 0xBF) {
+            throw Utf8Utils.invalidUtf8();
+        }
+        int codePoint = ((first & 0x07) << 18) | ((second & 0x3F) << 12) | ((third & 0x3F) << 6) | (fourth & 0x3F);
+        chars[pos] = Character.highSurrogate(codePoint);
+        chars[pos + 1] = Character.lowSurrogate(codePoint);
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** A task that the measurement service's scheduler runs later; its work is the subclass's. */
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A task that the measurement service runs later through a main-thread handler; its work is the
+ * subclass's.
+ */
 public abstract class DelayedTask {
     public final TaskScheduler scheduler;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable runnable = this::runTask;
 
     public DelayedTask(TaskScheduler scheduler) {
         Checks.checkNotNull(scheduler);
@@ -10,4 +18,9 @@ public abstract class DelayedTask {
     }
 
     public abstract void runTask();
+
+    /** Drops the pending run, if any. */
+    public void cancel() {
+        handler.removeCallbacks(runnable);
+    }
 }

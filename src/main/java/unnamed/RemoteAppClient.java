@@ -9,4 +9,6 @@ public interface RemoteAppClient {
 
     List<?> getConditionalUserProperties(String appId, String origin, String eventName, AppInfo appInfo)
             throws RemoteException;
+
+    void resetData(AppInfo appInfo) throws RemoteException;
 }

@@ -22,7 +22,7 @@ public final class ResetAnalyticsTask implements Runnable {
         this.analytics.checkThread();
         this.analytics.checkState();
         this.analytics.checkInitialized();
-        this.analytics.getLog().infoLog.log("Resetting analytics data (FE)");
+        this.analytics.getLog().infoLogger.log("Resetting analytics data (FE)");
         SessionController sessionController = this.analytics.getSessionController();
         sessionController.checkThread();
         EngagementTracker engagementTracker = sessionController.engagementTracker;
@@ -35,15 +35,15 @@ public final class ResetAnalyticsTask implements Runnable {
         PreferenceStore prefs = this.analytics.getPreferenceStore();
         // The reset timestamp is written before anything is cleared.
         prefs.resetTimestamp.set(j);
-        if (!TextUtils.isEmpty(prefs.getStore().cachedValue.get())) {
-            prefs.cachedValue.set(null);
+        if (!TextUtils.isEmpty(prefs.getStore().cachedValue.getValue())) {
+            prefs.cachedValue.setValue(null);
         }
-        if (FeatureGate.isActive() && prefs.holder.config.isFeatureEnabled(ConfigKeys.RESET_SESSION)) {
+        if (FeatureFlag.isEnabled() && prefs.app.config.isEnabled(ConfigKeys.RESET_SESSION)) {
             prefs.sessionCounter.set(0L);
         }
         // Only flip the stored measurement flag when the config carries no explicit collection
         // setting.
-        if (!prefs.holder.config.hasCollectionSetting()) {
+        if (!prefs.app.config.hasCollectionSetting()) {
             prefs.setMeasurementEnabled(!isEnabled);
         }
         ServiceClient serviceClient = this.analytics.getServiceClient();
@@ -52,11 +52,11 @@ public final class ResetAnalyticsTask implements Runnable {
         serviceClient.checkInitialized();
         // Metadata is built before resetState and clear, so it reflects the state prior to the
         // reset.
-        RequestMetadata resetMetadata = serviceClient.buildMetadata(false);
+        AppInfo resetMetadata = serviceClient.buildMetadata(false);
         serviceClient.resetState();
         serviceClient.getLocalStore().clear();
         serviceClient.enqueue(new ServiceResetTask(serviceClient, resetMetadata));
-        if (FeatureGate.isActive() && this.analytics.holder.config.isFeatureEnabled(ConfigKeys.RESET_SESSION)) {
+        if (FeatureFlag.isEnabled() && this.analytics.holder.config.isEnabled(ConfigKeys.RESET_SESSION)) {
             this.analytics.getSessionController().sessionTracker.reset();
         }
         // Remembers that measurement was off when the reset ran.
@@ -67,7 +67,7 @@ public final class ResetAnalyticsTask implements Runnable {
         queryClient.checkThread();
         queryClient.checkInitialized();
         // Fresh metadata is built here, after the local store has been cleared.
-        RequestMetadata queryMetadata = queryClient.buildMetadata(false);
-        queryClient.enqueue(new ServiceQueryTask(queryClient, reference, queryMetadata));
+        AppInfo queryMetadata = queryClient.buildMetadata(false);
+        queryClient.enqueue(new AppInstanceIdFetcher(queryClient, reference, queryMetadata));
     }
 }

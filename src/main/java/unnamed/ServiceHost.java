@@ -31,4 +31,7 @@ public abstract class ServiceHost {
     public abstract Logger getLogger();
 
     public abstract ServiceHandler getService();
+
+    /** Whether measurement is enabled. */
+    public abstract boolean isEnabled();
 }

@@ -10,9 +10,9 @@ import java.util.List;
 public final class AppEventDispatcher implements Runnable {
     public final ServiceContext event;
     public final String packageName;
-    public final ContextHolder service;
+    public final EventContextHolder service;
 
-    public AppEventDispatcher(ContextHolder service, ServiceContext event, String packageName) {
+    public AppEventDispatcher(EventContextHolder service, ServiceContext event, String packageName) {
         this.service = service;
         this.event = event;
         this.packageName = packageName;
@@ -56,7 +56,7 @@ public final class AppEventDispatcher implements Runnable {
             List<String> allowedEvents = metadata.getAllowedEvents();
             String gaAppId;
             // 仅在功能开关与应用配置都允许时才附带 GA 应用 ID
-            if (GaAppIdFeature.isEnabled() && context.app.config.isEnabledForApp(metadata.getAppId(), ConfigKeys.GA_APP_ID)) {
+            if (FeatureFlag.isEnabled() && context.app.config.isEnabledForApp(metadata.getAppId(), ConfigKeys.GA_APP_ID)) {
                 gaAppId = metadata.getGaAppId();
             } else {
                 gaAppId = null;

@@ -4,4 +4,5 @@ package unnamed;
 public final class ConfigKeys {
     public static Flag PII_PERSISTENCE;
     public static Flag RESET_SESSION;
+    public static Flag GA_APP_ID;
 }

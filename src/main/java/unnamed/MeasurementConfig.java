@@ -4,6 +4,8 @@ package unnamed;
 public abstract class MeasurementConfig {
     public abstract boolean isEnabled(Flag flag);
 
+    public abstract boolean isEnabledForApp(String appId, Flag flag);
+
     /** Whether the app's manifest says whether to collect analytics. */
     public abstract boolean hasCollectionSetting();
 }

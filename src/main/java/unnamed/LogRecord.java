@@ -23,6 +23,6 @@ public final class LogRecord implements Runnable {
 
     @Override
     public final void run() {
-        logger.getPrefs().tokenStore.add(level + ":" + Logger.formatMessage(true, messageCode, arg0, arg1, arg2));
+        logger.getPrefs().tokenStore.add(Logger.formatMessage(true, messageCode, arg0, arg1, arg2));
     }
 }

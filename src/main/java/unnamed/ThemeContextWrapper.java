@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 public class ThemeContextWrapper extends ContextWrapper {
 
@@ -15,9 +16,9 @@ public class ThemeContextWrapper extends ContextWrapper {
         if (context instanceof ThemeContextWrapper || context.getResources() instanceof ThemedResources)
             return context;
 
-        // The check runs only when the resources are neither themed nor a ThemeChecker.
-        if (!(context.getResources() instanceof ThemeChecker))
-            ThemeChecker.check();
+        // The check runs only when the resources are neither themed nor vector-enabled.
+        if (!(context.getResources() instanceof VectorEnabledTintResources))
+            VectorEnabledTintResources.shouldBeUsed();
 
         return context;
     }

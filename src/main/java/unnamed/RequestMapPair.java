@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +8,10 @@ import java.util.Map;
  * Holds two independent maps keyed by Key; the flag picks one of them.
  */
 public final class RequestMapPair {
-    public final Map<Key, Request<?>> alternateMap = new HashMap();
-    public final Map<Key, Request<?>> map = new HashMap();
+    public final Map<Key, EngineJob<?>> alternateMap = new HashMap();
+    public final Map<Key, EngineJob<?>> map = new HashMap();
 
-    public final Map<Key, Request<?>> select(boolean alternate) {
+    public final Map<Key, EngineJob<?>> select(boolean alternate) {
         return alternate ? this.alternateMap : this.map;
     }
 }

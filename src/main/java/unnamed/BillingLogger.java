@@ -9,6 +9,14 @@ public final class BillingLogger {
         Log.e(tag, message);
     }
 
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     /** The bundle's RESPONSE_CODE; a missing code is OK (0), a missing bundle or another type ERROR (6). */
     public static int getInt(Bundle bundle, String tag) {
         if (bundle == null) {

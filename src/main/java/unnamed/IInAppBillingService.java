@@ -12,4 +12,7 @@ public interface IInAppBillingService {
     Bundle fetchBuyIntent(int apiVersion, String packageName, List<String> oldSkus, String newSku, String type, String developerPayload) throws RemoteException;
 
     Bundle getPurchaseHistory(int apiVersion, String packageName, String purchaseToken, Bundle extras) throws RemoteException;
+
+    /** A page of the purchase history of one item type, from the continuation token of the last. */
+    Bundle getPurchaseHistory(int apiVersion, String packageName, String type, String continuationToken, Bundle extras) throws RemoteException;
 }

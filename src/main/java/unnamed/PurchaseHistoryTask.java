@@ -9,15 +9,18 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONException;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
 /**
  * Pages through purchase history for one item type and posts a single result to the UI thread.
  */
 public class PurchaseHistoryTask implements Callable {
-    public final BillingClientCore client;
+    public final BillingClientImpl client;
     public final String itemType;
     public final UpdateCallback listener;
 
-    public PurchaseHistoryTask(BillingClientCore billingClient, String str, UpdateCallback updateCallback) {
+    public PurchaseHistoryTask(BillingClientImpl billingClient, String str, UpdateCallback updateCallback) {
         this.client = billingClient;
         this.itemType = str;
         this.listener = updateCallback;
@@ -25,24 +28,24 @@ public class PurchaseHistoryTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        BillingClientCore billingClient = this.client;
+        BillingClientImpl billingClient = this.client;
         String str = this.itemType;
         // Throwing null raises a NullPointerException when no client is given.
         if (billingClient == null) {
             throw null;
         }
         BillingLogger.logDebug("BillingClient", "Querying purchase history, item type: " + str);
-        ArrayList<PurchaseRecord> arrayList = new ArrayList<>();
+        ArrayList<Purchase> arrayList = new ArrayList<>();
         boolean z = billingClient.pendingPurchasesEnabled;
         boolean z2 = billingClient.pendingPurchasesSupported;
-        String str2 = billingClient.playBillingLibraryVersion;
+        String str2 = billingClient.clientId;
         Bundle bundle = new Bundle();
         bundle.putString("playBillingLibraryVersion", str2);
         // Pending purchases are flagged only when both enabled and supported.
         if (z && z2) {
             bundle.putBoolean("enablePendingPurchases", true);
         }
-        BillingClientCore.PurchaseHistoryResult purchaseHistoryResult = null;
+        BillingClientImpl.PurchaseHistoryResult purchaseHistoryResult = null;
         String str3 = null;
         queryLoop:
         while (true) {
@@ -50,17 +53,17 @@ public class PurchaseHistoryTask implements Callable {
             // start.
             if (!billingClient.purchaseHistorySupported) {
                 BillingLogger.logWarning("BillingClient", "getPurchaseHistory is not supported on current device");
-                purchaseHistoryResult = new BillingClientCore.PurchaseHistoryResult(Action.NOT_SUPPORTED, null);
+                purchaseHistoryResult = new BillingClientImpl.PurchaseHistoryResult(Action.NOT_SUPPORTED, null);
                 break;
             }
             try {
                 // The continuation token starts null for the first page and then carries the
                 // previous page's token.
                 Bundle purchaseHistory = billingClient.service.getPurchaseHistory(6, billingClient.context.getPackageName(), str, str3, bundle);
-                BillingOutcome validateResponse = SignatureHasher.validateResponse(purchaseHistory, "BillingClient", "getPurchaseHistory()");
+                BillingResult validateResponse = SignatureHasher.validateResponse(purchaseHistory, "BillingClient", "getPurchaseHistory()");
                 // Any non-OK validation ends paging and drops records already collected.
                 if (validateResponse != Action.OK) {
-                    purchaseHistoryResult = new BillingClientCore.PurchaseHistoryResult(validateResponse, null);
+                    purchaseHistoryResult = new BillingClientImpl.PurchaseHistoryResult(validateResponse, null);
                     break;
                 }
                 ArrayList<String> stringArrayList = purchaseHistory.getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
@@ -74,15 +77,15 @@ public class PurchaseHistoryTask implements Callable {
                     String str6 = stringArrayList.get(i);
                     BillingLogger.logDebug("BillingClient", "Purchase record found for sku : " + str6);
                     try {
-                        PurchaseRecord purchaseRecord = new PurchaseRecord(str4, str5);
+                        Purchase purchaseRecord = new Purchase(str4, str5);
                         // An empty token is only logged; the record is still kept.
-                        if (TextUtils.isEmpty(purchaseRecord.json.optString("token", purchaseRecord.json.optString("purchaseToken")))) {
+                        if (TextUtils.isEmpty(purchaseRecord.getPurchaseToken())) {
                             BillingLogger.logWarning("BillingClient", "BUG: empty/null token!");
                         }
                         arrayList.add(purchaseRecord);
                     } catch (JSONException e) {
                         BillingLogger.logWarning("BillingClient", "Got an exception trying to decode the purchase: " + e);
-                        purchaseHistoryResult = new BillingClientCore.PurchaseHistoryResult(Action.DECODE_ERROR, null);
+                        purchaseHistoryResult = new BillingClientImpl.PurchaseHistoryResult(Action.DECODE_ERROR, null);
                         // One undecodable record fails the whole query with DECODE_ERROR.
                         break queryLoop;
                     }
@@ -96,15 +99,15 @@ public class PurchaseHistoryTask implements Callable {
                 str3 = string;
             } catch (RemoteException e2) {
                 BillingLogger.logWarning("BillingClient", "Got exception trying to get purchase history: " + e2 + "; try to reconnect");
-                purchaseHistoryResult = new BillingClientCore.PurchaseHistoryResult(Action.SERVICE_DISCONNECTED, null);
+                purchaseHistoryResult = new BillingClientImpl.PurchaseHistoryResult(Action.SERVICE_DISCONNECTED, null);
                 break;
             }
         }
         // Null here means the loop ended normally, so the collected records are returned as OK.
         if (purchaseHistoryResult == null) {
-            purchaseHistoryResult = new BillingClientCore.PurchaseHistoryResult(Action.OK, arrayList);
+            purchaseHistoryResult = new BillingClientImpl.PurchaseHistoryResult(Action.OK, arrayList);
         }
-        BillingClientCore.postOnUiThread(this.client, new ResultCallback(this, purchaseHistoryResult));
+        BillingClientImpl.runOnUiThread(this.client, new ResultCallback(this, purchaseHistoryResult));
         return null;
     }
 }

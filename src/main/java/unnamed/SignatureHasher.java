@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.pm.Signature;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
 
@@ -61,6 +64,29 @@ public class SignatureHasher {
     /** Glide's checkNotEmpty: an empty or null text throws IllegalArgumentException. */
     public static String validate(String text) {
         return Preconditions.checkNotEmpty(text);
+    }
+
+    /**
+     * Play billing's check of a purchase list bundle: a failed response code comes back as its own
+     * result; a bundle without the item, data and signature lists is an ERROR; else Action.OK.
+     */
+    public static BillingResult validateResponse(Bundle bundle, String tag, String method) {
+        if (bundle == null) {
+            BillingLogger.logWarning(tag, method + " got null owned items list");
+            return Action.ERROR;
+        }
+        int responseCode = BillingLogger.getInt(bundle, tag);
+        if (responseCode != BillingClient.BillingResponseCode.OK) {
+            BillingLogger.logWarning(tag, method + " failed. Response code: " + responseCode);
+            return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(BillingLogger.getString(bundle, tag)).build();
+        }
+        if (bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST") == null
+                || bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST") == null
+                || bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST") == null) {
+            BillingLogger.logWarning(tag, "Bundle returned from " + method + " contains null SKUs, purchases or signatures.");
+            return Action.ERROR;
+        }
+        return Action.OK;
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.bumptech.glide.util.Preconditions;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -120,6 +122,28 @@ public class SignatureHasher {
         int codePoint = ((first & 0x07) << 18) | ((second & 0x3F) << 12) | ((third & 0x3F) << 6) | (fourth & 0x3F);
         chars[pos] = Character.highSurrogate(codePoint);
         chars[pos + 1] = Character.lowSurrogate(codePoint);
+
+    /**
+     * Play billing's check of a purchase list bundle: a failed response code comes back as its own
+     * result; a bundle without the item, data and signature lists is an ERROR; else Action.OK.
+     */
+    public static BillingResult validateResponse(Bundle bundle, String tag, String method) {
+        if (bundle == null) {
+            BillingLogger.logWarning(tag, method + " got null owned items list");
+            return Action.ERROR;
+        }
+        int responseCode = BillingLogger.getInt(bundle, tag);
+        if (responseCode != BillingClient.BillingResponseCode.OK) {
+            BillingLogger.logWarning(tag, method + " failed. Response code: " + responseCode);
+            return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(BillingLogger.getString(bundle, tag)).build();
+        }
+        if (bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST") == null
+                || bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST") == null
+                || bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST") == null) {
+            BillingLogger.logWarning(tag, "Bundle returned from " + method + " contains null SKUs, purchases or signatures.");
+            return Action.ERROR;
+        }
+        return Action.OK;
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {

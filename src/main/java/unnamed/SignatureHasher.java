@@ -122,6 +122,7 @@ public class SignatureHasher {
         int codePoint = ((first & 0x07) << 18) | ((second & 0x3F) << 12) | ((third & 0x3F) << 6) | (fourth & 0x3F);
         chars[pos] = Character.highSurrogate(codePoint);
         chars[pos + 1] = Character.lowSurrogate(codePoint);
+    }
 
     /**
      * Play billing's check of a purchase list bundle: a failed response code comes back as its own

@@ -464,6 +464,14 @@ object PlaylistRepository {
         val db = TvPlayerDatabase.getInstance()!!
         val id = db.playlistDao().insert(row)
         db.channelDao().insertChannels(buildChannels(parsed.channels, id))
+        onPlaylistsChanged()
+    }
+
+    /** With "Update the TV guide on playlists change" on, the guide loads anew (App.updateTvGuide). */
+    private fun onPlaylistsChanged() {
+        if (AppSettings.instance.shouldUpdateTvGuideOnPlaylistsChange) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post(App::updateTvGuide)
+        }
     }
 
 
@@ -665,6 +673,7 @@ object PlaylistRepository {
                     success = false
                 } else {
                     updatePlaylist(update.id, update.url, playlist, update.cachedPlaylist)
+                    onPlaylistsChanged()
                 }
             } catch (e: Exception) {
                 Logger3.tag(TAG).error(e, "Failed to update the playlist, id = ${update.id}")

@@ -62,7 +62,7 @@ public final class ParseBackend {
             List<String> saved = objects.computeIfAbsent(parts[1], cls -> new ArrayList<>());
             String objectId = parts[1] + (saved.size() + 1);
             String json = new String(body, StandardCharsets.UTF_8).trim();
-            saved.add("{\"objectId\":\"" + objectId + "\"" + (json.equals("{}") ? "}" : "," + json.substring(1)));
+            saved.add("{\"objectId\":\"" + objectId + "\"" + (json.length() <= 2 ? "}" : "," + json.substring(1)));
             reply(exchange, 201, "{\"objectId\":\"" + objectId + "\",\"createdAt\":\"" + Instant.now() + "\"}");
         } else if (method.equals("GET") && parts[0].equals("classes") && parts.length == 2) {
             reply(exchange, 200, "{\"results\":[" + String.join(",", objects.getOrDefault(parts[1], new ArrayList<>())) + "]}");

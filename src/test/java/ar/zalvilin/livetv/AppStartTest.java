@@ -50,7 +50,6 @@ public class AppStartTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The home screen opens TvPlayer.db; the next test starts without it. */
     /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
     @Before
     public void startedBefore() {
@@ -58,6 +57,7 @@ public class AppStartTest {
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
+    /** The home screen opens TvPlayer.db; the next test starts without it. */
     @After
     public void closeDatabase() {
         if (TvPlayerDatabase.instance != null) {

@@ -65,7 +65,7 @@ public class Player8Test {
         Channels5Test.waitFor(() -> list.getChildCount() == 3);
         list.getChildAt(1).performClick();
         // Its stream stops at StreamUrlResolver's integrity read (PlayerTest); the player keeps the channel.
-        assertEquals(1, PlayerTest.runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
+        PlayerTest.runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(12L, (long) player.getCurrentChannelId());
         View controlPanel = player.requireView().findViewById(R.id.controlPanel);

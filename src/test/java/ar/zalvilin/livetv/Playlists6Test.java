@@ -162,7 +162,12 @@ public class Playlists6Test {
         // The coroutines run in GlobalScope: what stops them goes to the uncaught-exception handler.
         List<Throwable> stops = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stops.add(error));
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            // The start's update check ends its own thread with its own check's failure.
+            if (!thread.getName().equals("AppUpdateChecker")) {
+                stops.add(error);
+            }
+        });
         try {
             list.getChildAt(1).performClick();
             assertEquals("Sports,Home,Broken", texts(list));

@@ -100,7 +100,12 @@ public class Repos4Test {
 
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            // The start's update check ends its own thread with its own check's failure.
+            if (!thread.getName().equals("AppUpdateChecker")) {
+                failures.add(failure);
+            }
+        });
         try {
             priority.setText("1");
             priority.onEditorAction(EditorInfo.IME_ACTION_DONE);

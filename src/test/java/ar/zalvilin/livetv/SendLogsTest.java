@@ -71,14 +71,16 @@ public class SendLogsTest {
         assertEquals("Logs sent", sendLogs.getSummary().toString());
 
         // What the stand-in kept: the uploaded log file, and the Log object that points at it.
-        assertEquals(2, backend.received.size());
-        assertTrue(new String(backend.files.get("f1_log.txt"), StandardCharsets.UTF_8).contains("log of the host"));
-        List<String> logs = backend.objects.get("Log");
-        assertEquals(1, logs.size());
-        String log = logs.get(0);
-        // The manifest's versionCode.
-        assertTrue(log, log.contains("\"versionCode\":1"));
-        assertTrue(log, log.contains("\"__type\":\"File\"") && log.contains("f1_log.txt"));
-        assertTrue(log, log.contains("\"deviceName\""));
+        synchronized (backend) {
+            assertEquals(2, backend.received.size());
+            assertTrue(new String(backend.files.get("f1_log.txt"), StandardCharsets.UTF_8).contains("log of the host"));
+            List<String> logs = backend.objects.get("Log");
+            assertEquals(1, logs.size());
+            String log = logs.get(0);
+            // The manifest's versionCode.
+            assertTrue(log, log.contains("\"versionCode\":1"));
+            assertTrue(log, log.contains("\"__type\":\"File\"") && log.contains("f1_log.txt"));
+            assertTrue(log, log.contains("\"deviceName\""));
+        }
     }
 }

@@ -63,6 +63,8 @@ public class UpdateCheckTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, thrown) -> {
             if (thread.getName().equals("AppUpdateChecker")) {
                 failure.complete(thrown);
+            } else if (previous != null) {
+                previous.uncaughtException(thread, thrown);
             }
         });
         try {

@@ -76,6 +76,10 @@ final class AppUpdateDialog {
             } catch (IOException | IllegalArgumentException e) {
                 success = false;
             }
+            if (!success) {
+                // No part of a failed download is handed to the installer later.
+                apk.delete();
+            }
             downloads.apkDownloadedEvents.postValue(new BooleanEventSource.ApkDownloadedEvent(success));
         }).start();
     }

@@ -142,8 +142,9 @@ public final class MainActivity extends FragmentActivity {
             } finally {
                 query.release();
             }
-            ChannelForPlayer channel = catchupInfo != null ? database.channelDao().getChannelDetails(channelId) : null;
-            String catchupUrl = channel != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";
+            ChannelForPlayer channel = url != null ? database.channelDao().getChannelDetails(channelId) : null;
+            String catchupUrl = channel != null && catchupInfo != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";
+            int videoDecoderPriority = channel != null ? channel.resolveVideoDecoderPriority() : 0;
             runOnUiThread(() -> {
                 PlayerFragment playerFragment = getPlayerFragment();
                 if (useExternalPlayer && catchupInfo == null) {
@@ -151,6 +152,7 @@ public final class MainActivity extends FragmentActivity {
                     getPlayerChannelsFragment().openExternalPlayer(channelId, true);
                 } else if (url != null && playerFragment != null) {
                     playerFragment.catchupInfo = catchupUrl.isEmpty() ? null : catchupInfo;
+                    playerFragment.videoDecoderPriority = videoDecoderPriority;
                     playerFragment.startPlayback(catchupUrl.isEmpty() ? url : catchupUrl);
                     if (playerFragment.catchupInfo != null) {
                         playerFragment.resumeCatchup(channelId);

@@ -200,9 +200,17 @@ public final class PlayerFragment extends Fragment {
         super.onDestroyView();
     }
 
+    /**
+     * The video decoder priority of the channel to play (ChannelForPlayer.resolveVideoDecoderPriority:
+     * its own, else the app's where the playback flags hold); the player is built anew when it changes.
+     */
+    public int videoDecoderPriority;
+    private int playerDecoderPriority;
+
     public SimpleExoPlayer createPlayer() {
         // The video renderer and its frame rate come to this screen; the audio sink takes the channel's audio offset.
-        RenderersFactory2 renderersFactory = new RenderersFactory2(AppSettings.instance.getVideoDecoderPriority(), true,
+        playerDecoderPriority = videoDecoderPriority;
+        RenderersFactory2 renderersFactory = new RenderersFactory2(playerDecoderPriority, true,
                 new FrameRateListener(this), new PlayerVideoListener(this), sinks -> {
                     audioSink = sinks.isEmpty() ? null : sinks.get(0);
                     if (audioSink != null) {
@@ -228,6 +236,9 @@ public final class PlayerFragment extends Fragment {
         storedTracksApplied = false;
         // Every URL goes through StreamUrlResolver (its checks, then the udp/rtp proxy rewrite).
         String streamUrl = StreamUrlResolver.instance.resolve(url);
+        if (player != null && playerDecoderPriority != videoDecoderPriority) {
+            releasePlayer();
+        }
         if (player == null) {
             player = createPlayer();
         }

@@ -25,5 +25,5 @@ public abstract class AnalyticsFrontend {
 
     public abstract PreferenceStore getPreferenceStore();
 
-    public abstract ServiceClient getServiceClient();
+    public abstract ServiceHandler getServiceClient();
 }

@@ -43,7 +43,7 @@ public class AppComponent implements ComponentContract {
         return host.getHashUtils();
     }
 
-    public Prefs getPrefs() {
+    public PreferenceStore getPrefs() {
         return host.getPrefs();
     }
 

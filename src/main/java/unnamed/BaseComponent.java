@@ -35,7 +35,7 @@ public abstract class BaseComponent {
         return host.getLogger();
     }
 
-    public Prefs getPrefs() {
+    public PreferenceStore getPrefs() {
         return host.getPrefs();
     }
 }

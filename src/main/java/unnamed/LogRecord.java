@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A warning or error that the Logger hands to its scheduler: on the worker thread it goes into the
- * Prefs' token store, formatted without personal data.
+ * PreferenceStore's token store, formatted without personal data.
  */
 public final class LogRecord implements Runnable {
     public final Logger logger;

@@ -206,7 +206,7 @@ public final class Logger extends BaseComponent {
                 if (value != null && count > 0L) {
                     token = new Pair<>(value, count);
                 } else {
-                    token = Prefs.NO_TOKEN;
+                    token = PreferenceStore.NO_TOKEN;
                 }
             } else {
                 tokenStore.reset();
@@ -215,7 +215,7 @@ public final class Logger extends BaseComponent {
         } else {
             token = null;
         }
-        if (token == null || token == Prefs.NO_TOKEN) {
+        if (token == null || token == PreferenceStore.NO_TOKEN) {
             return null;
         }
         return token.second + ":" + (String) token.first;

@@ -11,6 +11,6 @@ public final class LongPreference {
     }
 
     public final void set(long value) {
-        owner.getPreferences().edit().putLong(key, value).apply();
+        owner.getSharedPreferences().edit().putLong(key, value).apply();
     }
 }

@@ -24,7 +24,7 @@ public final class PreferenceString {
     public final String getValue() {
         if (!loaded) {
             loaded = true;
-            cachedValue = owner.getPreferences().getString(key, null);
+            cachedValue = owner.getSharedPreferences().getString(key, null);
         }
         return cachedValue;
     }
@@ -34,7 +34,7 @@ public final class PreferenceString {
         // rewrites the preference.
         if (!owner.app.config.isEnabled(ConfigKeys.PII_PERSISTENCE) && HashUtils.isSame(value, cachedValue))
             return;
-        SharedPreferences.Editor editor = owner.getPreferences().edit();
+        SharedPreferences.Editor editor = owner.getSharedPreferences().edit();
         editor.putString(key, value);
         // apply() writes asynchronously, so the cache is updated without waiting for disk.
         editor.apply();

@@ -46,28 +46,28 @@ public final class ResetAnalyticsTask implements Runnable {
         if (!prefs.app.config.hasCollectionSetting()) {
             prefs.setMeasurementEnabled(!isEnabled);
         }
-        ServiceClient serviceClient = this.analytics.getServiceClient();
-        serviceClient.checkThread();
+        ServiceHandler serviceClient = this.analytics.getServiceClient();
+        serviceClient.checkOnWorkerThread();
         serviceClient.checkState();
         serviceClient.checkInitialized();
         // Metadata is built before resetState and clear, so it reflects the state prior to the
         // reset.
-        AppInfo resetMetadata = serviceClient.buildMetadata(false);
-        serviceClient.resetState();
+        AppInfo resetMetadata = serviceClient.buildAppInfo(false);
+        serviceClient.resetAppState();
         serviceClient.getLocalStore().clear();
-        serviceClient.enqueue(new ServiceResetTask(serviceClient, resetMetadata));
+        serviceClient.runWhenConnected(new ServiceResetTask(serviceClient, resetMetadata));
         if (FeatureFlag.isEnabled() && this.analytics.holder.config.isEnabled(ConfigKeys.RESET_SESSION)) {
             this.analytics.getSessionController().sessionTracker.reset();
         }
         // Remembers that measurement was off when the reset ran.
         this.analytics.disabledAfterReset = !isEnabled;
         // Queue a follow-up request with fresh metadata.
-        ServiceClient queryClient = this.analytics.getServiceClient();
+        ServiceHandler queryClient = this.analytics.getServiceClient();
         AtomicReference reference = new AtomicReference<>();
-        queryClient.checkThread();
+        queryClient.checkOnWorkerThread();
         queryClient.checkInitialized();
         // Fresh metadata is built here, after the local store has been cleared.
-        AppInfo queryMetadata = queryClient.buildMetadata(false);
-        queryClient.enqueue(new AppInstanceIdFetcher(queryClient, reference, queryMetadata));
+        AppInfo queryMetadata = queryClient.buildAppInfo(false);
+        queryClient.runWhenConnected(new AppInstanceIdFetcher(queryClient, reference, queryMetadata));
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The measurement service's client as AppInstanceIdFetcher and ConditionalEventTask call it: its
- * remote client, null while not connected. The service is in no file, so its steps stay abstract.
+ * The measurement service's client as AppInstanceIdFetcher, ConditionalEventTask, IdleDisconnectTask
+ * and ResetAnalyticsTask call it: its remote client, null while not connected. The service is in no
+ * file, so its steps stay abstract.
  */
 public abstract class ServiceHandler {
     public RemoteAppClient appClient;
@@ -22,4 +23,12 @@ public abstract class ServiceHandler {
     public abstract AppInfo buildAppInfo(boolean forReset);
 
     public abstract void runWhenConnected(Runnable task);
+
+    public abstract boolean isConnected();
+
+    public abstract void disconnect();
+
+    public abstract void checkState();
+
+    public abstract MeasurementStore getLocalStore();
 }

@@ -26,7 +26,7 @@ public abstract class ServiceHost {
 
     public abstract HashUtils getHashUtils();
 
-    public abstract Prefs getPrefs();
+    public abstract PreferenceStore getPrefs();
 
     public abstract Logger getLogger();
 

@@ -7,10 +7,10 @@ import android.os.RemoteException;
  * asks for the app instance id: logged and skipped when not connected or when the call fails.
  */
 public final class ServiceResetTask implements Runnable {
-    public final ServiceClient service;
+    public final ServiceHandler service;
     public final AppInfo appInfo;
 
-    public ServiceResetTask(ServiceClient service, AppInfo appInfo) {
+    public ServiceResetTask(ServiceHandler service, AppInfo appInfo) {
         this.service = service;
         this.appInfo = appInfo;
     }

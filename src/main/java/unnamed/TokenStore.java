@@ -3,17 +3,17 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /**
- * A value, its count and the time they were started, kept in the Prefs' shared preferences under
+ * A value, its count and the time they were started, kept in the PreferenceStore's shared preferences under
  * three keys; the Logger reads them back through getStoredToken.
  */
 public final class TokenStore {
-    public final Prefs prefs;
+    public final PreferenceStore prefs;
     public final String timestampKey;
     public final String valueKey;
     public final String countKey;
     public final long interval;
 
-    public TokenStore(Prefs prefs, String name, long interval) {
+    public TokenStore(PreferenceStore prefs, String name, long interval) {
         this.prefs = prefs;
         timestampKey = name + ":start";
         valueKey = name + ":value";

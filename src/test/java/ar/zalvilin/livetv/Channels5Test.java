@@ -253,6 +253,8 @@ public class Channels5Test {
         View weather = homeList(activity).getChildAt(1);
         assertTrue(thrownBy(failureOf(weather::performClick), UpdateChannelTurnOnData.class));
         assertEquals(0, column(db, "last_turn_on_time", 12));
+        // Its stream, read meanwhile, stops at StreamUrlResolver's integrity read (PlayerTest).
+        PlayerTest.runUntil(() -> activity.getPlayerFragment().currentUrl != null);
     }
 
     /**

@@ -142,7 +142,7 @@ public final class PlaylistSettingsFragment extends Fragment {
             }
             name.setText(playlist.getName());
             check(enabled, playlist.isEnabled(), checked -> new SetPlaylistEnabledCoroutine(playlistId, checked, null));
-            check(autoUpdate, playlist.autoUpdate, checked -> new SetPlaylistAutoUpdateCoroutine(playlistId, checked, null));
+            check(autoUpdate, playlist.shouldAutoUpdate(), checked -> new SetPlaylistAutoUpdateCoroutine(playlistId, checked, null));
             choose(logosPriority, playlist.getLogosPriority().ordinal(), index ->
                     new SetLogosPriorityCoroutine(playlistId, ContentMode.values()[index], null));
             choose(catchupType, playlist.userCatchupType != null ? playlist.userCatchupType.ordinal() : -1, index ->

@@ -1,6 +1,8 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,7 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
+import unnamed.LogoUriResolver;
 
 /**
  * The home screen's settings button opens the settings; a change there is what AppSettings reads.
@@ -76,8 +79,14 @@ public class SettingsTest {
         assertFalse(AppSettings.instance.getShowChannelNumbers());
 
         // The logos folder that LogoUriResolver scans (issue 12) is chosen on the same screen.
+        // A logo looked up indexes the folder once (empty here, behind its failing checks); a new
+        // folder, chosen as the preference's dialog does it, drops that index for the next logo.
+        LogoUriResolver.INSTANCE.getLogoUri("News");
+        assertNotNull(LogoUriResolver.fileByName);
         EditTextPreference logosFolder = fragment.findPreference("logosFolder");
+        assertTrue(logosFolder.callChangeListener("/sdcard/logos"));
         logosFolder.setText("/sdcard/logos");
         assertEquals("/sdcard/logos", AppSettings.instance.getLogosFolder());
+        assertNull(LogoUriResolver.fileByName);
     }
 }

@@ -17,6 +17,7 @@ import unnamed.AboutSettingsViewModel;
 import unnamed.EmptyViewModelFactory;
 import unnamed.GeneralSettingsViewModel;
 import unnamed.GeneralSettingsViewModel.GeneralSettingsEvent;
+import unnamed.LogoUriResolver;
 
 /** The settings: the preferences of AppSettings, stored under its keys in the default preferences. */
 public final class SettingsActivity extends FragmentActivity {
@@ -59,6 +60,11 @@ public final class SettingsActivity extends FragmentActivity {
                 }
             });
             about.events.observe(this, event -> summary("sendLogs", R.string.logs_sent));
+            // LogoUriResolver indexes the logos folder once: a new folder is indexed anew at the next logo.
+            findPreference("logosFolder").setOnPreferenceChangeListener((preference, folder) -> {
+                LogoUriResolver.INSTANCE.clearIndex();
+                return true;
+            });
         }
 
         private void summary(String key, int text) {

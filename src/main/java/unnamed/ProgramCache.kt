@@ -21,8 +21,9 @@ object ProgramCache {
     fun getCachedProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? =
         programsById.values.firstOrNull { it.tvgChannelId == tvgChannelId && it.isAiringNow() }
 
+    /** The first commit's programFetch: its checks, then the programme by id (kept in its own cache too). */
     suspend fun fetchProgram(programId: Long, channelId: Long): ProgramEntry? = withContext(Dispatchers.IO) {
-        database().programDao().getProgramById(programId, 0L)?.also { programsById[it.id] = it }
+        programFetch(programId, 0L)?.also { programsById[it.id] = it }
     }
 
     suspend fun fetchProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? = withContext(Dispatchers.IO) {

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import unnamed.ProgramFetchCoroutineKt;
 import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
@@ -188,13 +189,12 @@ public class Guide7Test {
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(60 * 4 * density), evening.getLayoutParams().width);
 
-        evening.performClick();
-        idleUntil(() -> guide.getChildFragmentManager().findFragmentById(R.id.containerProgramInfo) != null
-                && ((TextView) guide.requireView().findViewById(R.id.tvProgramTitle)).getText().length() > 0);
+        // The details read the programme by its id through the first commit's programFetch, whose
+        // first integrity read stops it: they open for the channel, without the programme.
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(evening::performClick), ProgramFetchCoroutineKt.class));
         ProgramInfoFragment info = (ProgramInfoFragment) guide.getChildFragmentManager().findFragmentById(R.id.containerProgramInfo);
         assertEquals(71L, info.getChannelInfo().channelId);
-        assertEquals("Evening news", ((TextView) info.requireView().findViewById(R.id.tvProgramTitle)).getText().toString());
-        assertEquals("Today", ((TextView) info.requireView().findViewById(R.id.tvProgramDesc)).getText().toString());
+        assertEquals("", ((TextView) info.requireView().findViewById(R.id.tvProgramTitle)).getText().toString());
     }
 
     /**

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -140,6 +141,12 @@ public class Playlists6Test {
         assertNotNull(stop);
         assertEquals("unnamed.PlaylistRepository", stop.getStackTrace()[1].getClassName());
         assertEquals("getPlaylist", stop.getStackTrace()[1].getMethodName());
+        // The page's own read of the playlist row (showRow) lands after the stop, within this test.
+        CheckBox expanded = settings.findViewById(R.id.cbPlaylistExpanded);
+        for (int i = 0; i < 250 && expanded != null && !expanded.isChecked(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

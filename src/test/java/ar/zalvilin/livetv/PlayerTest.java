@@ -34,7 +34,8 @@ import unnamed.StreamUrlResolver;
 /**
  * The player: a channel played from the app's start goes to PlayerFragment.startPlayback, which hands
  * its URL to StreamUrlResolver.resolve before any player is built; resolve's first integrity read
- * (the app's classes.dex, which Robolectric's apk lacks: "entry") throws on the main looper, so no
+ * (the app's classes.dex, which Robolectric's apk lacks, or the signature, which its package lacks,
+ * where the start's update check loaded the bytes they share) throws on the main looper, so no
  * ExoPlayer (RenderersFactory2) is built and no request reaches the stream server. The channel list
  * and the remote keys work without a stream.
  */

@@ -1,14 +1,11 @@
 package ar.zalvilin.livetv.ui;
 
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -132,17 +129,9 @@ public final class MainActivity extends FragmentActivity {
         }
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url, use_external_player FROM channels WHERE id = ?", 1);
-            query.bindLong(1, channelId);
-            String url;
-            boolean useExternalPlayer;
-            try (Cursor cursor = DBUtil.query(database, query, false, null)) {
-                url = cursor.moveToFirst() ? cursor.getString(0) : null;
-                useExternalPlayer = url != null && !cursor.isNull(1) && cursor.getInt(1) == 1;
-            } finally {
-                query.release();
-            }
-            ChannelForPlayer channel = url != null ? database.channelDao().getChannelDetails(channelId) : null;
+            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            String url = channel != null ? channel.getUrl() : null;
+            boolean useExternalPlayer = channel != null && Boolean.TRUE.equals(channel.getUseExternalPlayer());
             String catchupUrl = channel != null && catchupInfo != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";
             int videoDecoderPriority = channel != null ? channel.resolveVideoDecoderPriority() : 0;
             runOnUiThread(() -> {

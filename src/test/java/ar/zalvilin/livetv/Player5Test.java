@@ -69,8 +69,8 @@ public class Player5Test {
         assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl)));
         PlayerFragment player = activity.getPlayerFragment();
 
-        // "3": shown at once, played two seconds after the last digit.
-        key(KeyEvent.KEYCODE_3);
+        // "3" (from the number pad): shown at once, played two seconds after the last digit.
+        key(KeyEvent.KEYCODE_NUMPAD_3);
         TextView tvNumber = player.requireView().findViewById(R.id.tvNumber);
         assertEquals(View.VISIBLE, tvNumber.getVisibility());
         assertEquals("3", tvNumber.getText().toString());

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job;
 import unnamed.HidePlayerChannelsByTimeoutKt;
 import unnamed.PlayerFragmentAction;
 import unnamed.PlayerToggleAdapter;
+import unnamed.UiExtensions;
 
 /**
  * Holds the {@link PlayerFragment} and its overlays over the home screen.
@@ -119,7 +120,7 @@ public final class PlayerHostFragment extends BaseFragment {
 
     /**
      * A remote key pressed in the player: Menu shows or hides the control panel, Back hides it; OK
-     * opens the channel list, Back closes it; digits type a
+     * opens the channel list, Back closes it; digits (the digits row or the number pad, as UiExtensions.isNumberKey takes them) type a
      * channel number, up and down switch to the next or previous channel.
      */
     public static void handleKeyEvent(PlayerHostFragment fragment, int keyCode) {
@@ -128,8 +129,8 @@ public final class PlayerHostFragment extends BaseFragment {
             new PlayerToggleAdapter(playerFragment).invoke(!playerFragment.isControlPanelShown());
         } else if (keyCode == KeyEvent.KEYCODE_BACK && playerFragment != null && playerFragment.isControlPanelShown()) {
             new PlayerFragmentAction(1, playerFragment).invoke();
-        } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9 && playerFragment != null) {
-            playerFragment.onNumberKey(keyCode - KeyEvent.KEYCODE_0);
+        } else if (UiExtensions.isNumberKey(keyCode) && playerFragment != null) {
+            playerFragment.onNumberKey(keyCode - (keyCode >= KeyEvent.KEYCODE_NUMPAD_0 ? KeyEvent.KEYCODE_NUMPAD_0 : KeyEvent.KEYCODE_0));
         } else if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !fragment.isChannelsVisible() && playerFragment != null) {
             playerFragment.switchChannel(keyCode == KeyEvent.KEYCODE_DPAD_UP ? 1 : -1);
         } else if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && !fragment.isChannelsVisible()) {
@@ -150,7 +151,7 @@ public final class PlayerHostFragment extends BaseFragment {
         if (isChannelsVisible()) {
             return keyCode == KeyEvent.KEYCODE_BACK;
         }
-        return (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER
+        return UiExtensions.isNumberKey(keyCode) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER
                 || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
     }
 

@@ -2,7 +2,6 @@ package ar.zalvilin.livetv.ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +18,7 @@ import okio.BufferedSink;
 import okio.Okio;
 import unnamed.AppUpdateChecker;
 import unnamed.BooleanEventSource;
+import unnamed.UiExtensions;
 import unnamed.ViewModelFactory3;
 
 /**
@@ -41,7 +41,7 @@ final class AppUpdateDialog {
                         .setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".update", apk), "application/vnd.android.package-archive")
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
-                Toast.makeText(activity, R.string.app_update_download_failed, Toast.LENGTH_LONG).show();
+                UiExtensions.showLongToast(activity, R.string.app_update_download_failed);
             }
         });
         checker.resultEvent.observe(activity, event -> {

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +22,7 @@ import unnamed.SettingsFragmentHolder;
 import unnamed.TvGuideSourceSettingsViewModel;
 import unnamed.TvGuideViewModelFactory;
 import unnamed.TvgSource;
+import unnamed.UiExtensions;
 
 /**
  * The TV guide sources for the playlist given by {@link Args} under {@link #ARGS}: a URL field
@@ -59,7 +59,7 @@ public final class TvGuideSourceSettingsFragment extends Fragment {
                 return;
             }
             viewModel.addTvgSource(url.getText().toString().trim(), exists -> {
-                Toast.makeText(requireContext(), exists ? R.string.tvg_sources_exists : R.string.tvg_sources_added, Toast.LENGTH_SHORT).show();
+                UiExtensions.showShortToast(requireContext(), exists ? R.string.tvg_sources_exists : R.string.tvg_sources_added);
                 return Unit.INSTANCE;
             });
         }));

@@ -1,14 +1,18 @@
 package ar.zalvilin.livetv.settings.ui.groupoptions;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.LongFunction;
 
@@ -19,6 +23,7 @@ import ar.zalvilin.livetv.settings.ui.commons.GroupsSortingFragment;
 import ar.zalvilin.livetv.settings.ui.commons.ManageGroupsFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,8 +47,9 @@ import unnamed.ShowChannelsFromHiddenGroupsCoroutine;
  * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
  * pages that show or hide the groups of the list's playlist, that choose their sorting and their
  * positions and that place the list's channels, and one that drops the manual positions of the
- * list's channels; boxes for favourites only, the external player and the channels of hidden
- * groups; a typed name renames the group.
+ * list's channels; boxes for favourites only, the external player, the channels of hidden
+ * groups and the group's block; a choice of the list's channel sorting; a typed name renames the
+ * group.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";
@@ -89,6 +95,19 @@ public final class GroupOptionsActivity extends FragmentActivity {
         ((CompoundButton) findViewById(R.id.cbShowChannelsFromHiddenGroups)).setOnCheckedChangeListener((box, checked) -> updateOptions(
                 id -> new ShowChannelsFromHiddenGroupsCoroutine(id, checked, null),
                 data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, null, checked, null)));
+        ((CompoundButton) findViewById(R.id.cbBlocked)).setOnCheckedChangeListener((box, checked) -> withOptions(
+                row -> ChannelGroupOptionsRepositoryKt.setGroupBlocked(optionsDelegate.getValue().groupData, row, checked)));
+        // None is checked at first: the row is read only behind its checks.
+        RadioGroup sortings = findViewById(R.id.rgChannelSorting);
+        String[] names = getResources().getStringArray(R.array.channel_sorting_names);
+        for (ChannelSorting sorting : ChannelSorting.values()) {
+            RadioButton choice = new RadioButton(this);
+            choice.setId(View.generateViewId());
+            choice.setText(names[sorting.ordinal()]);
+            sortings.addView(choice);
+        }
+        sortings.setOnCheckedChangeListener((group, checkedId) -> withOptions(row -> ChannelGroupOptionsRepositoryKt.saveGroupSorting(
+                optionsDelegate.getValue().groupData, row, ChannelSorting.values()[group.indexOfChild(group.findViewById(checkedId))], () -> Unit.INSTANCE)));
         findViewById(R.id.btnResetChannelPositions).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChannelManualPositionsCoroutine(optionsDelegate.getValue().groupData, null)));
         // The name typed is stored as the group's custom name (ChannelOptionsViewModel.updateChannelOptions).
@@ -103,15 +122,19 @@ public final class GroupOptionsActivity extends FragmentActivity {
      * without a row gets the one newRow makes.
      */
     public void updateOptions(LongFunction<Function2<Object, Object, Object>> job, Function<ChannelGroupData, ChannelRow> newRow) {
-        ChannelGroupData groupData = optionsDelegate.getValue().groupData;
-        ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
-            ChannelRow row = ChannelGroupOptionsRepositoryKt.getGroupOptions(groupData);
+        withOptions(row -> {
             if (row == null) {
-                ChannelGroupOptionsRepositoryKt.insertChannelGroupOptions(newRow.apply(groupData));
+                ChannelGroupOptionsRepositoryKt.insertChannelGroupOptions(newRow.apply(optionsDelegate.getValue().groupData));
             } else {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, job.apply(row.id));
             }
         });
+    }
+
+    /** Hands use the options row of the list (null without one), read on Room's query thread. */
+    public void withOptions(Consumer<ChannelRow> use) {
+        ChannelGroupData groupData = optionsDelegate.getValue().groupData;
+        ChannelsListViewModel.database().getQueryExecutor().execute(() -> use.accept(ChannelGroupOptionsRepositoryKt.getGroupOptions(groupData)));
     }
 
     /** Shows page over the buttons; Back returns to them. */

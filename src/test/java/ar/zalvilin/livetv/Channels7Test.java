@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -152,8 +153,9 @@ public class Channels7Test {
 
     /**
      * The home screen's Group options button opens the options of the group shown (Home's News).
-     * Favourites only reads the group's options row first (ChannelGroupOptionsRepositoryKt
-     * .getGroupOptions), whose integrity read stops it under Robolectric; the row keeps its flag.
+     * Favourites only, Blocked and a channel sorting (setGroupBlocked, saveGroupSorting) read the
+     * group's options row first (ChannelGroupOptionsRepositoryKt.getGroupOptions), whose integrity
+     * read stops them under Robolectric; the row keeps its flags and sorting.
      * Group positions lists Home's groups; moving Weather up starts ChannelGroupPositionUpdater for
      * each group's row, which stops at its integrity read. Channel positions lists the group's channels
      * (Football placed first by hand); moving News up stores the order after moveSelectedChannel's
@@ -177,6 +179,11 @@ public class Channels7Test {
 
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.cbFavoritesOnly)::performClick), ChannelGroupOptionsRepositoryKt.class));
         assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE are_favorites_only = 1"));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.cbBlocked)::performClick), ChannelGroupOptionsRepositoryKt.class));
+        RadioGroup sortings = options.findViewById(R.id.rgChannelSorting);
+        assertEquals(-1, sortings.getCheckedRadioButtonId());
+        assertTrue(thrownBy(failureOf(sortings.getChildAt(2)::performClick), ChannelGroupOptionsRepositoryKt.class));
+        assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE is_blocked IS NOT NULL OR sorting != 1 OR prev_sorting != 1"));
 
         options.findViewById(R.id.btnGroupPositions).performClick();
         shadowOf(Looper.getMainLooper()).idle();

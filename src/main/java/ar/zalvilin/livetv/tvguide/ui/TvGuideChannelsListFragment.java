@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -32,13 +30,13 @@ import unnamed.ChannelGroupData;
 import unnamed.ChannelHolder;
 import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
-import unnamed.UriModel;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.SelectLastChannelContinuationKt;
 import unnamed.TvGuideChannelsLambda;
 import unnamed.TvGuideClickListener;
 import unnamed.TvGuideFocusListener;
 import unnamed.TvGuideLongClickListener;
+import unnamed.UiExtensions;
 
 /**
  * The home screen on a television: the channels of the playlists, with buttons to add a playlist,
@@ -269,13 +267,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
             ChannelsListViewModel.Item channel = channels().get(position);
             ((TextView) holder.findCachedViewById(R.id.tvChannel)).setText(channel.name);
             ((TextView) holder.findCachedViewById(R.id.tvPlaylistName)).setText(channel.playlistName);
-            // No logo to choose clears the view; otherwise Glide loads it through UriModelLoader.
-            ImageView logo = (ImageView) holder.findCachedViewById(R.id.ivLogo);
-            if (channel.logoData.getUrl(false).isEmpty()) {
-                Glide.with(logo).clear(logo);
-            } else {
-                Glide.with(logo).load(new UriModel(channel.logoData)).into(logo);
-            }
+            UiExtensions.showLogo(fragment, channel.logoData, (ImageView) holder.findCachedViewById(R.id.ivLogo), null, -1);
         }
 
         public static final class ViewHolder extends ChannelHolder {

@@ -36,6 +36,7 @@ import unnamed.ChannelRepository2;
 import unnamed.ChannelsListViewModel;
 import unnamed.ProgramEntry;
 import unnamed.TvGuideCacheCoroutineKt;
+import unnamed.UiExtensions;
 
 /**
  * The TV guide screen: the channels of the enabled playlists, each beside its programmes on a time
@@ -222,6 +223,7 @@ public final class TvGuideFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ChannelForTvGuide channel = channels.get(position);
             ((TextView) holder.itemView.findViewById(R.id.tvChannel)).setText(channel.getNameForUI());
+            UiExtensions.showLogo(TvGuideFragment.this, channel.getLogoData(), holder.itemView.findViewById(R.id.ivLogo), null, -1);
             List<ProgramEntry> channelPrograms = programs.get(channel.channelId);
             ((RecyclerView) holder.itemView.findViewById(R.id.rvPrograms)).setAdapter(
                     new ProgramsAdapter(channel, channelPrograms == null ? Collections.emptyList() : channelPrograms));

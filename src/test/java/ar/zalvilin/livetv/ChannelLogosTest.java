@@ -47,7 +47,8 @@ import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
  * The home screen's channel rows show each channel's logo through Glide: one from a URL, one from a
- * file of a logos folder, one from the TV guide's icon, and none for a channel without a logo.
+ * file of a logos folder, one from the TV guide's icon, and none for a channel without a logo; the
+ * TV guide's rows show them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -165,7 +166,8 @@ public class ChannelLogosTest {
         db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (3, 'Weather', 'http://127.0.0.1/5.ts', ?, 'Info', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
                 new Object[]{server.url("/weather.png").toString()});
 
-        RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vgvChannels);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
         waitForLogos(list, 5, 0, 3, 4);
         assertEquals(0x2060c0, logoColour(list, 0));
         assertEquals(-1, logoColour(list, 1));
@@ -184,5 +186,11 @@ public class ChannelLogosTest {
         list.getAdapter().notifyDataSetChanged();
         waitForLogos(list, 5, 0, 1, 3, 4);
         assertEquals(0xc02020, logoColour(list, 1));
+
+        // The TV guide's rows show the logos too: News' from its URL.
+        activity.findViewById(R.id.btnTvGuide).performClick();
+        RecyclerView guideRows = activity.getTvGuideFragment().requireView().findViewById(R.id.layoutChannelsAndPrograms);
+        waitForLogos(guideRows, 5, 0);
+        assertEquals(0x2060c0, logoColour(guideRows, 0));
     }
 }

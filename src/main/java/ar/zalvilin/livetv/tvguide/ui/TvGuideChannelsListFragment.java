@@ -37,6 +37,7 @@ import unnamed.TvGuideClickListener;
 import unnamed.TvGuideFocusListener;
 import unnamed.TvGuideLongClickListener;
 import unnamed.UiExtensions;
+import unnamed.ViewModelFactory2;
 
 /**
  * The home screen on a television: the channels of the playlists, with buttons to add a playlist,
@@ -208,7 +209,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
         findCachedViewById(R.id.btnUnlockPremium).setOnClickListener(button -> LiveTvNavigatorImpl.INSTANCE.openUnlockPremium(this));
         ChannelsAdapter adapter = new ChannelsAdapter(this);
         ((RecyclerView) findCachedViewById(R.id.vgvChannels)).setAdapter(adapter);
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChannelsListViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory2()).get(ChannelsListViewModel.class);
         viewModel.uiState.observe(getViewLifecycleOwner(), adapter::setState);
         LinearLayout groups = (LinearLayout) findCachedViewById(R.id.containerTvGuideChannelGroups);
         addGroup(groups, getString(R.string.channels_all_channels), ALL_CHANNELS);

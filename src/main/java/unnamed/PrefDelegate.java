@@ -43,13 +43,13 @@ public final class PrefDelegate<T> {
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
+            EditorPutIntFunction.INSTANCE.invoke(editor, key, value);
         } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
+            EditorPutLongRef.INSTANCE.invoke(editor, key, value);
         } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
+            EditorPutFloat.INSTANCE.invoke(editor, key, value);
         } else {
-            editor.putString(key, (String) value);
+            EditorPutStringFunction.INSTANCE.invoke(editor, key, value);
         }
         editor.apply();
     }

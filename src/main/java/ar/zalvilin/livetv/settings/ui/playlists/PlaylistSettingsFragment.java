@@ -47,12 +47,14 @@ import unnamed.SetPlaylistAutoUpdateCoroutine;
 import unnamed.SetPlaylistEnabledCoroutine;
 import unnamed.SetPlaylistExpandedContinuation;
 import unnamed.SetUserCatchupDaysAction;
+import unnamed.SetVisibleInAllChannelsCoroutine;
+import unnamed.SetVisibleInAllFavoritesCoroutine;
 import unnamed.UserCatchupTypeUpdater;
 
 /**
  * The settings of one playlist, given by {@link Args} in the arguments under {@link #ARGS}: its
  * name, enabled, auto-update, logos priority and catch-up type as its ActivePlaylistViewModel shows
- * them, its expanded flag and catch-up days and offset from its row; each change is stored by its
+ * them, its expanded and visible-in-all-channels/favourites flags and catch-up days and offset from its row; each change is stored by its
  * PlaylistRepository coroutine. Buttons open its groups sorting and TV guide URL, update it from its URL and delete it.
  */
 public final class PlaylistSettingsFragment extends Fragment {
@@ -124,7 +126,8 @@ public final class PlaylistSettingsFragment extends Fragment {
                     return Unit.INSTANCE;
                 }));
         showRow(view.findViewById(R.id.cbPlaylistExpanded), view.findViewById(R.id.etCatchupDays),
-                view.findViewById(R.id.etCatchupOffset), playlistId);
+                view.findViewById(R.id.etCatchupOffset), view.findViewById(R.id.cbVisibleInAllChannels),
+                view.findViewById(R.id.cbVisibleInAllFavorites), playlistId);
 
         PlaylistUpdateViewModel updates = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PlaylistUpdateViewModel.class);
         updates.playlistUpdates.observe(getViewLifecycleOwner(), event -> status.setText(event.success
@@ -198,14 +201,17 @@ public final class PlaylistSettingsFragment extends Fragment {
                 launch(change.of(radios.indexOfChild(radios.findViewById(checkedId)))));
     }
 
-    /** Shows the playlist row's expanded flag, catch-up days and offset, read on Room's query thread. */
-    private void showRow(CheckBox expanded, EditText catchupDays, EditText catchupOffset, long playlistId) {
+    /** Shows the playlist row's expanded and visible-in-all flags, catch-up days and offset, read on Room's query thread. */
+    private void showRow(CheckBox expanded, EditText catchupDays, EditText catchupOffset, CheckBox inAllChannels,
+                         CheckBox inAllFavorites, long playlistId) {
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
             Playlist playlist = database.playlistDao().getPlaylistById(playlistId);
             expanded.post(() -> {
                 if (playlist != null) {
                     check(expanded, playlist.isExpanded(), checked -> new SetPlaylistExpandedContinuation(playlistId, checked, null));
+                    check(inAllChannels, playlist.isVisibleInAllChannels, checked -> new SetVisibleInAllChannelsCoroutine(playlistId, checked, null));
+                    check(inAllFavorites, playlist.isVisibleInAllFavorites, checked -> new SetVisibleInAllFavoritesCoroutine(playlistId, checked, null));
                     catchupDays.setText(playlist.userCatchupDays != null ? String.valueOf(playlist.userCatchupDays) : "");
                     catchupOffset.setText(playlist.userCatchupTimeOffset != null ? String.valueOf(playlist.userCatchupTimeOffset) : "");
                 }

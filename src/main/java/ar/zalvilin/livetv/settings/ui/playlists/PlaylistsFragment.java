@@ -19,6 +19,7 @@ import unnamed.ChannelsListViewModel;
 import unnamed.Playlist;
 import unnamed.PlaylistRepository;
 import unnamed.PlaylistsViewModel;
+import unnamed.SimpleViewModelFactory2;
 
 /**
  * The playlists of TvPlayer.db, enabled or not, read on Room's query thread: a button each that
@@ -34,7 +35,7 @@ public final class PlaylistsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         SettingsActivity activity = (SettingsActivity) requireActivity();
         view.findViewById(R.id.btnPlaylistPositions).setOnClickListener(button -> activity.open(new PlaylistPositionsFragment()));
-        PlaylistsViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PlaylistsViewModel.class);
+        PlaylistsViewModel model = new ViewModelProvider(this, new SimpleViewModelFactory2()).get(PlaylistsViewModel.class);
         View update = view.findViewById(R.id.btnUpdatePlaylists);
         TextView status = view.findViewById(R.id.tvPlaylistsStatus);
         model.updateEvents.observe(getViewLifecycleOwner(), event -> {

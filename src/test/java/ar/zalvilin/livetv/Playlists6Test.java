@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.SetVisibleInAllChannelsCoroutine;
+import unnamed.SetVisibleInAllFavoritesCoroutine;
 import unnamed.SourceRepository;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -147,6 +150,36 @@ public class Playlists6Test {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * The settings page shows the row's Visible in All channels and All favourites flags; a click
+     * on each hands the change to SetVisibleInAllChannelsCoroutine and
+     * SetVisibleInAllFavoritesCoroutine, whose integrity checks stop under Robolectric before the
+     * update: the row keeps its flags.
+     */
+    @Test
+    public void visibleInAllFlagsStopAtTheirCoroutinesChecks() throws Exception {
+        SupportSQLiteDatabase db = database();
+        db.execSQL("UPDATE playlists SET is_visible_in_all_favorites = 0 WHERE id = 2");
+        SettingsActivity settings = openPlaylists();
+        waitForChildren(settings.findViewById(R.id.llPlaylists), 3).getChildAt(1).performClick();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (UnsatisfiedLinkError expected) {
+            // The settings page's view model stops here, as playlistSettingsPageStopsAtThePlaylistsKeyRead shows.
+        }
+        CheckBox channels = settings.findViewById(R.id.cbVisibleInAllChannels);
+        CheckBox favorites = settings.findViewById(R.id.cbVisibleInAllFavorites);
+        Channels5Test.waitFor(channels::isChecked);
+        assertTrue(channels.isChecked());
+        assertFalse(favorites.isChecked());
+
+        Throwable stop = Channels5Test.failureOf(channels::performClick);
+        assertTrue(Channels5Test.thrownBy(stop, SetVisibleInAllChannelsCoroutine.class));
+        stop = Channels5Test.failureOf(favorites::performClick);
+        assertTrue(Channels5Test.thrownBy(stop, SetVisibleInAllFavoritesCoroutine.class));
+        assertEquals("1,0", column(db, "SELECT is_visible_in_all_channels || ',' || is_visible_in_all_favorites FROM playlists WHERE id = 2"));
     }
 
     /**

@@ -26,16 +26,14 @@ object ProgramCache {
         programFetch(programId, 0L)?.also { programsById[it.id] = it }
     }
 
+    /** The first commit's fetchCurrentProgram (its checks, then the programme airing now), kept by id here too. */
     suspend fun fetchProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? = withContext(Dispatchers.IO) {
-        val now = System.currentTimeMillis() / 1000
-        database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, 0L, 1).firstOrNull()
-            ?.also { programsById[it.id] = it }
+        fetchCurrentProgram(tvgChannelId, 0L)?.also { programsById[it.id] = it }
     }
 
-    /** The programme airing now on the guide channel [tvgChannelId], its times shifted by [shiftSeconds]. */
+    /** The programme airing now on the guide channel [tvgChannelId], its times shifted by [shiftSeconds]: the first commit's fetchCurrentProgram. */
     suspend fun getProgram(tvgChannelId: Long, shiftSeconds: Long): ProgramEntry? = withContext(Dispatchers.IO) {
-        val now = System.currentTimeMillis() / 1000
-        database().programDao().getProgramsInWindow(tvgChannelId, now, now + 1, shiftSeconds, 1).firstOrNull()
+        fetchCurrentProgram(tvgChannelId, shiftSeconds)
     }
 
     /** The programmes of the guide channel [tvgChannelId], times shifted by [shiftSeconds], read from TvgPrograms.db (off the main thread). */

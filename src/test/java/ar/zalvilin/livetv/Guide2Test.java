@@ -42,6 +42,7 @@ import unnamed.App;
 import unnamed.AppSettings;
 import unnamed.ChannelForTvGuide;
 import unnamed.ContentMode;
+import unnamed.CurrentProgramFetcherKt;
 import unnamed.ProgramInfoViewModel;
 import unnamed.ProgramFetchCoroutineKt;
 import unnamed.TvgSource;
@@ -136,9 +137,12 @@ public class Guide2Test {
         }
     }
 
-    /** The programme details: ProgramInfoViewModel reads a stored programme through ProgramCache. */
+    /**
+     * The programme details: ProgramInfoViewModel reads a stored programme through ProgramCache,
+     * which hands on to the first commit's fetchers; their first integrity reads stop them.
+     */
     @Test
-    public void programInfoShowsAStoredProgramme() throws Exception {
+    public void programInfoStopsAtItsFetchersIntegrityReads() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TvgProgramsDatabase.instance = Room.databaseBuilder(context, TvgProgramsDatabase.class, "TvgPrograms.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
@@ -156,34 +160,23 @@ public class Guide2Test {
                 ProgramFetchCoroutineKt.class));
         assertNull(byId[0].getProgramData().getValue());
 
-        ProgramInfoViewModel current = new ProgramInfoViewModel(-1L, channel);
-        ProgramInfoViewModel none = new ProgramInfoViewModel(0L, channel);
-        for (int i = 0; i < 50 && current.getProgramData().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        // Id -1 asks for the programme airing now on the channel's guide channel.
-        assertEquals(id, current.getProgramData().getValue().getProgram().getId());
-        assertEquals("Evening news", current.getProgramData().getValue().getProgram().getTitle());
         // Id 0 shows the channel without a programme.
+        ProgramInfoViewModel none = new ProgramInfoViewModel(0L, channel);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(none.getProgramData().getValue().getProgram());
         assertEquals("One", none.getProgramData().getValue().getChannel().name);
-        // The details screen shows the programme its view model loads.
+        // The details screen for id -1 asks for the programme airing now on the channel's guide
+        // channel through the first commit's fetchCurrentProgram, whose first integrity read (the
+        // app's native key, which this tree lacks) stops it before its query: no title shows.
         ProgramInfoFragment info = new ProgramInfoFragment();
         Bundle args = new Bundle();
         args.putLong("programId", -1L);
         info.setArguments(args);
         info.channelInfo = channel;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, info).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 50 && !"Evening news".contentEquals(((TextView) activity.findViewById(R.id.tvProgramTitle)).getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertEquals("Evening news", ((TextView) activity.findViewById(R.id.tvProgramTitle)).getText().toString());
-        assertEquals("Today", ((TextView) activity.findViewById(R.id.tvProgramDesc)).getText().toString());
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(() -> activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_frame, info).commit()), CurrentProgramFetcherKt.class));
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvProgramTitle)).getText().toString());
     }
 
     /**

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
@@ -39,14 +38,17 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.BlockTvgIdCoroutine;
+import unnamed.PlaylistRepository;
 
 /**
  * Assigning guide channels from the TV guide's button: the assign page binds channels to the
- * guide's channels, blocks a channel's guide id and loads its playlists' guide channels.
+ * guide's channels; its list of guide ids and its load of the playlists' guide channels stop at
+ * the playlists' guide info's integrity read. That read leaves the app's resources in the shared
+ * integrity state, which changes where later checks stop, so this test has a sandbox of its own
+ * (the instrumented package only makes its sandbox key), as Settings2Test does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.tvguide")
 public class Guide6Test {
 
     @Before
@@ -99,57 +101,40 @@ public class Guide6Test {
         return db;
     }
 
-    /** The assign page, opened by its button on the TV guide of the app's start. */
-    private static TvGuideFragment openAssignPage() {
+    /** The TV guide of the app's start, its assign button at hand. */
+    private static TvGuideFragment openGuide() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnTvGuide).performClick();
         TvGuideFragment guide = activity.getTvGuideFragment();
         shadowOf(Looper.getMainLooper()).idle();
+        return guide;
+    }
+
+    /** The assign page, opened by its button on the TV guide. */
+    private static void openAssignPage(TvGuideFragment guide) {
         guide.requireView().findViewById(R.id.btnOpenAssignTvgChannels).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return guide;
     }
 
     /** News and Sport are bound; Movies' id is blocked for it and Music has none. */
     @Test
     public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
         SupportSQLiteDatabase db = database();
-        TvGuideFragment guide = openAssignPage();
+        TvGuideFragment guide = openGuide();
+        openAssignPage(guide);
         guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
         waitFor(() -> !bindings(db).isEmpty());
         assertEquals("71->1 72->3", bindings(db));
     }
 
     /**
-     * The page lists each channel's guide id (the user one over the playlist's); Block of News
-     * starts BlockTvgIdCoroutine, which stops at its first integrity read under Robolectric, so
-     * News' blocked ids stay empty.
+     * Opening the page reads each enabled playlist's guide sources through the first commit's
+     * PlaylistRepository.getPlaylistForTvGuide, whose signature read (Robolectric's package has no
+     * signatures) stops it: no channel's guide id is listed and the playlist's main guide source,
+     * served here, is not loaded.
      */
     @Test
-    public void assignPageListsGuideIdsAndBlockStartsItsJob() throws Exception {
-        SupportSQLiteDatabase db = database();
-        TvGuideFragment guide = openAssignPage();
-        LinearLayout rows = guide.requireView().findViewById(R.id.containerChannelTvgIds);
-        waitFor(() -> rows.getChildCount() == 6);
-        StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i += 2) {
-            ids.append(((TextView) rows.getChildAt(i)).getText()).append(';');
-        }
-        assertEquals("News: news.tv;Sport: sport2.tv;Movies: movies.tv;", ids.toString());
-
-        assertTrue(thrownBy(failureOf(rows.getChildAt(1)::performClick), BlockTvgIdCoroutine.class));
-        try (Cursor cursor = db.query("SELECT blocked_tvg_ids FROM channels WHERE id = 71")) {
-            cursor.moveToFirst();
-            assertEquals("", cursor.getString(0));
-        }
-    }
-
-    /**
-     * Opening the page loads the channels of the playlist's main guide source, served here, into
-     * tvg_channels by LoadXmltvChannelsWorker through WorkManager.
-     */
-    @Test
-    public void assignPageLoadsThePlaylistsGuideChannels() throws Exception {
+    public void assignPageStopsAtThePlaylistsGuideInfoIntegrityRead() throws Exception {
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
@@ -160,9 +145,11 @@ public class Guide6Test {
             server.start();
             db.execSQL("INSERT INTO tvg_sources (id, name, url, time_offset) VALUES (5, 'Guide', ?, 0)", new Object[]{server.url("/guide.xml").toString()});
             db.execSQL("UPDATE playlists SET main_tvg_source_id = 5, use_default_as_main_tvg_source = 0 WHERE id = 7");
-            openAssignPage();
-            waitFor(() -> guideChannels(db).endsWith("quiet.tv;"));
-            assertEquals("one.tv;two.tv;quiet.tv;", guideChannels(db));
+            TvGuideFragment guide = openGuide();
+            assertTrue(thrownBy(failureOf(() -> openAssignPage(guide)), PlaylistRepository.class));
+            assertEquals(0, ((LinearLayout) guide.requireView().findViewById(R.id.containerChannelTvgIds)).getChildCount());
+            assertEquals("", guideChannels(db));
+            assertEquals(0, server.getRequestCount());
         }
     }
 

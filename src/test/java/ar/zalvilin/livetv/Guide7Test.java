@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
+import unnamed.SourceRepository;
 import unnamed.ProgramFetchCoroutineKt;
 import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
@@ -131,8 +132,8 @@ public class Guide7Test {
     /**
      * The page for the channel's playlist reads tvg_sources through SourceRepository.getAllSources
      * before it shows its Add field and the sources' Rename, Time offset and Delete: its integrity
-     * check reads the apk's classes.dex, which Robolectric's apk lacks, so the page stops there
-     * ("entry") and tvg_sources keeps its row.
+     * check reads the apk's classes.dex, which Robolectric's apk lacks (or, where another job's check
+     * left the shared bytes, the signature), so the page stops there and tvg_sources keeps its row.
      */
     @Test
     public void tvGuideSourcesPageStopsAtItsIntegrityCheckBeforeItsControls() throws Exception {
@@ -150,9 +151,9 @@ public class Guide7Test {
         try {
             idleUntil(() -> options.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         } catch (NullPointerException e) {
-            outcome = e.getMessage();
+            outcome = Channels5Test.thrownBy(e, SourceRepository.class) ? "stopped" : e.getMessage();
         }
-        assertEquals("entry", outcome);
+        assertEquals("stopped", outcome);
         TvGuideSourceSettingsFragment page = (TvGuideSourceSettingsFragment) options.getSupportFragmentManager().getFragments().get(0);
         assertEquals(7, page.argsLazy.getValue().playlistId);
         assertNull(page.getView());

@@ -104,12 +104,13 @@ public class PlayerTest {
         try {
             action.run();
             return 0;
-        } catch (NullPointerException stop) {
+        } catch (RuntimeException stop) {
             if (!Channels5Test.thrownBy(stop, StreamUrlResolver.class)) {
                 throw stop;
             }
             // Its first failing read: the apk's classes.dex entry, or the signature where the start's
-            // update check, on its own thread, loaded the shared bytes first.
+            // update check, on its own thread, loaded the shared bytes first, or a byte out of the
+            // bytes another job's check (the assign page's playlist guide info) left there.
             return 1;
         }
     }

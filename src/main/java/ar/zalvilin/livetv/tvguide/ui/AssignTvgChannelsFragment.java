@@ -30,6 +30,7 @@ import unnamed.ChannelTvgInfo;
 import unnamed.ChannelsListViewModel;
 import unnamed.ClearAssignEpgDirCoroutine;
 import unnamed.PlaylistForTvGuide;
+import unnamed.PlaylistRepository;
 
 /**
  * Assigns the guide's channels (tvg_channels of the loaded XMLTV files) to the playlists' channels:
@@ -71,7 +72,8 @@ public final class AssignTvgChannelsFragment extends Fragment {
         database.getQueryExecutor().execute(() -> {
             List<PlaylistForTvGuide> playlists = database.playlistDao().getEnabledPlaylistsTvgInfo(defaultTvgSourceId);
             List<Long> playlistIds = new ArrayList<>();
-            for (PlaylistForTvGuide playlist : playlists) {
+            for (PlaylistForTvGuide listed : playlists) {
+                PlaylistForTvGuide playlist = PlaylistRepository.INSTANCE.getPlaylistForTvGuide(listed.id);
                 playlistIds.add(playlist.id);
                 loadChannels(context, playlist.useDefaultAsMainTvgSource ? defaultTvgSourceId : playlist.mainTvgSourceId,
                         playlist.useDefaultAsMainTvgSource ? playlist.defaultTvgSourceUrl : playlist.mainTvgSourceUrl);

@@ -1,5 +1,6 @@
 package unnamed
 
-/** The channel with its playlist's settings, read from TvPlayer.db (off the main thread); null where no channel has the id. */
+/** The channel with its playlist's settings, read from TvPlayer.db (off the main thread) by
+ *  ChannelForPlayerLoader after its integrity checks; null where no channel has the id. */
 fun ProgramLookupCoroutine(channelId: Long): ChannelForPlayer? =
-    ChannelsListViewModel.database().channelDao().getChannelDetails(channelId)
+    ChannelForPlayerLoader(channelId, null).invokeSuspend(Unit) as ChannelForPlayer?

@@ -3,6 +3,7 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
+import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.CatchupInfo;
@@ -99,7 +101,8 @@ public class Player5Test {
     /**
      * Menu shows the control panel over the channel played; Favourite starts
      * SetChannelFavoriteContinuation (under Robolectric its integrity read, the app's classes.dex,
-     * throws first, so the row keeps its value), Search opens the search screen; each click hides
+     * throws first, so the row keeps its value), Channels opens the channel list, Settings the
+     * settings screen, Search the search screen; each click hides
      * the panel; Back hides it too.
      */
     @Test
@@ -123,6 +126,19 @@ public class Player5Test {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, controlPanel.getVisibility());
         assertEquals(0L, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement("SELECT is_favorite FROM channels WHERE id = 12").simpleQueryForLong());
+
+        // Channels (OnChannelsListClickedReference) opens the channel list over the player; Settings
+        // (PlayerSettingsClickAction) opens the settings screen.
+        key(KeyEvent.KEYCODE_MENU);
+        controlPanel.findViewById(R.id.btnChannels).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, controlPanel.getVisibility());
+        assertTrue(activity.getPlayerHostFragment().isChannelsVisible());
+        key(KeyEvent.KEYCODE_BACK);
+        assertFalse(activity.getPlayerHostFragment().isChannelsVisible());
+        key(KeyEvent.KEYCODE_MENU);
+        controlPanel.findViewById(R.id.btnSettings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         key(KeyEvent.KEYCODE_MENU);
         controlPanel.findViewById(R.id.btnSearch).performClick();

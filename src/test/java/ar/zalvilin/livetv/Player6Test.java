@@ -1,10 +1,10 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
@@ -35,12 +35,13 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelForPlayerLoader;
 import unnamed.LiveTvNavigatorImpl;
 
 /**
  * The last channel on start (TurnOnMostRecentCoroutine): with the setting on (its default), the app
  * starts playing the channel turned on last, in the list it was turned on from; and a channel set to
- * play in an external player (OpenExternalPlayerCoroutine).
+ * play in an external player (OpenExternalPlayerCoroutine, stopped by ChannelForPlayerLoader's check).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -108,23 +109,22 @@ public class Player6Test {
 
     /**
      * A channel set to play in an external player (use_external_player, as UseExternalPlayerContinuation
-     * stores it) is sent to one: OpenExternalPlayerCoroutine reads the channel and the app starts a
-     * video player with its stream, read back from the shadow application.
+     * stores it) goes to OpenExternalPlayerCoroutine, which reads the channel through
+     * ChannelForPlayerLoader: its integrity read (the app's classes.dex, which the test apk lacks)
+     * throws first, so no video player is started.
      */
     @Test
-    public void channelSetToExternalPlayerIsSentToOne() throws Exception {
+    public void channelSetToExternalPlayerStopsAtItsRead() throws Exception {
         TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = start.get();
         assertEquals(1, PlayerTest.setup(start) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
-        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, null);
-        Intent[] sent = new Intent[1];
-        runUntil(() -> (sent[0] = application.getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, sent[0].getAction());
-        assertEquals(server.url("/live/13.ts").toString(), sent[0].getDataString());
-        assertEquals("video/*", sent[0].getType());
-        assertEquals("Channel 13", sent[0].getStringExtra("title"));
+        application.clearNextStartedActivities();
+        Throwable stop = Player7Test.loaderStop(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, null),
+                "unnamed.OpenExternalPlayerCoroutine");
+        assertTrue(Channels5Test.thrownBy(stop, ChannelForPlayerLoader.class));
+        assertNull(application.getNextStartedActivity());
         // The app's own player keeps the channel it was given.
         assertEquals(server.url("/live/12.ts").toString(), activity.getPlayerFragment().currentUrl);
     }

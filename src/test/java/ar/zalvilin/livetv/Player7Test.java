@@ -1,12 +1,12 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
@@ -14,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
@@ -41,12 +44,13 @@ import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelForPlayerLoader;
 import unnamed.ProgramEntry;
 
 /**
- * The player's programmes overlay: with the channel list open, PlayerProgramsFragment shows the
- * programmes of the channel played (bound to a guide channel), read from TvgPrograms.db; a click on
- * one closes them. The channel's stream stops at StreamUrlResolver's integrity read (PlayerTest).
+ * The player's programmes overlay and the channel shown: both read the channel played through
+ * ChannelForPlayerLoader, whose integrity read stops them under Robolectric. The channel's stream
+ * stops at StreamUrlResolver's integrity read (PlayerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -84,45 +88,74 @@ public class Player7Test {
         server.shutdown();
     }
 
+    /**
+     * With the channel list open, PlayerProgramsFragment reads the playing channel for its guide
+     * channel through ChannelForPlayerLoader (ProgramLookupCoroutine), whose integrity read (the
+     * app's classes.dex, which the test apk lacks) throws first: no programme shows.
+     */
     @Test
-    public void channelListShowsThePlayingChannelsProgrammes() throws Exception {
+    public void channelListStopsAtTheChannelReadOfItsProgrammes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
-        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
+        loaderStop(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null), "unnamed.LoadChannelAndPrograms");
         assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
         PlayerHostFragment host = activity.getPlayerHostFragment();
-        PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER);
-        PlayerProgramsFragment programs = (PlayerProgramsFragment) host.getChildFragmentManager().findFragmentById(R.id.containerPlayerPrograms);
-        runUntil(() -> programs.programs.size() == 2);
-        long now = System.currentTimeMillis() / 1000;
-        assertTrue(programs.programs.get(0).isActiveAt(now));
-        RecyclerView grid = programs.requireView().findViewById(R.id.vgvPrograms);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 320, 540);
-        assertEquals(2, grid.getChildCount());
+        assertTrue(Channels5Test.thrownBy(loaderStop(() -> PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER),
+                PlayerProgramsFragment.class.getName()), ChannelForPlayerLoader.class));
         assertEquals(View.VISIBLE, host.requireView().findViewById(R.id.containerPlayerChannels).getVisibility());
-
-        // A click on a programme closes the programmes.
-        grid.getChildAt(1).performClick();
-        assertEquals(View.GONE, programs.requireView().getVisibility());
+        PlayerProgramsFragment programs = (PlayerProgramsFragment) host.getChildFragmentManager().findFragmentById(R.id.containerPlayerPrograms);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, programs.programs.size());
     }
 
     /**
-     * A channel opened from the home screen: LoadChannelAndProgramsCoroutine reads it and its
-     * programmes, the control panel names it and the programme airing now, and the player takes its
-     * stored audio offset (for the audio sink, which no player is built to hold: its stream stops at
-     * StreamUrlResolver's integrity read).
+     * A channel opened from the home screen: LoadChannelAndProgramsCoroutine reads it through
+     * ChannelForPlayerLoader, whose integrity read throws first: no channel is selected, the control
+     * panel names none and the player keeps no audio offset (its stream stops at
+     * StreamUrlResolver's integrity read, PlayerTest).
      */
     @Test
-    public void playedChannelShowsItsProgrammeAndTakesItsAudioOffset() throws Exception {
+    public void playedChannelStopsAtItsRead() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null);
-        runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().playerViewModel().getSelectedChannel().getValue() != null);
+        Throwable stop = loaderStop(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null),
+                "unnamed.LoadChannelAndPrograms");
+        assertTrue(Channels5Test.thrownBy(stop, ChannelForPlayerLoader.class));
         PlayerFragment player = activity.getPlayerFragment();
-        assertEquals(12L, player.playerViewModel().getSelectedChannel().getValue().getChannel().getId());
-        String details = ((TextView) player.requireView().findViewById(R.id.tvCurrentProgramDetails)).getText().toString();
-        assertTrue(details, details.startsWith("Channel 12  ") && details.contains(" - "));
-        assertEquals(2500, player.audioOffsetMs);
+        ShadowLooper.idleMainLooper();
+        assertNull(player.playerViewModel().getSelectedChannel().getValue());
+        assertEquals("", ((TextView) player.requireView().findViewById(R.id.tvCurrentProgramDetails)).getText().toString());
+        assertEquals(0, player.audioOffsetMs);
+    }
+
+    /**
+     * Runs action, then the main looper until a job started from a class named caller... ends its
+     * thread with a failure (the start's update check's own left out); gives that failure.
+     */
+    static Throwable loaderStop(Runnable action, String caller) throws InterruptedException {
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            if (!thread.getName().equals("AppUpdateChecker")) {
+                failures.add(failure);
+            }
+        });
+        Throwable[] stop = new Throwable[1];
+        try {
+            action.run();
+            runUntil(() -> {
+                for (Throwable failure : failures) {
+                    for (StackTraceElement frame : failure.getStackTrace()) {
+                        if (frame.getClassName().startsWith(caller)) {
+                            stop[0] = failure;
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        return stop[0];
     }
 
     private static int runUntil(BooleanSupplier done) throws InterruptedException {

@@ -31,6 +31,7 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.SetAudioDecoderPriorityCoroutine;
+import unnamed.VideoDecoderPriorityUpdate;
 
 /** The channel options pages read and write the channel through ChannelRepository2's view models. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +121,31 @@ public class Repos4Test {
         }
         assertTrue(fromJob);
         assertEquals(2L, priority(db, 21));
+    }
+
+    /**
+     * The channel options' video decoder priority page: Done starts VideoDecoderPriorityUpdate with
+     * the typed priority; its integrity read (the app's classes.dex) throws before its update, so
+     * the row keeps no priority.
+     */
+    @Test
+    public void videoDecoderPriorityPageStartsItsJob() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE playlists SET logos_priority = 2");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        waitFor(() -> list.getChildCount() >= 3);
+        list.getChildAt(2).requestFocus();
+        list.getChildAt(2).performLongClick();
+        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        options.findViewById(R.id.btnVideoDecoderPriority).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText priority = (EditText) options.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        priority.setText("1");
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(() -> priority.onEditorAction(EditorInfo.IME_ACTION_DONE)), VideoDecoderPriorityUpdate.class));
+        try (Cursor cursor = db.query("SELECT video_decoder_priority FROM channels WHERE id = 21")) {
+            cursor.moveToFirst();
+            assertTrue(cursor.isNull(0));
+        }
     }
 }

@@ -56,6 +56,7 @@ import unnamed.ForwardingAudioSink;
 import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
+import unnamed.OnChannelsListClickedReference;
 import unnamed.OnClosedCaptionsClickedReference;
 import unnamed.OnSearchClickedReference;
 import unnamed.ParcelableStateHolder;
@@ -63,6 +64,7 @@ import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
 import unnamed.PlayerSeekAction;
+import unnamed.PlayerSettingsClickAction;
 import unnamed.PlayerVideoListener;
 import unnamed.PositionQueryCoroutine;
 import unnamed.RenderersFactory2;
@@ -178,10 +180,8 @@ public final class PlayerFragment extends Fragment {
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
         view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
         view.findViewById(R.id.btnAudioOffset).setOnClickListener(v -> onControlClicked(new AudioOffsetClickedReference(this)));
-        view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(() -> {
-            onSettingsClicked(this);
-            return Unit.INSTANCE;
-        }));
+        view.findViewById(R.id.btnChannels).setOnClickListener(v -> onControlClicked(new OnChannelsListClickedReference(this)));
+        view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(new PlayerSettingsClickAction(this)));
         if (currentUrl != null) {
             startPlayback(currentUrl);
         }

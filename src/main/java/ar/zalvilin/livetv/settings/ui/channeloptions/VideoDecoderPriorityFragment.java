@@ -1,13 +1,26 @@
 package ar.zalvilin.livetv.settings.ui.channeloptions;
 
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.Lazy;
 import unnamed.PropertyRef;
 import unnamed.PropertyReflection;
+import unnamed.VideoDecoderPriorityUpdate;
 
 /**
- * The video decoder priority of the channel of {@link ChannelOptionsActivity}.
+ * The video decoder priority of the channel of {@link ChannelOptionsActivity}: a number field;
+ * Done stores what it holds (empty: the app's setting) through VideoDecoderPriorityUpdate.
  */
 public final class VideoDecoderPriorityFragment extends Fragment {
     public static final PropertyRef[] delegatedProperties = {
@@ -16,4 +29,17 @@ public final class VideoDecoderPriorityFragment extends Fragment {
 
     /** The channel, read from the activity's arguments. */
     public final Lazy<ChannelOptionsActivity.Companion> argsLazy = () -> ((ChannelOptionsActivity) requireActivity()).getArgs();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        EditText priority = new EditText(requireContext());
+        priority.setInputType(InputType.TYPE_CLASS_NUMBER);
+        priority.setOnEditorActionListener((view, actionId, event) -> {
+            String text = priority.getText().toString();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new VideoDecoderPriorityUpdate(argsLazy.getValue().channelId, text.isEmpty() ? null : Integer.valueOf(text), null));
+            return false;
+        });
+        return priority;
+    }
 }

@@ -34,6 +34,7 @@ import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.CatchupInfo;
+import unnamed.ChannelForPlayerLoader;
 import unnamed.LiveTvNavigatorImpl;
 
 /**
@@ -99,9 +100,9 @@ public class Player5Test {
     }
 
     /**
-     * Menu shows the control panel over the channel played; Favourite starts
-     * SetChannelFavoriteContinuation (under Robolectric its integrity read, the app's classes.dex,
-     * throws first, so the row keeps its value), Channels opens the channel list, Settings the
+     * Menu shows the control panel over the channel played; Favourite reads the channel through
+     * ChannelForPlayerLoader for SetChannelFavoriteContinuation (under Robolectric the loader's
+     * integrity read, the app's classes.dex, throws first, so the row keeps its value), Channels opens the channel list, Settings the
      * settings screen, Search the search screen; each click hides
      * the panel; Back hides it too.
      */
@@ -121,8 +122,8 @@ public class Player5Test {
         assertEquals(View.GONE, controlPanel.getVisibility());
 
         key(KeyEvent.KEYCODE_MENU);
-        controlPanel.findViewById(R.id.btnFavorite).performClick();
-        Thread.sleep(500);
+        assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(controlPanel.findViewById(R.id.btnFavorite)::performClick,
+                PlayerFragment.class.getName()), ChannelForPlayerLoader.class));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, controlPanel.getVisibility());
         assertEquals(0L, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement("SELECT is_favorite FROM channels WHERE id = 12").simpleQueryForLong());

@@ -67,6 +67,7 @@ import unnamed.PlayerSeekAction;
 import unnamed.PlayerSettingsClickAction;
 import unnamed.PlayerVideoListener;
 import unnamed.PositionQueryCoroutine;
+import unnamed.ProgramLookupCoroutineKt;
 import unnamed.RenderersFactory2;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
@@ -522,13 +523,14 @@ public final class PlayerFragment extends Fragment {
     }
 
     /**
-     * Makes the current channel a favourite, or no longer one (SetChannelFavoriteContinuation).
+     * Makes the current channel a favourite, or no longer one (SetChannelFavoriteContinuation), as
+     * ChannelForPlayerLoader reads it.
      */
     public static void onToggleFavoriteClicked(PlayerFragment fragment) {
         long channelId = fragment.currentItem.channelId;
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             if (channel != null) {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new SetChannelFavoriteContinuation(channelId, !channel.isFavorite(), null));

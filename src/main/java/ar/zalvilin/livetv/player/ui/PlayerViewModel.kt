@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ChannelForPlayer
 import unnamed.ChannelsListViewModel
+import unnamed.ProgramLookupCoroutine
 
 /** The player screen's channels, read from TvPlayer.db: the one being played. */
 class PlayerViewModel(private val fragment: PlayerFragment) {
@@ -19,7 +20,7 @@ class PlayerViewModel(private val fragment: PlayerFragment) {
         suspend fun currentChannelState(): ChannelState? {
             val channelId = fragment.currentChannelId ?: return null
             return withContext(Dispatchers.IO) {
-                ChannelsListViewModel.database().channelDao().getChannelDetails(channelId)?.let(::ChannelState)
+                ProgramLookupCoroutine(channelId)?.let(::ChannelState)
             }
         }
 

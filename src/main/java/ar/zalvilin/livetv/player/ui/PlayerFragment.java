@@ -56,6 +56,7 @@ import unnamed.ForwardingAudioSink;
 import unnamed.LoadChannelAndProgramsCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.Logger3;
+import unnamed.OnChannelsListClickedReference;
 import unnamed.OnClosedCaptionsClickedReference;
 import unnamed.OnSearchClickedReference;
 import unnamed.ParcelableStateHolder;
@@ -63,8 +64,10 @@ import unnamed.PlaybackState;
 import unnamed.PlayerChannelNumberRunnable;
 import unnamed.PlayerFragmentAction;
 import unnamed.PlayerSeekAction;
+import unnamed.PlayerSettingsClickAction;
 import unnamed.PlayerVideoListener;
 import unnamed.PositionQueryCoroutine;
+import unnamed.ProgramLookupCoroutineKt;
 import unnamed.RenderersFactory2;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
@@ -178,10 +181,8 @@ public final class PlayerFragment extends Fragment {
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> onControlClicked(new OnClosedCaptionsClickedReference(this)));
         view.findViewById(R.id.btnSearch).setOnClickListener(v -> onControlClicked(new OnSearchClickedReference(this)));
         view.findViewById(R.id.btnAudioOffset).setOnClickListener(v -> onControlClicked(new AudioOffsetClickedReference(this)));
-        view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(() -> {
-            onSettingsClicked(this);
-            return Unit.INSTANCE;
-        }));
+        view.findViewById(R.id.btnChannels).setOnClickListener(v -> onControlClicked(new OnChannelsListClickedReference(this)));
+        view.findViewById(R.id.btnSettings).setOnClickListener(v -> onControlClicked(new PlayerSettingsClickAction(this)));
         if (currentUrl != null) {
             startPlayback(currentUrl);
         }
@@ -522,13 +523,14 @@ public final class PlayerFragment extends Fragment {
     }
 
     /**
-     * Makes the current channel a favourite, or no longer one (SetChannelFavoriteContinuation).
+     * Makes the current channel a favourite, or no longer one (SetChannelFavoriteContinuation), as
+     * ChannelForPlayerLoader reads it.
      */
     public static void onToggleFavoriteClicked(PlayerFragment fragment) {
         long channelId = fragment.currentItem.channelId;
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             if (channel != null) {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new SetChannelFavoriteContinuation(channelId, !channel.isFavorite(), null));

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ClearRecentChannelsCoroutine;
 import unnamed.ResetAudioOffsetCoroutine;
 import unnamed.ResetDisplayModeCoroutine;
 import unnamed.ResetWatchTimeCoroutine;
@@ -127,18 +128,24 @@ public class Channels8Test {
         assertEquals("1", column(db, "use_external_player", 21));
     }
 
-    /** Forget the subtitles choice, and the resets of all channels' watch time, display modes and audio offsets. */
+    /**
+     * Forget the subtitles choice, the resets of all channels' watch time, display modes and audio
+     * offsets, and Clear recent channels.
+     */
     @Test
     public void buttonsStartTheirJobs() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
         db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0', watch_time = 50, display_mode = 3, audio_offset = 200 WHERE id = 21");
         ChannelOptionsActivity options = options();
+        // Turned on after the start, which would otherwise play it.
+        db.execSQL("UPDATE channels SET last_turn_on_time = 7 WHERE id = 21");
 
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnClearClosedCaptions)::performClick), SetClosedCaptionsSelectionCoroutine.class));
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetWatchTime)::performClick), ResetWatchTimeCoroutine.class));
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetDisplayModes)::performClick), ResetDisplayModeCoroutine.class));
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetAudioOffsets)::performClick), ResetAudioOffsetCoroutine.class));
-        assertEquals("2|0|0,50,3,200", column(db, "closed_captions_selection || ',' || watch_time || ',' || display_mode || ',' || audio_offset", 21));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnClearRecentChannels)::performClick), ClearRecentChannelsCoroutine.class));
+        assertEquals("2|0|0,50,3,200,7", column(db, "closed_captions_selection || ',' || watch_time || ',' || display_mode || ',' || audio_offset || ',' || last_turn_on_time", 21));
     }
 
     /** A TV guide id typed and saved, from the additional guide source, starts its job. */

@@ -168,7 +168,7 @@ public class Guide7Test {
     /**
      * The guide: the time line's marks every half hour from the last half hour; News beside its
      * programmes shifted by 90 minutes, each as wide as its time; Music, with no guide channel,
-     * without programmes. A click on a programme shows its details.
+     * without programmes. A click on a programme shows its details, their button focused.
      */
     @Test
     public void guideShowsChannelsBesideTheirShiftedProgrammesOnTheTimeLine() throws Exception {
@@ -195,6 +195,10 @@ public class Guide7Test {
         ProgramInfoFragment info = (ProgramInfoFragment) guide.getChildFragmentManager().findFragmentById(R.id.containerProgramInfo);
         assertEquals(71L, info.getChannelInfo().channelId);
         assertEquals("", ((TextView) info.requireView().findViewById(R.id.tvProgramTitle)).getText().toString());
+        View button = info.requireView().findViewById(R.id.btnProgramDescription);
+        idleUntil(button::isFocused);
+        assertTrue(button.isFocused());
+        assertTrue(info.requireView().findViewById(R.id.infoPanel).isShown());
     }
 
     /**

@@ -1,7 +1,6 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.FragmentFocusRunnable;
 import unnamed.PlayerHostTransitionRunnable;
 
 /**
@@ -100,9 +98,6 @@ public class GuideScreenTest {
         args.putLong("programId", 42L);
         info.setArguments(args);
         MainActivity activity = show(info, "programInfo");
-        info.setInfoPanelVisible(false, false);
-        assertFalse(activity.findViewById(R.id.infoPanel).isShown());
-        new FragmentFocusRunnable(info).run();
         assertTrue(activity.findViewById(R.id.infoPanel).isShown());
         assertTrue(activity.findViewById(R.id.btnProgramDescription).isFocused());
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ar.zalvilin.livetv.R;
 import unnamed.ChannelForTvGuide;
+import unnamed.FragmentFocusRunnable;
 import unnamed.ProgramInfoFactoryProducer;
 import unnamed.ProgramInfoViewModel;
 import unnamed.ProgramInfoViewModelFactory;
@@ -50,6 +51,8 @@ public final class ProgramInfoFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tvProgramTitle)).setText(data.getProgram() == null ? data.getChannel().getNameForUI() : data.getProgram().getTitle());
             ((TextView) view.findViewById(R.id.tvProgramDesc)).setText(data.getProgram() == null ? "" : data.getProgram().desc);
         });
+        // Once laid out, the panel shows and its button takes the focus.
+        view.post(new FragmentFocusRunnable(this));
     }
 
     public void setInfoPanelVisible(boolean visible, boolean animate) {

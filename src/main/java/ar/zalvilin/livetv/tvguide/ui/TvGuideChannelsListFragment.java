@@ -32,6 +32,7 @@ import unnamed.ChannelListType;
 import unnamed.ChannelsListViewModel;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.SelectLastChannelContinuationKt;
+import unnamed.TvGuideChannelsClickListener;
 import unnamed.TvGuideChannelsLambda;
 import unnamed.TvGuideClickListener;
 import unnamed.TvGuideFocusListener;
@@ -215,10 +216,8 @@ public final class TvGuideChannelsListFragment extends Fragment {
         addGroup(groups, getString(R.string.channels_favorites), new ChannelGroupData(ChannelListType.FAVORITES, 0L, ""));
         addGroup(groups, getString(R.string.channels_recent), null);
         ChannelsListViewModel.observeGroups().observe(getViewLifecycleOwner(), this::showGroups);
-        loadChannels(this, false, () -> {
-            reloadChannels(this);
-            return null;
-        });
+        // The channels load as the first commit's listener loads them (no refresh).
+        new TvGuideChannelsClickListener(this).onClick(view);
         // Once the list has had its time to load, the last channel turned on is selected.
         scope = CoroutineScopeKt.MainScope();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -22,6 +22,7 @@ import unnamed.AspectRatio;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
+import unnamed.ClearRecentChannelsCoroutine;
 import unnamed.PlaylistKind;
 import unnamed.ResetAudioOffsetCoroutine;
 import unnamed.ResetChannelTurnOnData;
@@ -105,6 +106,8 @@ public final class ChannelOptionsActivity extends FragmentActivity {
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetDisplayModeCoroutine(null)));
         findViewById(R.id.btnResetAudioOffsets).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetAudioOffsetCoroutine(null)));
+        findViewById(R.id.btnClearRecentChannels).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearRecentChannelsCoroutine(null)));
     }
 
     /**

@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,8 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ActiveChannelViewModel;
 import unnamed.SetAudioDecoderPriorityCoroutine;
-import unnamed.VideoDecoderPriorityUpdate;
 
 /** The channel options pages read and write the channel through ChannelRepository2's view models. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,13 +125,16 @@ public class Repos4Test {
     }
 
     /**
-     * The channel options' video decoder priority page: Done starts VideoDecoderPriorityUpdate with
-     * the typed priority; its integrity read (the app's classes.dex) throws before its update, so
-     * the row keeps no priority.
+     * The channel options' video decoder priority page takes the channel from the first commit's
+     * ActiveChannelViewModel (made by ChannelOptionsViewModelFactory for this page), whose first
+     * read, the channel's group options, stops at its integrity read (the app's classes.dex) as the
+     * page opens: neither the stored priority nor VideoDecoderPriorityUpdate is reached.
      */
     @Test
-    public void videoDecoderPriorityPageStartsItsJob() throws Exception {
+    public void videoDecoderPriorityPageStopsAtItsViewModelsRead() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET video_decoder_priority = 3 WHERE id = 21");
+        // As in the audio page's test: the app's logos setting stays unread.
         db.execSQL("UPDATE playlists SET logos_priority = 2");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
@@ -139,13 +143,15 @@ public class Repos4Test {
         list.getChildAt(2).performLongClick();
         ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         options.findViewById(R.id.btnVideoDecoderPriority).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText priority = (EditText) options.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        priority.setText("1");
-        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(() -> priority.onEditorAction(EditorInfo.IME_ACTION_DONE)), VideoDecoderPriorityUpdate.class));
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        assertTrue(Channels5Test.thrownBy(stop, ActiveChannelViewModel.class));
+        assertEquals(3L, videoPriority(db));
+    }
+
+    private static long videoPriority(SupportSQLiteDatabase db) {
         try (Cursor cursor = db.query("SELECT video_decoder_priority FROM channels WHERE id = 21")) {
             cursor.moveToFirst();
-            assertTrue(cursor.isNull(0));
+            return cursor.getLong(0);
         }
     }
 }

@@ -8,19 +8,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import unnamed.ActiveChannelViewModel;
+import unnamed.ChannelOptionsViewModelFactory;
+import unnamed.FragmentOwner;
 import unnamed.Lazy;
 import unnamed.PropertyRef;
 import unnamed.PropertyReflection;
 import unnamed.VideoDecoderPriorityUpdate;
 
 /**
- * The video decoder priority of the channel of {@link ChannelOptionsActivity}: a number field;
- * Done stores what it holds (empty: the app's setting) through VideoDecoderPriorityUpdate.
+ * The video decoder priority of the channel of {@link ChannelOptionsActivity}: a number field
+ * showing the channel's stored priority (ActiveChannelViewModel); Done stores what it holds
+ * (empty: the app's setting) through VideoDecoderPriorityUpdate.
  */
 public final class VideoDecoderPriorityFragment extends Fragment {
     public static final PropertyRef[] delegatedProperties = {
@@ -34,6 +39,11 @@ public final class VideoDecoderPriorityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EditText priority = new EditText(requireContext());
         priority.setInputType(InputType.TYPE_CLASS_NUMBER);
+        ActiveChannelViewModel viewModel = new ViewModelProvider(this, new ChannelOptionsViewModelFactory(new FragmentOwner(this))).get(ActiveChannelViewModel.class);
+        viewModel.channelMediator.observe(getViewLifecycleOwner(), channel -> {
+            Integer stored = channel == null ? null : channel.getVideoDecoderPriority();
+            priority.setText(stored == null ? "" : String.valueOf(stored));
+        });
         priority.setOnEditorActionListener((view, actionId, event) -> {
             String text = priority.getText().toString();
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,

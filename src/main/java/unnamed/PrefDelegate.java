@@ -24,15 +24,15 @@ public final class PrefDelegate<T> {
         String key = StringsKt.removeSuffix(property.getName(), "Impl");
         Object value;
         if (defaultValue instanceof Boolean) {
-            value = preferences.getBoolean(key, (Boolean) defaultValue);
+            value = SharedPreferencesGetBooleanReference.INSTANCE.invoke(preferences, key, defaultValue);
         } else if (defaultValue instanceof Integer) {
-            value = preferences.getInt(key, (Integer) defaultValue);
+            value = PreferencesGetIntReference.INSTANCE.invoke(preferences, key, defaultValue);
         } else if (defaultValue instanceof Long) {
             value = preferences.getLong(key, (Long) defaultValue);
         } else if (defaultValue instanceof Float) {
             value = preferences.getFloat(key, (Float) defaultValue);
         } else {
-            value = preferences.getString(key, (String) defaultValue);
+            value = PrefsGetStringFunction.INSTANCE.invoke(preferences, key, defaultValue);
         }
         return (T) value;
     }

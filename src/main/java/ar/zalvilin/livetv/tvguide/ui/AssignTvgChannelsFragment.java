@@ -74,6 +74,9 @@ public final class AssignTvgChannelsFragment extends Fragment {
             List<Long> playlistIds = new ArrayList<>();
             for (PlaylistForTvGuide listed : playlists) {
                 PlaylistForTvGuide playlist = PlaylistRepository.INSTANCE.getPlaylistForTvGuide(listed.id);
+                if (playlist == null) {
+                    continue;
+                }
                 playlistIds.add(playlist.id);
                 loadChannels(context, playlist.useDefaultAsMainTvgSource ? defaultTvgSourceId : playlist.mainTvgSourceId,
                         playlist.useDefaultAsMainTvgSource ? playlist.defaultTvgSourceUrl : playlist.mainTvgSourceUrl);

@@ -10,11 +10,11 @@ object ChannelRepository2 {
     private val dao: ChannelDaoImpl
         get() = ChannelsListViewModel.database().channelDao() as ChannelDaoImpl
 
-    /** The channel with its playlist's settings, as the player and the channel options read it. */
+    /** The channel with its playlist's settings, read by ChannelForPlayerLoader (its checks first). */
     fun observeChannel(channelId: Long): LiveData<ChannelForPlayer> {
         val dao = dao
         return dao.database.invalidationTracker.createLiveData(arrayOf("channels", "playlists"), false) {
-            dao.getChannelDetails(channelId)
+            ProgramLookupCoroutine(channelId)
         }
     }
 

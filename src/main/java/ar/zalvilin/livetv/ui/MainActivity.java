@@ -28,6 +28,7 @@ import unnamed.AppUpdateChecker;
 import kotlin.Unit;
 import unnamed.ChannelsListViewModel;
 import unnamed.PlaylistRepository;
+import unnamed.ProgramLookupCoroutineKt;
 import unnamed.TurnOnMostRecentCoroutineKt;
 import unnamed.UpdateChannelTurnOnData;
 import unnamed.KeyDispatchAction;
@@ -109,8 +110,8 @@ public final class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Shows the player and plays the channel's stream, read from TvPlayer.db on Room's query
-     * thread; with showTvGuide the TV guide shows too. With catchupInfo it plays the programme's
+     * Shows the player and plays the channel's stream, read on Room's query thread by
+     * ChannelForPlayerLoader (its integrity checks, then TvPlayer.db); with showTvGuide the TV guide shows too. With catchupInfo it plays the programme's
      * catch-up URL as the channel's catch-up type builds it; where none can be built, live.
      */
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
@@ -129,7 +130,7 @@ public final class MainActivity extends FragmentActivity {
         }
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             String url = channel != null ? channel.getUrl() : null;
             boolean useExternalPlayer = channel != null && Boolean.TRUE.equals(channel.getUseExternalPlayer());
             String catchupUrl = channel != null && catchupInfo != null ? channel.buildCatchupUrl(catchupInfo.startTime, catchupInfo.endTime, catchupInfo.currentTime) : "";

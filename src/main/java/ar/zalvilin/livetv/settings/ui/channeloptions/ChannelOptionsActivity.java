@@ -23,6 +23,7 @@ import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelsListViewModel;
 import unnamed.PlaylistKind;
+import unnamed.ProgramLookupCoroutineKt;
 import unnamed.ResetAudioOffsetCoroutine;
 import unnamed.ResetChannelTurnOnData;
 import unnamed.ResetDisplayModeCoroutine;
@@ -38,7 +39,7 @@ import unnamed.UseExternalPlayerContinuation;
 
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
- * favourite and whether it is blocked (read from and written to TvPlayer.db), a button that removes
+ * favourite and whether it is blocked (read through ChannelForPlayerLoader, its checks first, and written to TvPlayer.db), a button that removes
  * it from the recent channels, and buttons for the pages of its video and audio decoder priority,
  * its TV guide time offset and its playlist's TV guide source; its own TV guide id, typed and saved
  * as from the playlist's main or (box checked) additional guide source; its custom name, audio offset,
@@ -109,7 +110,7 @@ public final class ChannelOptionsActivity extends FragmentActivity {
 
     /**
      * Shows the custom name, audio offset (ms), display mode and external player of the channel's
-     * row, read on Room's query thread; then Save name (an empty name drops it), Save offset, a
+     * row, read on Room's query thread by ChannelForPlayerLoader; then Save name (an empty name drops it), Save offset, a
      * display mode chosen and the external player box store theirs by the channel's jobs.
      */
     public void showChannel(long channelId) {
@@ -119,7 +120,7 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         CompoundButton externalPlayer = findViewById(R.id.cbExternalPlayer);
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             runOnUiThread(() -> {
                 if (channel != null) {
                     customName.setText(channel.getCustomName());
@@ -155,13 +156,13 @@ public final class ChannelOptionsActivity extends FragmentActivity {
     }
 
     /**
-     * Checks favorite as the channel's row says, read on Room's query thread; then a change of it
+     * Checks favorite as the channel's row says, read on Room's query thread by ChannelForPlayerLoader; then a change of it
      * is stored by SetChannelFavoriteContinuation.
      */
     public void showFavorite(CompoundButton favorite, long channelId) {
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             runOnUiThread(() -> {
                 favorite.setChecked(channel != null && channel.isFavorite());
                 favorite.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
@@ -170,11 +171,11 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         });
     }
 
-    /** Opens the TV guide sources of the channel's playlist, read from its row on Room's query thread. */
+    /** Opens the TV guide sources of the channel's playlist, read from its row on Room's query thread by ChannelForPlayerLoader. */
     public void openTvGuideSource(long channelId) {
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             if (channel != null) {
                 Bundle arguments = new Bundle();
                 arguments.putSerializable(TvGuideSourceSettingsFragment.ARGS, new TvGuideSourceSettingsFragment.Args(channel.getPlaylistId()));
@@ -189,7 +190,7 @@ public final class ChannelOptionsActivity extends FragmentActivity {
     public void showBlocked(CompoundButton blocked, long channelId) {
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = database.channelDao().getChannelDetails(channelId);
+            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
             runOnUiThread(() -> {
                 blocked.setChecked(channel != null && channel.isBlocked());
                 blocked.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,

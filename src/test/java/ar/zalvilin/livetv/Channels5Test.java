@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -42,7 +41,6 @@ import unnamed.DeleteChannelManualPositionsCoroutine;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.PlaylistGroupsSortingUpdate;
 import unnamed.ResetChannelTurnOnData;
-import unnamed.SetChannelBlockedContinuation;
 import unnamed.SetChannelGroupsVisibleContinuation;
 import unnamed.UpdateChannelTurnOnData;
 
@@ -75,8 +73,7 @@ public class Channels5Test {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            // A channel played stops here at StreamUrlResolver's integrity read (PlayerTest).
-            PlayerTest.stopsIn(shadowOf(Looper.getMainLooper())::idle);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -213,30 +210,23 @@ public class Channels5Test {
     }
 
     /**
-     * A long click in the home list opens the channel's options: Blocked shows is_blocked of its
-     * row; unchecking it starts SetChannelBlockedContinuation and Remove from recent channels starts
-     * ResetChannelTurnOnData. Both stop at their first integrity read under Robolectric (the app's
-     * classes.dex or its native library, which the test lacks), so the row keeps its values.
+     * A long click in the home list opens the channel's options (their reads of the channel stop at
+     * ChannelForPlayerLoader's integrity read, Channels8Test); Remove from recent channels starts
+     * ResetChannelTurnOnData, which stops at its first integrity read under Robolectric (the app's
+     * classes.dex or its native library, which the test lacks), so the row keeps its turn-on time.
      */
     @Test
-    public void channelOptionsBlockedAndRecentStartTheirJobs() throws Exception {
+    public void channelOptionsRemoveFromRecentStartsItsJob() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET is_blocked = 1, last_turn_on_time = 5 WHERE id = 21");
-        // The start plays channel 21, which stops at StreamUrlResolver's integrity read (PlayerTest).
+        db.execSQL("UPDATE channels SET last_turn_on_time = 5 WHERE id = 21");
+        // The start plays channel 21, which stops at ChannelForPlayerLoader's integrity read (PlayerTest).
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
-        PlayerTest.setup(start);
+        PlayerTest.playStop(start::setup);
         MainActivity activity = start.get();
-        waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
         View football = homeList(activity).getChildAt(2);
         football.requestFocus();
         football.performLongClick();
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        CheckBox blocked = options.findViewById(R.id.cbBlocked);
-        waitFor(blocked::isChecked);
-        assertTrue(blocked.isChecked());
-
-        assertTrue(thrownBy(failureOf(blocked::performClick), SetChannelBlockedContinuation.class));
-        assertEquals(1, column(db, "is_blocked", 21));
+        ChannelOptionsActivity options = Channels8Test.open(shadowOf(activity).getNextStartedActivity());
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnRemoveFromRecent)::performClick), ResetChannelTurnOnData.class));
         assertEquals(5, column(db, "last_turn_on_time", 21));
     }
@@ -251,10 +241,9 @@ public class Channels5Test {
         SupportSQLiteDatabase db = Screens2Test.database();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View weather = homeList(activity).getChildAt(1);
-        assertTrue(thrownBy(failureOf(weather::performClick), UpdateChannelTurnOnData.class));
+        // Its channel, read meanwhile, stops at ChannelForPlayerLoader's integrity read (PlayerTest).
+        assertTrue(thrownBy(Player7Test.loaderStop(weather::performClick, UpdateChannelTurnOnData.class.getName()), UpdateChannelTurnOnData.class));
         assertEquals(0, column(db, "last_turn_on_time", 12));
-        // Its stream, read meanwhile, stops at StreamUrlResolver's integrity read (PlayerTest).
-        PlayerTest.runUntil(() -> activity.getPlayerFragment().currentUrl != null);
     }
 
     /**

@@ -138,9 +138,8 @@ public class Channels7Test {
         choose(activity, "All channels", "News|Weather|Radio|Hidden|Football");
 
         choose(activity, "Home: News", "News");
-        ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0).performClick();
-        // The play stops at StreamUrlResolver's integrity read (PlayerTest) once the channel is read.
-        waitFor(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        // The play stops at ChannelForPlayerLoader's integrity read (PlayerTest).
+        PlayerTest.playStop(((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0)::performClick);
         assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), activity.getPlayerFragment().currentItem.channelGroupData);
     }
 

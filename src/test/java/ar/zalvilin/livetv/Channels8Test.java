@@ -1,18 +1,19 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static ar.zalvilin.livetv.Channels5Test.failureOf;
 import static ar.zalvilin.livetv.Channels5Test.thrownBy;
 import static ar.zalvilin.livetv.Channels5Test.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,20 +35,17 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelForPlayerLoader;
 import unnamed.ResetAudioOffsetCoroutine;
 import unnamed.ResetDisplayModeCoroutine;
 import unnamed.ResetWatchTimeCoroutine;
-import unnamed.SetAudioOffsetContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
-import unnamed.SetCustomChannelName;
-import unnamed.SetDisplayModeContinuation;
 import unnamed.SetUserTvgIdCoroutine;
-import unnamed.UseExternalPlayerContinuation;
 
 /**
- * The channel options opened by a long click on Football in the home list: its row's custom name,
- * audio offset, display mode and external player are shown, and each control starts the channel's
- * job. Each job stops at its first integrity read under Robolectric (the app's classes.dex or its
+ * The channel options opened by a long click on Football in the home list: its row is read through
+ * ChannelForPlayerLoader, which stops first; the controls that need no read start the channel's
+ * jobs. Each job stops at its first integrity read under Robolectric (the app's classes.dex or its
  * native library, which the test lacks), so the row keeps its values.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,47 +82,42 @@ public class Channels8Test {
         View football = list.getChildAt(2);
         football.requestFocus();
         football.performLongClick();
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
-        waitFor(() -> modes.getChildCount() > 0);
-        return options;
+        return open(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The custom name and audio offset are shown; a new one typed and saved starts its job. */
-    @Test
-    public void customNameAndAudioOffsetStartTheirJobs() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET custom_name = 'Futbol', audio_offset = 200 WHERE id = 21");
-        ChannelOptionsActivity options = options();
-        EditText name = options.findViewById(R.id.etCustomName);
-        EditText offset = options.findViewById(R.id.etAudioOffset);
-        assertEquals("Futbol", name.getText().toString());
-        assertEquals("200", offset.getText().toString());
-
-        name.setText("Soccer");
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnSaveCustomName)::performClick), SetCustomChannelName.class));
-        assertEquals("Futbol", column(db, "custom_name", 21));
-        offset.setText("-150");
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnSaveAudioOffset)::performClick), SetAudioOffsetContinuation.class));
-        assertEquals("200", column(db, "audio_offset", 21));
+    /**
+     * Opens the channel options of intent; their three reads of the channel (favourite, blocked and
+     * the row's fields) go through ChannelForPlayerLoader, whose integrity read (the app's
+     * classes.dex, which the test apk lacks) ends Room's query thread each time.
+     */
+    static ChannelOptionsActivity open(Intent intent) throws InterruptedException {
+        ChannelOptionsActivity[] options = new ChannelOptionsActivity[1];
+        for (Throwable stop : Player7Test.loaderStops(() -> options[0] = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get(),
+                ChannelOptionsActivity.class.getName(), 3)) {
+            assertTrue(thrownBy(stop, ChannelForPlayerLoader.class));
+        }
+        return options[0];
     }
 
-    /** The display mode (ZOOM, stored as 3) and the external player box show the row; a choice starts its job. */
+    /**
+     * The row's custom name, audio offset, display mode, external player, favourite and blocked flags
+     * are read through ChannelForPlayerLoader, which stops first: none shows, no display mode is
+     * offered, and the controls that store them get no job.
+     */
     @Test
-    public void displayModeAndExternalPlayerStartTheirJobs() throws Exception {
+    public void channelsRowStopsAtTheLoadersIntegrityRead() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET display_mode = 3, use_external_player = 1 WHERE id = 21");
+        db.execSQL("UPDATE channels SET custom_name = 'Futbol', audio_offset = 200, display_mode = 3, use_external_player = 1, is_favorite = 1, is_blocked = 1 WHERE id = 21");
         ChannelOptionsActivity options = options();
-        RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
-        RadioButton checked = options.findViewById(modes.getCheckedRadioButtonId());
-        assertEquals("ZOOM", checked.getText().toString());
-        CheckBox external = options.findViewById(R.id.cbExternalPlayer);
-        assertTrue(external.isChecked());
-
-        assertTrue(thrownBy(failureOf(modes.getChildAt(1)::performClick), SetDisplayModeContinuation.class));
-        assertEquals("3", column(db, "display_mode", 21));
-        assertTrue(thrownBy(failureOf(external::performClick), UseExternalPlayerContinuation.class));
-        assertEquals("1", column(db, "use_external_player", 21));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((EditText) options.findViewById(R.id.etCustomName)).getText().toString());
+        assertEquals("", ((EditText) options.findViewById(R.id.etAudioOffset)).getText().toString());
+        assertEquals(0, ((RadioGroup) options.findViewById(R.id.rgDisplayMode)).getChildCount());
+        assertFalse(((CheckBox) options.findViewById(R.id.cbExternalPlayer)).isChecked());
+        assertFalse(((CheckBox) options.findViewById(R.id.btnFavorite)).isChecked());
+        assertFalse(((CheckBox) options.findViewById(R.id.cbBlocked)).isChecked());
+        assertFalse(options.findViewById(R.id.btnSaveCustomName).hasOnClickListeners());
+        assertFalse(options.findViewById(R.id.btnSaveAudioOffset).hasOnClickListeners());
     }
 
     /** Forget the subtitles choice, and the resets of all channels' watch time, display modes and audio offsets. */

@@ -38,13 +38,12 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
-import unnamed.SourceRepository;
 import unnamed.ProgramFetchCoroutineKt;
 import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
-import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelForPlayerLoader;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.ProgramCache;
 import unnamed.ProgramEntry;
@@ -100,8 +99,7 @@ public class Guide7Test {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            // A channel played stops here at StreamUrlResolver's integrity read (PlayerTest).
-            PlayerTest.stopsIn(shadowOf(Looper.getMainLooper())::idle);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -130,13 +128,12 @@ public class Guide7Test {
     }
 
     /**
-     * The page for the channel's playlist reads tvg_sources through SourceRepository.getAllSources
-     * before it shows its Add field and the sources' Rename, Time offset and Delete: its integrity
-     * check reads the apk's classes.dex, which Robolectric's apk lacks (or, where another job's check
-     * left the shared bytes, the signature), so the page stops there and tvg_sources keeps its row.
+     * The channel options' TV guide source button reads the channel's playlist through
+     * ChannelForPlayerLoader, whose integrity read (the app's classes.dex, which Robolectric's apk
+     * lacks) ends Room's query thread before the page for that playlist opens.
      */
     @Test
-    public void tvGuideSourcesPageStopsAtItsIntegrityCheckBeforeItsControls() throws Exception {
+    public void tvGuideSourcesPageStopsAtTheChannelsRead() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         idleUntil(() -> list.getChildCount() == 2);
@@ -144,26 +141,12 @@ public class Guide7Test {
         news.requestFocus();
         news.performLongClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
+        ChannelOptionsActivity options = Channels8Test.open(intent);
 
-        options.findViewById(R.id.btnTvGuideSource).performClick();
-        String outcome = "shown";
-        try {
-            idleUntil(() -> options.getSupportFragmentManager().findFragmentById(R.id.container) != null);
-        } catch (NullPointerException e) {
-            outcome = Channels5Test.thrownBy(e, SourceRepository.class) ? "stopped" : e.getMessage();
-        }
-        assertEquals("stopped", outcome);
-        TvGuideSourceSettingsFragment page = (TvGuideSourceSettingsFragment) options.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(7, page.argsLazy.getValue().playlistId);
-        assertNull(page.getView());
-        assertNull(options.findViewById(R.id.btnAddTvgSource));
-        try (Cursor cursor = db.query("SELECT name, time_offset FROM tvg_sources")) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals("Guide A", cursor.getString(0));
-            assertEquals(30, cursor.getInt(1));
-            assertEquals(1, cursor.getCount());
-        }
+        assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(options.findViewById(R.id.btnTvGuideSource)::performClick,
+                ChannelOptionsActivity.class.getName()), ChannelForPlayerLoader.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(options.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     /**
@@ -263,13 +246,12 @@ public class Guide7Test {
     @Test
     public void homeScreenSelectsTheLastChannelTurnedOn() throws Exception {
         db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 72");
-        // The start plays channel 72, which stops at StreamUrlResolver's integrity read (PlayerTest).
+        // The start plays channel 72, which stops at ChannelForPlayerLoader's integrity read (PlayerTest).
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
-        PlayerTest.setup(start);
+        PlayerTest.playStop(start::setup);
         MainActivity activity = start.get();
         CustomVerticalGridView home = activity.findViewById(R.id.vgvChannels);
-        // The play has stopped before the clock moves on (a stop within idleFor would cut its time short).
-        idleUntil(() -> home.getChildCount() == 2 && activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        idleUntil(() -> home.getChildCount() == 2);
         assertEquals(0, home.getSelectedPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         idleUntil(() -> home.getSelectedPosition() == 1);

@@ -2,6 +2,7 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,17 +32,14 @@ import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
-import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.CatchupInfo;
 import unnamed.ChannelForPlayerLoader;
-import unnamed.LiveTvNavigatorImpl;
 
 /**
  * Switching channels in the player with the remote: a typed channel number (PlayerChannelNumberRunnable)
  * and up and down, through the list the channel was opened from (the home list: all channels). Each
- * channel played stops at StreamUrlResolver's integrity read (PlayerTest), after it is the player's
- * channel and URL.
+ * channel played is the player's channel, then stops at ChannelForPlayerLoader's integrity read
+ * (PlayerTest), so the player gets no URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -68,8 +66,7 @@ public class Player5Test {
     public void typedNumberAndUpDownSwitchChannels() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         runUntil(() -> list.getChildCount() == 3);
-        list.getChildAt(0).performClick();
-        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl)));
+        played(list.getChildAt(0)::performClick);
         PlayerFragment player = activity.getPlayerFragment();
 
         // "3" (from the number pad): shown at once, played two seconds after the last digit.
@@ -78,25 +75,26 @@ public class Player5Test {
         assertEquals(View.VISIBLE, tvNumber.getVisibility());
         assertEquals("3", tvNumber.getText().toString());
         ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
-        assertEquals(url("/live/11.ts"), player.currentUrl);
-        assertEquals(1, PlayerTest.stopsIn(() -> ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS))
-                + runUntil(() -> url("/live/13.ts").equals(player.currentUrl)));
+        assertEquals(11L, (long) player.getCurrentChannelId());
+        played(() -> ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS));
         assertEquals(13L, (long) player.getCurrentChannelId());
         assertEquals(View.GONE, tvNumber.getVisibility());
 
         // Up plays the next channel, going round after the last; down the previous one.
-        key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals(1, runUntil(() -> url("/live/11.ts").equals(player.currentUrl)));
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(1, runUntil(() -> url("/live/13.ts").equals(player.currentUrl)));
+        played(() -> key(KeyEvent.KEYCODE_DPAD_UP));
+        assertEquals(11L, (long) player.getCurrentChannelId());
+        played(() -> key(KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(13L, (long) player.getCurrentChannelId());
 
         // A number past the list's end plays nothing.
         key(KeyEvent.KEYCODE_9);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
-        assertEquals(url("/live/13.ts"), player.currentUrl);
+        assertEquals(13L, (long) player.getCurrentChannelId());
         assertEquals(View.GONE, tvNumber.getVisibility());
+        assertNull(player.currentUrl);
+        assertEquals(0, server.getRequestCount());
     }
 
     /**
@@ -110,8 +108,7 @@ public class Player5Test {
     public void menuKeyShowsControlPanelWhoseButtonsAct() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         runUntil(() -> list.getChildCount() == 3);
-        list.getChildAt(1).performClick();
-        runUntil(() -> activity.getPlayerFragment() != null && url("/live/12.ts").equals(activity.getPlayerFragment().currentUrl));
+        played(list.getChildAt(1)::performClick);
         PlayerFragment player = activity.getPlayerFragment();
         View controlPanel = player.requireView().findViewById(R.id.controlPanel);
 
@@ -152,8 +149,7 @@ public class Player5Test {
     public void channelListOverPlayerPlaysClickedChannel() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         runUntil(() -> list.getChildCount() == 3);
-        list.getChildAt(0).performClick();
-        runUntil(() -> activity.getPlayerFragment() != null && url("/live/11.ts").equals(activity.getPlayerFragment().currentUrl));
+        played(list.getChildAt(0)::performClick);
 
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         PlayerHostFragment host = activity.getPlayerHostFragment();
@@ -161,39 +157,21 @@ public class Player5Test {
         RecyclerView channels = host.requireView().findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
         runUntil(() -> channels.getChildCount() == 3);
         assertEquals("2. Channel 12", ((TextView) channels.getChildAt(1)).getText().toString());
-        channels.getChildAt(1).performClick();
+        played(channels.getChildAt(1)::performClick);
         assertFalse(host.isChannelsVisible());
-        runUntil(() -> url("/live/12.ts").equals(activity.getPlayerFragment().currentUrl));
-    }
-
-    /**
-     * A past programme opened through the navigator goes to the player with the catch-up URL that
-     * the playlist's catch-up type (auto: utc and lutc parameters) builds; it stops at
-     * StreamUrlResolver's integrity read, so the server is never asked for it and no error shows.
-     */
-    @Test
-    public void catchupProgrammeStopsAtResolveWithItsCatchupUrl() throws Exception {
-        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE playlists SET catchup_type = 2 WHERE id = 1");
-        long start = System.currentTimeMillis() / 1000 - 7200;
-        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
-        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
-        PlayerFragment player = activity.getPlayerFragment();
-        assertTrue(player.currentUrl, player.currentUrl.startsWith(url("/live/12.ts") + "?utc=" + start + "&lutc="));
-        assertTrue(PlayerFragment.isCatchupMode(player));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(View.GONE, player.requireView().findViewById(R.id.groupError).getVisibility());
-        assertEquals(0, server.getRequestCount());
+        assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
     }
 
     private void key(int keyCode) {
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
     }
 
-    private String url(String path) {
-        return server.url(path).toString();
+    /** Runs action; the play it starts stops at ChannelForPlayerLoader's integrity read (PlayerTest). */
+    private static void played(Runnable action) throws InterruptedException {
+        assertTrue(Channels5Test.thrownBy(PlayerTest.playStop(action), ChannelForPlayerLoader.class));
     }
 
-    private static int runUntil(BooleanSupplier done) throws InterruptedException {
-        return PlayerTest.runUntil(done);
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        PlayerTest.runUntil(done);
     }
 }

@@ -3,7 +3,6 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -12,8 +11,6 @@ import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -29,19 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
-import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelForPlayerLoader;
-import unnamed.LiveTvNavigatorImpl;
 
 /**
  * The last channel on start (TurnOnMostRecentCoroutine): with the setting on (its default), the app
- * starts playing the channel turned on last, in the list it was turned on from; and a channel set to
- * play in an external player (OpenExternalPlayerCoroutine, stopped by ChannelForPlayerLoader's check).
+ * starts playing the channel turned on last, in the list it was turned on from.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -93,43 +86,20 @@ public class Player6Test {
         server.shutdown();
     }
 
-    /** The start plays channel 12; the play stops at StreamUrlResolver's integrity read (PlayerTest). */
+    /**
+     * The start plays channel 12; the play stops at ChannelForPlayerLoader's integrity read
+     * (PlayerTest), so the player gets no URL and the server no request.
+     */
     @Test
     public void startPlaysChannelTurnedOnLast() throws Exception {
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = start.get();
-        assertEquals(1, PlayerTest.setup(start) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
+        assertTrue(Channels5Test.thrownBy(PlayerTest.playStop(start::setup), ChannelForPlayerLoader.class));
         PlayerFragment player = activity.getPlayerFragment();
-        assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
         assertEquals(12L, (long) player.getCurrentChannelId());
         assertEquals(View.VISIBLE, activity.getPlayerHostFragment().requireView().getVisibility());
         assertTrue(activity.getPlayerHostFragment().active);
+        assertNull(player.currentUrl);
         assertEquals(0, server.getRequestCount());
-    }
-
-    /**
-     * A channel set to play in an external player (use_external_player, as UseExternalPlayerContinuation
-     * stores it) goes to OpenExternalPlayerCoroutine, which reads the channel through
-     * ChannelForPlayerLoader: its integrity read (the app's classes.dex, which the test apk lacks)
-     * throws first, so no video player is started.
-     */
-    @Test
-    public void channelSetToExternalPlayerStopsAtItsRead() throws Exception {
-        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
-        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
-        MainActivity activity = start.get();
-        assertEquals(1, PlayerTest.setup(start) + runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
-        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
-        application.clearNextStartedActivities();
-        Throwable stop = Player7Test.loaderStop(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, null),
-                "unnamed.OpenExternalPlayerCoroutine");
-        assertTrue(Channels5Test.thrownBy(stop, ChannelForPlayerLoader.class));
-        assertNull(application.getNextStartedActivity());
-        // The app's own player keeps the channel it was given.
-        assertEquals(server.url("/live/12.ts").toString(), activity.getPlayerFragment().currentUrl);
-    }
-
-    private static int runUntil(BooleanSupplier done) throws InterruptedException {
-        return PlayerTest.runUntil(done);
     }
 }

@@ -14,9 +14,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -49,8 +49,8 @@ import unnamed.ProgramEntry;
 
 /**
  * The player's programmes overlay and the channel shown: both read the channel played through
- * ChannelForPlayerLoader, whose integrity read stops them under Robolectric. The channel's stream
- * stops at StreamUrlResolver's integrity read (PlayerTest).
+ * ChannelForPlayerLoader, whose integrity read stops them under Robolectric, as it stops the
+ * channel's play (PlayerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -110,8 +110,8 @@ public class Player7Test {
     /**
      * A channel opened from the home screen: LoadChannelAndProgramsCoroutine reads it through
      * ChannelForPlayerLoader, whose integrity read throws first: no channel is selected, the control
-     * panel names none and the player keeps no audio offset (its stream stops at
-     * StreamUrlResolver's integrity read, PlayerTest).
+     * panel names none and the player keeps no audio offset (its play stops at the loader too,
+     * PlayerTest).
      */
     @Test
     public void playedChannelStopsAtItsRead() throws Exception {
@@ -131,6 +131,11 @@ public class Player7Test {
      * thread with a failure (the start's update check's own left out); gives that failure.
      */
     static Throwable loaderStop(Runnable action, String caller) throws InterruptedException {
+        return loaderStops(action, caller, 1).get(0);
+    }
+
+    /** As loaderStop, until count such jobs have ended so; gives their failures. */
+    static List<Throwable> loaderStops(Runnable action, String caller, int count) throws InterruptedException {
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
@@ -138,27 +143,24 @@ public class Player7Test {
                 failures.add(failure);
             }
         });
-        Throwable[] stop = new Throwable[1];
+        List<Throwable> stops = new ArrayList<>();
         try {
             action.run();
-            runUntil(() -> {
+            PlayerTest.runUntil(() -> {
+                stops.clear();
                 for (Throwable failure : failures) {
                     for (StackTraceElement frame : failure.getStackTrace()) {
                         if (frame.getClassName().startsWith(caller)) {
-                            stop[0] = failure;
-                            return true;
+                            stops.add(failure);
+                            break;
                         }
                     }
                 }
-                return false;
+                return stops.size() >= count;
             });
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
-        return stop[0];
-    }
-
-    private static int runUntil(BooleanSupplier done) throws InterruptedException {
-        return PlayerTest.runUntil(done);
+        return stops;
     }
 }

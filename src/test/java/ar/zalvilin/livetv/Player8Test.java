@@ -1,6 +1,7 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.SetAudioOffsetContinuation;
 
 /**
  * The player's Audio offset button (AudioOffsetClickedReference) opens the options of the channel
@@ -54,18 +54,16 @@ public class Player8Test {
 
     /**
      * Channel 12 played from the home list; Menu, then Audio offset: the panel hides and the
-     * channel's options open showing its offset. Saving another offset starts
-     * SetAudioOffsetContinuation, which stops at its first integrity read under Robolectric (the
-     * app's classes.dex), so the row keeps its offset.
+     * channel's options open; their read of its offset stops at ChannelForPlayerLoader's integrity
+     * read (Channels8Test), so no offset shows and none can be saved.
      */
     @Test
     public void audioOffsetButtonOpensThePlayingChannelsOptions() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         Channels5Test.waitFor(() -> list.getChildCount() == 3);
-        list.getChildAt(1).performClick();
-        // Its stream stops at StreamUrlResolver's integrity read (PlayerTest); the player keeps the channel.
-        PlayerTest.runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null);
+        // Its read stops at ChannelForPlayerLoader's integrity read (PlayerTest); the player keeps the channel.
+        PlayerTest.playStop(list.getChildAt(1)::performClick);
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(12L, (long) player.getCurrentChannelId());
         View controlPanel = player.requireView().findViewById(R.id.controlPanel);
@@ -78,15 +76,9 @@ public class Player8Test {
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChannelOptionsActivity.class.getName(), intent.getComponent().getClassName());
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
+        ChannelOptionsActivity options = Channels8Test.open(intent);
         assertEquals(12L, options.getArgs().channelId);
-        EditText audioOffset = options.findViewById(R.id.etAudioOffset);
-        Channels5Test.waitFor(() -> audioOffset.getText().length() > 0);
-        assertEquals("2500", audioOffset.getText().toString());
-
-        audioOffset.setText("3000");
-        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(options.findViewById(R.id.btnSaveAudioOffset)::performClick),
-                SetAudioOffsetContinuation.class));
-        assertEquals(2500L, db.compileStatement("SELECT audio_offset FROM channels WHERE id = 12").simpleQueryForLong());
+        assertEquals("", ((EditText) options.findViewById(R.id.etAudioOffset)).getText().toString());
+        assertFalse(options.findViewById(R.id.btnSaveAudioOffset).hasOnClickListeners());
     }
 }

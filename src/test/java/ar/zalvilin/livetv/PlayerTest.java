@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,15 +28,16 @@ import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.KeyDispatchAction;
-import unnamed.StreamUrlResolver;
+import unnamed.ChannelForPlayerLoader;
 
 /**
- * The player: a channel played from the app's start goes to PlayerFragment.startPlayback, which hands
- * its URL to StreamUrlResolver.resolve before any player is built; resolve's first integrity read
- * (the app's classes.dex, which Robolectric's apk lacks, or the signature, which its package lacks,
- * where the start's update check loaded the bytes they share) throws on the main looper, so no
- * ExoPlayer (RenderersFactory2) is built and no request reaches the stream server. The channel list
- * and the remote keys work without a stream.
+ * The player: a channel played from the app's start goes to MainActivity.playChannel, which reads it
+ * on Room's query thread through ChannelForPlayerLoader before its URL goes to
+ * PlayerFragment.startPlayback; the loader's first integrity read (the app's classes.dex, which
+ * Robolectric's apk lacks, or the signature, which its package lacks, where the start's update check
+ * loaded the bytes they share) ends that thread, so no URL reaches the player, no ExoPlayer
+ * (RenderersFactory2) is built and no request reaches the stream server. The channel list and the
+ * remote keys work without a stream.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -59,18 +59,18 @@ public class PlayerTest {
     }
 
     @Test
-    public void channelPlayedFromHomeListStopsAtStreamUrlResolversIntegrityRead() throws Exception {
+    public void channelPlayedFromHomeListStopsAtTheLoadersIntegrityRead() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         runUntil(() -> list.getChildCount() == 3);
-        list.getChildAt(1).performClick();
-        assertEquals(1, runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().currentUrl != null));
+        assertTrue(Channels5Test.thrownBy(playStop(list.getChildAt(1)::performClick), ChannelForPlayerLoader.class));
         PlayerFragment player = activity.getPlayerFragment();
         assertTrue(activity.getPlayerHostFragment().active);
-        assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
-        // Nothing after the stop: no other play, no player, no request.
+        assertEquals(12L, (long) player.getCurrentChannelId());
+        // Nothing after the stop: no URL, no player, no request.
         Thread.sleep(500);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(player.currentUrl);
         assertNull(player.player);
         assertEquals(0, server.getRequestCount());
     }
@@ -99,43 +99,21 @@ public class PlayerTest {
         assertFalse(host.isChannelsVisible());
     }
 
-    /** Runs action; gives 1 where a play stopped in it at StreamUrlResolver's integrity read, else 0. */
-    static int stopsIn(Runnable action) {
-        try {
-            action.run();
-            return 0;
-        } catch (RuntimeException stop) {
-            if (!Channels5Test.thrownBy(stop, StreamUrlResolver.class)) {
-                throw stop;
-            }
-            // Its first failing read: the apk's classes.dex entry, or the signature where the start's
-            // update check, on its own thread, loaded the shared bytes first, or a byte out of the
-            // bytes another job's check (the assign page's playlist guide info) left there.
-            return 1;
-        }
+    /**
+     * Runs action, then the main looper until the play it starts (MainActivity.playChannel) ends
+     * Room's query thread at ChannelForPlayerLoader's integrity read; gives that failure.
+     */
+    static Throwable playStop(Runnable action) throws InterruptedException {
+        return Player7Test.loaderStop(action, MainActivity.class.getName());
     }
 
-    /**
-     * Starts the app (setup's steps); the channel a start plays stops at StreamUrlResolver's
-     * integrity read in one of them, and the steps after it still run. Gives the stops.
-     */
-    static int setup(ActivityController<MainActivity> start) {
-        return stopsIn(start::create) + stopsIn(start::start) + stopsIn(() -> start.postCreate(null))
-                + stopsIn(start::resume) + stopsIn(start::visible);
-    }
-
-    /**
-     * Room's queries run on their own threads; the main looper's clock is moved on meanwhile. A play
-     * stops there at StreamUrlResolver's integrity read; gives how many plays stopped so.
-     */
-    static int runUntil(BooleanSupplier done) throws InterruptedException {
-        int stops = 0;
+    /** Room's queries run on their own threads; the main looper's clock is moved on meanwhile. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
-            stops += stopsIn(() -> ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS));
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
-        return stops;
     }
 }

@@ -92,7 +92,7 @@ public class Repos4Test {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChannelOptionsActivity.class.getName(), intent.getComponent().getClassName());
 
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
+        ChannelOptionsActivity options = Channels8Test.open(intent);
         options.findViewById(R.id.btnAudioDecoderPriority).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText priority = (EditText) options.getSupportFragmentManager().findFragmentById(R.id.container).getView();
@@ -137,7 +137,7 @@ public class Repos4Test {
         waitFor(() -> list.getChildCount() >= 3);
         list.getChildAt(2).requestFocus();
         list.getChildAt(2).performLongClick();
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ChannelOptionsActivity options = Channels8Test.open(shadowOf(activity).getNextStartedActivity());
         options.findViewById(R.id.btnVideoDecoderPriority).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText priority = (EditText) options.getSupportFragmentManager().findFragmentById(R.id.container).getView();

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -18,9 +16,6 @@ import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import unnamed.ChannelListType;
 import unnamed.LiveTvNavigatorImpl;
-import unnamed.SetChannelFavoriteContinuation;
 
 /**
  * The home list opens channels and the other screens through LiveTvNavigatorImpl.
@@ -111,9 +104,8 @@ public class Screens2Test {
         LiveTvNavigatorImpl navigator = LiveTvNavigatorImpl.INSTANCE;
         assertEquals(null, navigator.getPlayerChannelId(home(activity)));
 
-        list.getChildAt(1).performClick();
-        // Its stream stops at StreamUrlResolver's integrity read (PlayerTest) once the channel is read.
-        PlayerTest.runUntil(() -> home(activity) != null && activity.getPlayerFragment().currentUrl != null);
+        // Its channel's read stops at ChannelForPlayerLoader's integrity read (PlayerTest).
+        PlayerTest.playStop(list.getChildAt(1)::performClick);
 
         assertTrue(navigator.isPlayerHostAttached(home(activity)));
         assertTrue(navigator.isPlayerHostActive(home(activity)));
@@ -149,67 +141,5 @@ public class Screens2Test {
 
         activity.findViewById(R.id.btnUnlockPremium).performClick();
         assertEquals(UnlockPremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static long favorite(SupportSQLiteDatabase db, long channelId) {
-        try (Cursor cursor = db.query("SELECT is_favorite FROM channels WHERE id = ?", new Object[]{channelId})) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        }
-    }
-
-    /**
-     * A long click opens the channel's options; their Favourite box shows is_favorite of the
-     * channel's row in TvPlayer.db. Unchecking it starts SetChannelFavoriteContinuation, whose first
-     * integrity check (the app's classes.dex, which the test apk lacks) throws before its database
-     * step: under Robolectric the row keeps is_favorite = 1, as the job's failure leaves it.
-     */
-    @Test
-    public void channelOptionFavouriteStartsItsJob() throws Exception {
-        SupportSQLiteDatabase db = database();
-        db.execSQL("UPDATE channels SET is_favorite = 1 WHERE id = 21");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = homeList(activity);
-        View football = list.getChildAt(2);
-        football.requestFocus();
-        football.performLongClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChannelOptionsActivity.class.getName(), intent.getComponent().getClassName());
-
-        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
-        CheckBox favorite = options.findViewById(R.id.btnFavorite);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!favorite.isChecked() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(favorite.isChecked());
-
-        List<Throwable> failures = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
-            // The start's update check ends its own thread with its own check's failure.
-            if (!thread.getName().equals("AppUpdateChecker")) {
-                failures.add(failure);
-            }
-        });
-        try {
-            favorite.performClick();
-            end = System.currentTimeMillis() + 10_000;
-            while (failures.isEmpty() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-        }
-        assertEquals(1, failures.size());
-        StackTraceElement[] trace = failures.get(0).getStackTrace();
-        boolean fromJob = false;
-        for (StackTraceElement element : trace) {
-            fromJob |= element.getClassName().equals(SetChannelFavoriteContinuation.class.getName());
-        }
-        assertTrue(fromJob);
-        assertEquals(1, favorite(db, 21));
     }
 }

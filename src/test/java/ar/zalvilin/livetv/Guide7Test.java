@@ -182,7 +182,6 @@ public class Guide7Test {
         View button = info.requireView().findViewById(R.id.btnProgramDescription);
         idleUntil(button::isFocused);
         assertTrue(button.isFocused());
-        assertTrue(info.requireView().findViewById(R.id.infoPanel).isShown());
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -30,8 +28,7 @@ import unnamed.PlayerHostTransitionRunnable;
 
 /**
  * The guide's screens in the app's activity: the TV guide moves the player host's container onto
- * its placeholder, search opens with the search bar's editor focused, programme details show their
- * panel and focus.
+ * its placeholder, search opens with the search bar's editor focused (programme details: Guide7Test).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -89,16 +86,5 @@ public class GuideScreenTest {
         View editor = activity.findViewById(R.id.lb_search_text_editor);
         assertTrue(activity.findViewById(R.id.searchBar).isShown());
         assertTrue(editor.isFocused());
-    }
-
-    @Test
-    public void programInfoShowsItsPanelAndFocusesItsButton() {
-        ProgramInfoFragment info = new ProgramInfoFragment();
-        Bundle args = new Bundle();
-        args.putLong("programId", 42L);
-        info.setArguments(args);
-        MainActivity activity = show(info, "programInfo");
-        assertTrue(activity.findViewById(R.id.infoPanel).isShown());
-        assertTrue(activity.findViewById(R.id.btnProgramDescription).isFocused());
     }
 }

@@ -45,7 +45,9 @@ import unnamed.PlaylistRepository;
  * guide's channels; its list of guide ids and its load of the playlists' guide channels stop at
  * the playlists' guide info's integrity read. That read leaves the app's resources in the shared
  * integrity state, which changes where later checks stop, so this test has a sandbox of its own
- * (the instrumented package only makes its sandbox key), as Settings2Test does.
+ * (the instrumented package only makes its sandbox key), as Settings2Test does. Guide7Test opens the
+ * same page in the shared sandbox for its Assign button, so the tests there take the thrower of a
+ * stop, not its message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.tvguide")

@@ -120,8 +120,9 @@ public final class PlayerHostFragment extends BaseFragment {
 
     /**
      * A remote key pressed in the player: Menu shows or hides the control panel, Back hides it; OK
-     * opens the channel list, Back closes it; digits (the digits row or the number pad, as UiExtensions.isNumberKey takes them) type a
-     * channel number, up and down switch to the next or previous channel.
+     * opens the channel list, Back closes it; digits (the digits row or the number pad, as
+     * UiExtensions.isNumberKey takes them) type a channel number, up and down switch to the next or
+     * previous channel.
      */
     public static void handleKeyEvent(PlayerHostFragment fragment, int keyCode) {
         PlayerFragment playerFragment = fragment.getPlayerFragment();

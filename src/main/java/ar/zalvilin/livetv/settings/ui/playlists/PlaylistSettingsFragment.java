@@ -54,8 +54,9 @@ import unnamed.UserCatchupTypeUpdater;
 /**
  * The settings of one playlist, given by {@link Args} in the arguments under {@link #ARGS}: its
  * name, enabled, auto-update, logos priority and catch-up type as its ActivePlaylistViewModel shows
- * them, its expanded and visible-in-all-channels/favourites flags and catch-up days and offset from its row; each change is stored by its
- * PlaylistRepository coroutine. Buttons open its groups sorting and TV guide URL, update it from its URL and delete it.
+ * them, its expanded and visible-in-all-channels/favourites flags and catch-up days and offset
+ * from its row; each change is stored by its PlaylistRepository coroutine. Buttons open its groups
+ * sorting and TV guide URL, update it from its URL and delete it.
  */
 public final class PlaylistSettingsFragment extends Fragment {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";

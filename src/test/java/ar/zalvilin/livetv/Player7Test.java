@@ -128,7 +128,7 @@ public class Player7Test {
 
     /**
      * Runs action, then the main looper until a job started from a class named caller... ends its
-     * thread with a failure (the start's update check's own left out); gives that failure.
+     * thread with a failure (the start's update check's, on its own thread, left out); gives it.
      */
     static Throwable loaderStop(Runnable action, String caller) throws InterruptedException {
         return loaderStops(action, caller, 1).get(0);

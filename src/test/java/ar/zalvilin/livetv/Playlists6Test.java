@@ -125,11 +125,15 @@ public class Playlists6Test {
      * The list shows all three playlists; a click on one opens its settings page, whose
      * ActivePlaylistViewModel (PlaylistSettingsViewModelFactory) reads the playlist through
      * PlaylistRepository.getPlaylist, which first reads a key from the app's native library, which
-     * this tree lacks: the page stops there.
+     * this tree lacks: the page stops there. The page's own read of the row still shows its Visible
+     * in All channels and All favourites flags; a click on each hands the change to
+     * SetVisibleInAllChannelsCoroutine and SetVisibleInAllFavoritesCoroutine, whose integrity checks
+     * stop before the update: the row keeps its flags.
      */
     @Test
     public void playlistSettingsPageStopsAtThePlaylistsKeyRead() throws Exception {
-        database();
+        SupportSQLiteDatabase db = database();
+        db.execSQL("UPDATE playlists SET is_visible_in_all_favorites = 0 WHERE id = 2");
         SettingsActivity settings = openPlaylists();
         LinearLayout list = waitForChildren(settings.findViewById(R.id.llPlaylists), 3);
         assertEquals("Home,Sports,Broken", texts(list));
@@ -144,41 +148,14 @@ public class Playlists6Test {
         assertNotNull(stop);
         assertEquals("unnamed.PlaylistRepository", stop.getStackTrace()[1].getClassName());
         assertEquals("getPlaylist", stop.getStackTrace()[1].getMethodName());
-        // The page's own read of the playlist row (showRow) lands after the stop, within this test.
-        CheckBox expanded = settings.findViewById(R.id.cbPlaylistExpanded);
-        for (int i = 0; i < 250 && expanded != null && !expanded.isChecked(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
-    /**
-     * The settings page shows the row's Visible in All channels and All favourites flags; a click
-     * on each hands the change to SetVisibleInAllChannelsCoroutine and
-     * SetVisibleInAllFavoritesCoroutine, whose integrity checks stop under Robolectric before the
-     * update: the row keeps its flags.
-     */
-    @Test
-    public void visibleInAllFlagsStopAtTheirCoroutinesChecks() throws Exception {
-        SupportSQLiteDatabase db = database();
-        db.execSQL("UPDATE playlists SET is_visible_in_all_favorites = 0 WHERE id = 2");
-        SettingsActivity settings = openPlaylists();
-        waitForChildren(settings.findViewById(R.id.llPlaylists), 3).getChildAt(1).performClick();
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (UnsatisfiedLinkError expected) {
-            // The settings page's view model stops here, as playlistSettingsPageStopsAtThePlaylistsKeyRead shows.
-        }
         CheckBox channels = settings.findViewById(R.id.cbVisibleInAllChannels);
         CheckBox favorites = settings.findViewById(R.id.cbVisibleInAllFavorites);
         Channels5Test.waitFor(channels::isChecked);
         assertTrue(channels.isChecked());
         assertFalse(favorites.isChecked());
-
-        Throwable stop = Channels5Test.failureOf(channels::performClick);
-        assertTrue(Channels5Test.thrownBy(stop, SetVisibleInAllChannelsCoroutine.class));
-        stop = Channels5Test.failureOf(favorites::performClick);
-        assertTrue(Channels5Test.thrownBy(stop, SetVisibleInAllFavoritesCoroutine.class));
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(channels::performClick), SetVisibleInAllChannelsCoroutine.class));
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(favorites::performClick), SetVisibleInAllFavoritesCoroutine.class));
         assertEquals("1,0", column(db, "SELECT is_visible_in_all_channels || ',' || is_visible_in_all_favorites FROM playlists WHERE id = 2"));
     }
 

@@ -152,9 +152,10 @@ public class Channels7Test {
 
     /**
      * The home screen's Group options button opens the options of the group shown (Home's News).
-     * Favourites only, Blocked and a channel sorting (setGroupBlocked, saveGroupSorting) read the
-     * group's options row first (ChannelGroupOptionsRepositoryKt.getGroupOptions), whose integrity
-     * read stops them under Robolectric; the row keeps its flags and sorting.
+     * Favourites only, Hide group, Blocked and a channel sorting (ensureGroupOptions, setGroupBlocked,
+     * saveGroupSorting) read the group's options row first (ChannelGroupOptionsRepositoryKt.getGroupOptions),
+     * whose integrity read stops them under Robolectric; the row keeps its flags and sorting, and no
+     * row hides the group.
      * Group positions lists Home's groups; moving Weather up starts ChannelGroupPositionUpdater for
      * each group's row, which stops at its integrity read. Channel positions lists the group's channels
      * (Football placed first by hand); moving News up stores the order after moveSelectedChannel's
@@ -178,11 +179,12 @@ public class Channels7Test {
 
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.cbFavoritesOnly)::performClick), ChannelGroupOptionsRepositoryKt.class));
         assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE are_favorites_only = 1"));
+        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnHideGroup)::performClick), ChannelGroupOptionsRepositoryKt.class));
         assertTrue(thrownBy(failureOf(options.findViewById(R.id.cbBlocked)::performClick), ChannelGroupOptionsRepositoryKt.class));
         RadioGroup sortings = options.findViewById(R.id.rgChannelSorting);
         assertEquals(-1, sortings.getCheckedRadioButtonId());
         assertTrue(thrownBy(failureOf(sortings.getChildAt(2)::performClick), ChannelGroupOptionsRepositoryKt.class));
-        assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE is_blocked IS NOT NULL OR sorting != 1 OR prev_sorting != 1"));
+        assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE is_blocked IS NOT NULL OR sorting != 1 OR prev_sorting != 1 OR (group_name = 'News' AND is_visible = 0)"));
 
         options.findViewById(R.id.btnGroupPositions).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -46,8 +46,8 @@ import unnamed.ShowChannelsFromHiddenGroupsCoroutine;
 /**
  * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
  * pages that show or hide the groups of the list's playlist, that choose their sorting and their
- * positions and that place the list's channels, and one that drops the manual positions of the
- * list's channels; boxes for favourites only, the external player, the channels of hidden
+ * positions and that place the list's channels, one that drops the manual positions of the
+ * list's channels and one that hides the group (ensureGroupOptions); boxes for favourites only, the external player, the channels of hidden
  * groups and the group's block; a choice of the list's channel sorting; a typed name renames the
  * group.
  */
@@ -95,6 +95,8 @@ public final class GroupOptionsActivity extends FragmentActivity {
         ((CompoundButton) findViewById(R.id.cbShowChannelsFromHiddenGroups)).setOnCheckedChangeListener((box, checked) -> updateOptions(
                 id -> new ShowChannelsFromHiddenGroupsCoroutine(id, checked, null),
                 data -> ChannelRows.createChannelRow(0L, data, null, ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, null, checked, null)));
+        findViewById(R.id.btnHideGroup).setOnClickListener(view -> withOptions(
+                row -> ChannelGroupOptionsRepositoryKt.ensureGroupOptions(optionsDelegate.getValue().groupData, row)));
         ((CompoundButton) findViewById(R.id.cbBlocked)).setOnCheckedChangeListener((box, checked) -> withOptions(
                 row -> ChannelGroupOptionsRepositoryKt.setGroupBlocked(optionsDelegate.getValue().groupData, row, checked)));
         // None is checked at first: the row is read only behind its checks.

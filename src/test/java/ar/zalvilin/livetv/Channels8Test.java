@@ -87,14 +87,14 @@ public class Channels8Test {
     }
 
     /**
-     * Opens the channel options of intent; their three reads of the channel (favourite, blocked and
-     * the row's fields) go through ChannelForPlayerLoader, whose integrity read (the app's
-     * classes.dex, which the test apk lacks) ends Room's query thread each time.
+     * Opens the channel options of intent; their one read of the channel (the row's fields,
+     * favourite and blocked among them) goes through ChannelForPlayerLoader, whose integrity read
+     * (the app's classes.dex, which the test apk lacks) ends Room's query thread.
      */
     static ChannelOptionsActivity open(Intent intent) throws InterruptedException {
         ChannelOptionsActivity[] options = new ChannelOptionsActivity[1];
         for (Throwable stop : Player7Test.loaderStops(() -> options[0] = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get(),
-                ChannelOptionsActivity.class.getName(), 3)) {
+                ChannelOptionsActivity.class.getName(), 1)) {
             assertTrue(thrownBy(stop, ChannelForPlayerLoader.class));
         }
         return options[0];

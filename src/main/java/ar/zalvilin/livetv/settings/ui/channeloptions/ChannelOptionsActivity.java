@@ -94,8 +94,6 @@ public final class ChannelOptionsActivity extends FragmentActivity {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new SetUserTvgIdCoroutine(getArgs().channelId, tvgId, kind, null));
         });
-        showFavorite(findViewById(R.id.btnFavorite), getArgs().channelId);
-        showBlocked(findViewById(R.id.cbBlocked), getArgs().channelId);
         findViewById(R.id.btnRemoveFromRecent).setOnClickListener(view -> BuildersKt.launch(GlobalScope.INSTANCE,
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetChannelTurnOnData(getArgs().channelId, null)));
         showChannel(getArgs().channelId);
@@ -112,15 +110,18 @@ public final class ChannelOptionsActivity extends FragmentActivity {
     }
 
     /**
-     * Shows the custom name, audio offset (ms), display mode and external player of the channel's
-     * row, read on Room's query thread by ChannelForPlayerLoader; then Save name (an empty name drops it), Save offset, a
-     * display mode chosen and the external player box store theirs by the channel's jobs.
+     * Shows the custom name, audio offset (ms), display mode, external player, favourite and blocked
+     * flags of the channel's row, read once on Room's query thread by ChannelForPlayerLoader; then
+     * Save name (an empty name drops it), Save offset, a display mode chosen and the three boxes
+     * store theirs by the channel's jobs.
      */
     public void showChannel(long channelId) {
         EditText customName = findViewById(R.id.etCustomName);
         EditText audioOffset = findViewById(R.id.etAudioOffset);
         RadioGroup displayMode = findViewById(R.id.rgDisplayMode);
         CompoundButton externalPlayer = findViewById(R.id.cbExternalPlayer);
+        CompoundButton favorite = findViewById(R.id.btnFavorite);
+        CompoundButton blocked = findViewById(R.id.cbBlocked);
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
             ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
@@ -154,22 +155,12 @@ public final class ChannelOptionsActivity extends FragmentActivity {
                 });
                 externalPlayer.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
                         Dispatchers.getIO(), CoroutineStart.DEFAULT, new UseExternalPlayerContinuation(channelId, checked, null)));
-            });
-        });
-    }
-
-    /**
-     * Checks favorite as the channel's row says, read on Room's query thread by ChannelForPlayerLoader; then a change of it
-     * is stored by SetChannelFavoriteContinuation.
-     */
-    public void showFavorite(CompoundButton favorite, long channelId) {
-        TvPlayerDatabase database = ChannelsListViewModel.database();
-        database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
-            runOnUiThread(() -> {
                 favorite.setChecked(channel != null && channel.isFavorite());
                 favorite.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
                         Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelFavoriteContinuation(channelId, checked, null)));
+                blocked.setChecked(channel != null && channel.isBlocked());
+                blocked.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelBlockedContinuation(channelId, checked, null)));
             });
         });
     }
@@ -186,19 +177,6 @@ public final class ChannelOptionsActivity extends FragmentActivity {
                 page.setArguments(arguments);
                 runOnUiThread(() -> open(page));
             }
-        });
-    }
-
-    /** As showFavorite, for the channel's blocked flag and SetChannelBlockedContinuation. */
-    public void showBlocked(CompoundButton blocked, long channelId) {
-        TvPlayerDatabase database = ChannelsListViewModel.database();
-        database.getQueryExecutor().execute(() -> {
-            ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
-            runOnUiThread(() -> {
-                blocked.setChecked(channel != null && channel.isBlocked());
-                blocked.setOnCheckedChangeListener((button, checked) -> BuildersKt.launch(GlobalScope.INSTANCE,
-                        Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChannelBlockedContinuation(channelId, checked, null)));
-            });
         });
     }
 

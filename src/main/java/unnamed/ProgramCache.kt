@@ -26,10 +26,9 @@ object ProgramCache {
         programFetch(programId, 0L)?.also { programsById[it.id] = it }
     }
 
-    /** The first commit's fetchCurrentProgram (its checks, then the programme airing now), kept by id here too. */
-    suspend fun fetchProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? = withContext(Dispatchers.IO) {
-        fetchCurrentProgram(tvgChannelId, 0L)?.also { programsById[it.id] = it }
-    }
+    /** The programme airing now (getProgram, unshifted), kept by id here too. */
+    suspend fun fetchProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? =
+        getProgram(tvgChannelId, 0L)?.also { programsById[it.id] = it }
 
     /** The programme airing now on the guide channel [tvgChannelId], its times shifted by [shiftSeconds]: the first commit's fetchCurrentProgram. */
     suspend fun getProgram(tvgChannelId: Long, shiftSeconds: Long): ProgramEntry? = withContext(Dispatchers.IO) {

@@ -47,9 +47,9 @@ import unnamed.ShowChannelsFromHiddenGroupsCoroutine;
  * The options of one channel group, opened with {@link Args} under {@link #ARGS}: buttons for the
  * pages that show or hide the groups of the list's playlist, that choose their sorting and their
  * positions and that place the list's channels, one that drops the manual positions of the
- * list's channels and one that hides the group (ensureGroupOptions); boxes for favourites only, the external player, the channels of hidden
- * groups and the group's block; a choice of the list's channel sorting; a typed name renames the
- * group.
+ * list's channels and one that hides the group (ensureGroupOptions); boxes for favourites only,
+ * the external player, the channels of hidden groups and the group's block; a choice of the list's
+ * channel sorting; a typed name renames the group.
  */
 public final class GroupOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";

@@ -202,7 +202,10 @@ public final class PlaylistSettingsFragment extends Fragment {
                 launch(change.of(radios.indexOfChild(radios.findViewById(checkedId)))));
     }
 
-    /** Shows the playlist row's expanded and visible-in-all flags, catch-up days and offset, read on Room's query thread. */
+    /**
+     * Shows the playlist row's expanded and visible-in-all flags, catch-up days and offset, read on
+     * Room's query thread.
+     */
     private void showRow(CheckBox expanded, EditText catchupDays, EditText catchupOffset, CheckBox inAllChannels,
                          CheckBox inAllFavorites, long playlistId) {
         TvPlayerDatabase database = ChannelsListViewModel.database();

@@ -30,7 +30,10 @@ object ProgramCache {
     suspend fun fetchProgramByTvgId(tvgChannelId: Long, channelId: Long): ProgramEntry? =
         getProgram(tvgChannelId, 0L)?.also { programsById[it.id] = it }
 
-    /** The programme airing now on the guide channel [tvgChannelId], its times shifted by [shiftSeconds]: the first commit's fetchCurrentProgram. */
+    /**
+     * The programme airing now on the guide channel [tvgChannelId], its times shifted by
+     * [shiftSeconds]: the first commit's fetchCurrentProgram.
+     */
     suspend fun getProgram(tvgChannelId: Long, shiftSeconds: Long): ProgramEntry? = withContext(Dispatchers.IO) {
         fetchCurrentProgram(tvgChannelId, shiftSeconds)
     }

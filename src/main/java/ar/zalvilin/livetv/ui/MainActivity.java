@@ -111,7 +111,8 @@ public final class MainActivity extends FragmentActivity {
 
     /**
      * Shows the player and plays the channel's stream, read on Room's query thread by
-     * ChannelForPlayerLoader (its integrity checks, then TvPlayer.db); with showTvGuide the TV guide shows too. With catchupInfo it plays the programme's
+     * ChannelForPlayerLoader (its integrity checks, then TvPlayer.db); with showTvGuide the TV guide
+     * shows too. With catchupInfo it plays the programme's
      * catch-up URL as the channel's catch-up type builds it; where none can be built, live.
      */
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {

@@ -40,7 +40,8 @@ import unnamed.UseExternalPlayerContinuation;
 
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
- * favourite and whether it is blocked (read through ChannelForPlayerLoader, its checks first, and written to TvPlayer.db), a button that removes
+ * favourite and whether it is blocked (read through ChannelForPlayerLoader, its checks first, and
+ * written to TvPlayer.db), a button that removes
  * it from the recent channels, and buttons for the pages of its video and audio decoder priority,
  * its TV guide time offset and its playlist's TV guide source; its own TV guide id, typed and saved
  * as from the playlist's main or (box checked) additional guide source; its custom name, audio offset,
@@ -165,7 +166,10 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         });
     }
 
-    /** Opens the TV guide sources of the channel's playlist, read from its row on Room's query thread by ChannelForPlayerLoader. */
+    /**
+     * Opens the TV guide sources of the channel's playlist, read from its row on Room's query thread
+     * by ChannelForPlayerLoader.
+     */
     public void openTvGuideSource(long channelId) {
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {

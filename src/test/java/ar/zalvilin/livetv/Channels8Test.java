@@ -76,7 +76,7 @@ public class Channels8Test {
     }
 
     /** Football's options, opened by a long click in the home list. */
-    private static ChannelOptionsActivity options() throws InterruptedException {
+    static ChannelOptionsActivity options() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         waitFor(() -> list.getChildCount() >= 3);

@@ -136,12 +136,7 @@ public class Repos4Test {
         db.execSQL("UPDATE channels SET video_decoder_priority = 3 WHERE id = 21");
         // As in the audio page's test: the app's logos setting stays unread.
         db.execSQL("UPDATE playlists SET logos_priority = 2");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        waitFor(() -> list.getChildCount() >= 3);
-        list.getChildAt(2).requestFocus();
-        list.getChildAt(2).performLongClick();
-        ChannelOptionsActivity options = Channels8Test.open(shadowOf(activity).getNextStartedActivity());
+        ChannelOptionsActivity options = Channels8Test.options();
         options.findViewById(R.id.btnVideoDecoderPriority).performClick();
         RuntimeException stop = assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle());
         assertTrue(Channels5Test.thrownBy(stop, ActiveChannelViewModel.class));

@@ -3,11 +3,13 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import androidx.preference.PreferenceManager;
@@ -44,11 +46,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelForPlayerLoader;
 
 /**
  * The home screen's channel rows show each channel's logo through Glide: one from a URL, one from a
  * file of a logos folder, one from the TV guide's icon, and none for a channel without a logo; the
- * TV guide's rows show them too.
+ * TV guide's rows and the player's channel list show them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -192,5 +195,16 @@ public class ChannelLogosTest {
         RecyclerView guideRows = activity.getTvGuideFragment().requireView().findViewById(R.id.layoutChannelsAndPrograms);
         waitForLogos(guideRows, 5, 0);
         assertEquals(0x2060c0, logoColour(guideRows, 0));
+
+        // And the player's channel list: News played (its play stops at ChannelForPlayerLoader,
+        // PlayerTest), OK opens the list over the player.
+        assertTrue(Channels5Test.thrownBy(PlayerTest.playStop(list.getChildAt(0)::performClick), ChannelForPlayerLoader.class));
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)));
+        RecyclerView playerRows = activity.getPlayerHostFragment().requireView()
+                .findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
+        waitForLogos(playerRows, 5, 0, 3);
+        assertEquals(0x2060c0, logoColour(playerRows, 0));
+        assertNull(((ImageView) playerRows.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());
+        assertEquals(0x20a040, logoColour(playerRows, 3));
     }
 }

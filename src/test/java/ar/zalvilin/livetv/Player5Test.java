@@ -156,7 +156,7 @@ public class Player5Test {
         assertTrue(host.isChannelsVisible());
         RecyclerView channels = host.requireView().findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
         runUntil(() -> channels.getChildCount() == 3);
-        assertEquals("2. Channel 12", ((TextView) channels.getChildAt(1)).getText().toString());
+        assertEquals("2. Channel 12", ((TextView) channels.getChildAt(1).findViewById(R.id.tvChannel)).getText().toString());
         played(channels.getChildAt(1)::performClick);
         assertFalse(host.isChannelsVisible());
         assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());

@@ -1,8 +1,10 @@
 package ar.zalvilin.livetv.player.ui.channels;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,23 +12,32 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
+import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelListItem;
+import unnamed.ChannelLogoData;
 import unnamed.ChannelsListViewModel;
 import unnamed.LiveTvNavigatorImpl;
+import unnamed.UiExtensions;
 
 /**
  * The channel list over the player: the channels of the list the playing channel was opened from,
- * numbered as the player's typed numbers count them; a click plays one and closes the list.
+ * numbered as the player's typed numbers count them, each with its logo; a click plays one and
+ * closes the list.
  */
 public final class PlayerChannelsListFragment extends Fragment {
     public List<ChannelListItem> channels = Collections.emptyList();
+    /** Each listed channel's logo data, by its id (ChannelDao.getChannelsByIds). */
+    public Map<Long, ChannelLogoData> logos = Collections.emptyMap();
 
     public PlayerChannelsListFragment() {
         super(R.layout.fragment_player_channels_list);
@@ -40,16 +51,20 @@ public final class PlayerChannelsListFragment extends Fragment {
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                row.setFocusable(true);
-                return new RecyclerView.ViewHolder(row) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_tv_guide_channel, parent, false)) {
                 };
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 ChannelListItem channel = channels.get(position);
-                ((TextView) holder.itemView).setText((position + 1) + ". " + (channel.customName != null ? channel.customName : channel.name));
+                ((TextView) holder.itemView.findViewById(R.id.tvChannel)).setText((position + 1) + ". " + (channel.customName != null ? channel.customName : channel.name));
+                ((TextView) holder.itemView.findViewById(R.id.tvPlaylistName)).setText(channel.playlistName);
+                ChannelLogoData logo = logos.get(channel.id);
+                if (logo != null) {
+                    UiExtensions.showLogo(PlayerChannelsListFragment.this, logo, (ImageView) holder.itemView.findViewById(R.id.ivLogo), null, -1);
+                }
                 holder.itemView.setOnClickListener(v -> playChannel(channel));
             }
 
@@ -66,7 +81,7 @@ public final class PlayerChannelsListFragment extends Fragment {
     }
 
     /**
-     * Reads the list again on Room's query thread and shows it.
+     * Reads the list and its channels' logo data again on Room's query thread and shows it.
      */
     public void refreshChannels() {
         PlayerFragment playerFragment = host().getPlayerFragment();
@@ -74,9 +89,18 @@ public final class PlayerChannelsListFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         ChannelsListViewModel.database().getQueryExecutor().execute(() -> {
             List<ChannelListItem> loaded = PlayerFragment.channelsOf(groupData);
+            List<Long> ids = new ArrayList<>();
+            for (ChannelListItem channel : loaded) {
+                ids.add(channel.id);
+            }
+            Map<Long, ChannelLogoData> loadedLogos = new HashMap<>();
+            for (ChannelForPlayer channel : ChannelsListViewModel.database().channelDao().getChannelsByIds(ids)) {
+                loadedLogos.put(channel.getId(), channel.getLogoData());
+            }
             activity.runOnUiThread(() -> {
                 if (getView() != null) {
                     channels = loaded;
+                    logos = loadedLogos;
                     ((RecyclerView) getView().findViewById(R.id.vgvChannels)).getAdapter().notifyDataSetChanged();
                 }
             });

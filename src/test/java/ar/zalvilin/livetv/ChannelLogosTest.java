@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.bumptech.glide.Glide;
+
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.awt.image.BufferedImage;
@@ -47,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelForPlayerLoader;
+import unnamed.ImageRequestManager;
 
 /**
  * The home screen's channel rows show each channel's logo through Glide: one from a URL, one from a
@@ -172,6 +175,8 @@ public class ChannelLogosTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         waitForLogos(list, 5, 0, 3, 4);
+        // Through the app's request manager (ImageRequestManager, handed to Glide by its generated module).
+        assertTrue(Glide.with(activity) instanceof ImageRequestManager);
         assertEquals(0x2060c0, logoColour(list, 0));
         assertEquals(-1, logoColour(list, 1));
         assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());

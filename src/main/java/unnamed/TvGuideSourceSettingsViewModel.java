@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
-
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -12,12 +8,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * The TV guide sources of tvg_sources, one of which a playlist takes as its additional source;
- * sources are added, renamed, shifted and deleted here.
+ * The jobs on the TV guide sources of tvg_sources (their list is ChannelListViewModel's): one is
+ * made a playlist's additional source; sources are added, renamed, shifted and deleted here.
  */
 public final class TvGuideSourceSettingsViewModel extends BaseViewModel {
     public final long playlistId;
-    public final LiveData<List<TvgSource>> sources = SourceRepository.getAllSources();
 
     public TvGuideSourceSettingsViewModel(long playlistId) {
         this.playlistId = playlistId;

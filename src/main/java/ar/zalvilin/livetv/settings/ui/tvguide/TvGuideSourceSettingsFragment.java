@@ -17,12 +17,14 @@ import java.io.Serializable;
 
 import ar.zalvilin.livetv.R;
 import kotlin.Unit;
+import unnamed.ChannelListViewModel;
 import unnamed.Lazy;
 import unnamed.SettingsFragmentHolder;
 import unnamed.TvGuideSourceSettingsViewModel;
 import unnamed.TvGuideViewModelFactory;
 import unnamed.TvgSource;
 import unnamed.UiExtensions;
+import unnamed.ViewModelFactory8;
 
 /**
  * The TV guide sources for the playlist given by {@link Args} under {@link #ARGS}: a URL field
@@ -64,7 +66,9 @@ public final class TvGuideSourceSettingsFragment extends Fragment {
             });
         }));
         page.addView(list);
-        viewModel.sources.observe(getViewLifecycleOwner(), sources -> {
+        // The names of tvg_sources, as ChannelListViewModel reads them.
+        new ViewModelProvider(this, new ViewModelFactory8()).get(ChannelListViewModel.class).channels
+                .observe(getViewLifecycleOwner(), sources -> {
             list.removeAllViews();
             for (TvgSource source : sources) {
                 TextView name = new TextView(requireContext());

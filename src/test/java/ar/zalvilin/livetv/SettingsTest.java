@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
-import androidx.preference.EditTextPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.livetv.settings.ui.FolderPickerFragment;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
@@ -62,7 +67,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsButtonOpensSettingsAndChangeIsReadBack() {
+    public void settingsButtonOpensSettingsAndChangeIsReadBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.findViewById(R.id.btnSettings).performClick());
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -78,15 +83,29 @@ public class SettingsTest {
         channelNumbers.performClick();
         assertFalse(AppSettings.instance.getShowChannelNumbers());
 
-        // The logos folder that LogoUriResolver scans (issue 12) is chosen on the same screen.
-        // A logo looked up indexes the folder once (empty here, behind its failing checks); a new
-        // folder, chosen as the preference's dialog does it, drops that index for the next logo.
+        // The logos folder that LogoUriResolver scans (issue 12) is picked on the same screen, among
+        // the storage's folders. A logo looked up indexes the folder once (empty here, behind its
+        // failing checks); a new folder drops that index for the next logo.
         LogoUriResolver.INSTANCE.getLogoUri("News");
         assertNotNull(LogoUriResolver.fileByName);
-        EditTextPreference logosFolder = fragment.findPreference("logosFolder");
-        assertTrue(logosFolder.callChangeListener("/sdcard/logos"));
-        logosFolder.setText("/sdcard/logos");
-        assertEquals("/sdcard/logos", AppSettings.instance.getLogosFolder());
+        File logos = new File(Environment.getExternalStorageDirectory(), "logos");
+        assertTrue(logos.mkdirs());
+        fragment.findPreference("logosFolder").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderPickerFragment picker = (FolderPickerFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        LinearLayout folders = picker.requireView().findViewById(R.id.llFiles);
+        for (int i = 0; i < 100 && folders.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("..", ((Button) folders.getChildAt(0)).getText().toString());
+        assertEquals("logos", ((Button) folders.getChildAt(1)).getText().toString());
+        folders.getChildAt(1).performClick();
+        picker.requireView().findViewById(R.id.btnChooseFolder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(logos.getPath(), AppSettings.instance.getLogosFolder());
         assertNull(LogoUriResolver.fileByName);
+        fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(logos.getPath(), fragment.findPreference("logosFolder").getSummary().toString());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -65,6 +66,25 @@ public final class SettingsActivity extends FragmentActivity {
                 LogoUriResolver.INSTANCE.clearIndex();
                 return true;
             });
+            // A folder picked for a folder preference is stored as that preference's own change.
+            getParentFragmentManager().setFragmentResultListener(FolderPickerFragment.KEY_RESULT, this, (request, result) -> {
+                EditTextPreference preference = findPreference(result.getString(FolderPickerFragment.KEY));
+                String folder = result.getString(FolderPickerFragment.KEY_FOLDER);
+                if (preference.callChangeListener(folder)) {
+                    preference.setText(folder);
+                }
+            });
+        }
+
+        /** The logos and backup folders are picked among the storage's folders (FolderPickerFragment). */
+        @Override
+        public void onDisplayPreferenceDialog(Preference preference) {
+            if (preference.getKey().equals("logosFolder") || preference.getKey().equals("backupFolder")) {
+                ((SettingsActivity) requireActivity()).open(FolderPickerFragment.newInstance(preference.getKey(),
+                        ((EditTextPreference) preference).getText()));
+            } else {
+                super.onDisplayPreferenceDialog(preference);
+            }
         }
 
         private void summary(String key, int text) {

@@ -94,8 +94,12 @@ public final class PlayerChannelsListFragment extends Fragment {
                 ids.add(channel.id);
             }
             Map<Long, ChannelLogoData> loadedLogos = new HashMap<>();
-            for (ChannelForPlayer channel : ChannelsListViewModel.database().channelDao().getChannelsByIds(ids)) {
-                loadedLogos.put(channel.getId(), channel.getLogoData());
+            // In parts that stay below SQLite's 999 bound variables on older devices.
+            for (int from = 0; from < ids.size(); from += 900) {
+                for (ChannelForPlayer channel : ChannelsListViewModel.database().channelDao()
+                        .getChannelsByIds(ids.subList(from, Math.min(from + 900, ids.size())))) {
+                    loadedLogos.put(channel.getId(), channel.getLogoData());
+                }
             }
             activity.runOnUiThread(() -> {
                 if (getView() != null) {

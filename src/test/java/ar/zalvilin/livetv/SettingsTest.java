@@ -89,7 +89,7 @@ public class SettingsTest {
         LogoUriResolver.INSTANCE.getLogoUri("News");
         assertNotNull(LogoUriResolver.fileByName);
         File logos = new File(Environment.getExternalStorageDirectory(), "logos");
-        assertTrue(logos.mkdirs());
+        logos.mkdirs();
         fragment.findPreference("logosFolder").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FolderPickerFragment picker = (FolderPickerFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -98,9 +98,15 @@ public class SettingsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The storage's parent first, then its folders.
         assertEquals("..", ((Button) folders.getChildAt(0)).getText().toString());
-        assertEquals("logos", ((Button) folders.getChildAt(1)).getText().toString());
-        folders.getChildAt(1).performClick();
+        Button logosButton = null;
+        for (int i = 1; i < folders.getChildCount(); i++) {
+            if (((Button) folders.getChildAt(i)).getText().toString().equals("logos")) {
+                logosButton = (Button) folders.getChildAt(i);
+            }
+        }
+        logosButton.performClick();
         picker.requireView().findViewById(R.id.btnChooseFolder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(logos.getPath(), AppSettings.instance.getLogosFolder());

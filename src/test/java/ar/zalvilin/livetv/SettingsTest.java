@@ -94,10 +94,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         FolderPickerFragment picker = (FolderPickerFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         LinearLayout folders = picker.requireView().findViewById(R.id.llFiles);
-        for (int i = 0; i < 100 && folders.getChildCount() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PlayerTest.runUntil(() -> folders.getChildCount() >= 2);
         // The storage's parent first, then its folders.
         assertEquals("..", ((Button) folders.getChildAt(0)).getText().toString());
         Button logosButton = null;
@@ -106,6 +103,7 @@ public class SettingsTest {
                 logosButton = (Button) folders.getChildAt(i);
             }
         }
+        assertNotNull(logosButton);
         logosButton.performClick();
         picker.requireView().findViewById(R.id.btnChooseFolder).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -40,11 +40,14 @@ class FolderPickerFragment : Fragment(R.layout.fragment_folder_picker) {
                 entry.text = name
                 entry.setOnClickListener {
                     folder = path
+                    // Kept with the fragment, so a recreated page shows the same folder.
+                    requireArguments().putString(KEY_FOLDER, path)
                     shown.text = path
                     picker.listFiles(path, false, emptyList())
                 }
                 files.addView(entry)
             }
+            files.getChildAt(0)?.requestFocus()
         }
         view.findViewById<Button>(R.id.btnChooseFolder)!!.setOnClickListener {
             parentFragmentManager.setFragmentResult(KEY_RESULT, bundleOf(KEY to key, KEY_FOLDER to folder))

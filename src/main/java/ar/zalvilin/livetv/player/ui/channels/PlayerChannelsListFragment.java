@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,9 +63,12 @@ public final class PlayerChannelsListFragment extends Fragment {
                 ChannelListItem channel = channels.get(position);
                 ((TextView) holder.itemView.findViewById(R.id.tvChannel)).setText((position + 1) + ". " + (channel.customName != null ? channel.customName : channel.name));
                 ((TextView) holder.itemView.findViewById(R.id.tvPlaylistName)).setText(channel.playlistName);
+                ImageView logoView = holder.itemView.findViewById(R.id.ivLogo);
+                // A row bound again drops the logo (and its load) of the channel it showed before.
+                Glide.with(PlayerChannelsListFragment.this).clear(logoView);
                 ChannelLogoData logo = logos.get(channel.id);
                 if (logo != null) {
-                    UiExtensions.showLogo(PlayerChannelsListFragment.this, logo, (ImageView) holder.itemView.findViewById(R.id.ivLogo), null, -1);
+                    UiExtensions.showLogo(PlayerChannelsListFragment.this, logo, logoView, null, -1);
                 }
                 holder.itemView.setOnClickListener(v -> playChannel(channel));
             }

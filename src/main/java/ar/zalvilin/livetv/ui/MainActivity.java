@@ -23,6 +23,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.CatchupInfo;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
+import unnamed.LiveTvNavigatorImpl;
 import unnamed.AppSettings;
 import unnamed.AppUpdateChecker;
 import kotlin.Unit;
@@ -74,7 +75,7 @@ public final class MainActivity extends FragmentActivity {
                 if (isFinishing() || getPlayerHostFragment() != null || !AppSettings.instance.getShouldAutoStartLastChannel()) {
                     return;
                 }
-                getSupportFragmentManager().beginTransaction().add(R.id.main_frame, new PlayerHostFragment(), "playerHost").commitNow();
+                getSupportFragmentManager().beginTransaction().add(R.id.main_frame, LiveTvNavigatorImpl.INSTANCE.createPlayerHostFragment(), "playerHost").commitNow();
                 PlayerFragment playerFragment = getPlayerFragment();
                 BuildersKt.launch(playerFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> TurnOnMostRecentCoroutineKt.turnOnMostRecentChannel(playerFragment, continuation));
@@ -95,7 +96,7 @@ public final class MainActivity extends FragmentActivity {
     public void setPlayerVisible(boolean visible) {
         PlayerHostFragment host = getPlayerHostFragment();
         if (host == null && visible) {
-            host = new PlayerHostFragment();
+            host = (PlayerHostFragment) LiveTvNavigatorImpl.INSTANCE.createPlayerHostFragment();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_frame, host, "playerHost")
                     .commitNow();

@@ -229,8 +229,10 @@ fun Fragment.showLogo(
     placeholder: Drawable?,
     width: Int = -1
 ) {
-    // An empty URL skips Glide and shows only the placeholder.
+    // An empty URL shows only the placeholder, after dropping a load still running for the view
+    // (a reused row's earlier channel), so that load cannot land in it later.
     if (logoData.getUrl(false).isEmpty()) {
+        Glide.with(this).clear(imageView)
         imageView.setImageDrawable(placeholder)
         return
     }

@@ -64,11 +64,12 @@ public final class PlayerChannelsListFragment extends Fragment {
                 ((TextView) holder.itemView.findViewById(R.id.tvChannel)).setText((position + 1) + ". " + (channel.customName != null ? channel.customName : channel.name));
                 ((TextView) holder.itemView.findViewById(R.id.tvPlaylistName)).setText(channel.playlistName);
                 ImageView logoView = holder.itemView.findViewById(R.id.ivLogo);
-                // A row bound again drops the logo (and its load) of the channel it showed before.
-                Glide.with(PlayerChannelsListFragment.this).clear(logoView);
                 ChannelLogoData logo = logos.get(channel.id);
                 if (logo != null) {
                     UiExtensions.showLogo(PlayerChannelsListFragment.this, logo, logoView, null, -1);
+                } else {
+                    // A row bound again drops the logo (and its load) of the channel it showed before.
+                    Glide.with(PlayerChannelsListFragment.this).clear(logoView);
                 }
                 holder.itemView.setOnClickListener(v -> playChannel(channel));
             }

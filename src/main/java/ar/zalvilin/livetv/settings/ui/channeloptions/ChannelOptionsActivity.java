@@ -21,6 +21,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.AspectRatio;
 import unnamed.ChannelForPlayer;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelTvgLoader;
 import unnamed.ChannelsListViewModel;
 import unnamed.ClearRecentChannelsCoroutine;
 import unnamed.PlaylistKind;
@@ -36,6 +37,7 @@ import unnamed.SetClosedCaptionsSelectionCoroutine;
 import unnamed.SetCustomChannelName;
 import unnamed.SetDisplayModeContinuation;
 import unnamed.SetUserTvgIdCoroutine;
+import unnamed.TvgChannel;
 import unnamed.UseExternalPlayerContinuation;
 
 /**
@@ -112,7 +114,8 @@ public final class ChannelOptionsActivity extends FragmentActivity {
 
     /**
      * Shows the custom name, audio offset (ms), display mode, external player, favourite and blocked
-     * flags of the channel's row, read once on Room's query thread by ChannelForPlayerLoader; then
+     * flags of the channel's row, read once on Room's query thread by ChannelForPlayerLoader, and the
+     * guide channel it is bound to (ChannelTvgLoader) in the TV guide id field's hint; then
      * Save name (an empty name drops it), Save offset, a display mode chosen and the three boxes
      * store theirs by the channel's jobs.
      */
@@ -123,10 +126,15 @@ public final class ChannelOptionsActivity extends FragmentActivity {
         CompoundButton externalPlayer = findViewById(R.id.cbExternalPlayer);
         CompoundButton favorite = findViewById(R.id.btnFavorite);
         CompoundButton blocked = findViewById(R.id.cbBlocked);
+        EditText userTvgId = findViewById(R.id.etUserTvgId);
         TvPlayerDatabase database = ChannelsListViewModel.database();
         database.getQueryExecutor().execute(() -> {
             ChannelForPlayer channel = ProgramLookupCoroutineKt.ProgramLookupCoroutine(channelId);
+            TvgChannel tvgChannel = ChannelTvgLoader.loadTvgChannel(channelId);
             runOnUiThread(() -> {
+                if (tvgChannel != null) {
+                    userTvgId.setHint(getString(R.string.channel_options_bound_tvg_id, tvgChannel.xmltvChannelId));
+                }
                 if (channel != null) {
                     customName.setText(channel.getCustomName());
                     audioOffset.setText(channel.getAudioOffset() == null ? "" : String.valueOf(channel.getAudioOffset()));

@@ -164,7 +164,7 @@ public class Channels5Test {
         assertEquals(1, groupsSorting(db, 2));
     }
 
-    private static long column(SupportSQLiteDatabase db, String column, long channelId) {
+    static long column(SupportSQLiteDatabase db, String column, long channelId) {
         try (Cursor cursor = db.query("SELECT " + column + " FROM channels WHERE id = ?", new Object[]{channelId})) {
             cursor.moveToFirst();
             return cursor.getLong(0);

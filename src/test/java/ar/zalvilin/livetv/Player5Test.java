@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -65,7 +64,7 @@ public class Player5Test {
     @Test
     public void typedNumberAndUpDownSwitchChannels() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        runUntil(() -> list.getChildCount() == 3);
+        PlayerTest.runUntil(() -> list.getChildCount() == 3);
         played(list.getChildAt(0)::performClick);
         PlayerFragment player = activity.getPlayerFragment();
 
@@ -107,7 +106,7 @@ public class Player5Test {
     @Test
     public void menuKeyShowsControlPanelWhoseButtonsAct() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        runUntil(() -> list.getChildCount() == 3);
+        PlayerTest.runUntil(() -> list.getChildCount() == 3);
         played(list.getChildAt(1)::performClick);
         PlayerFragment player = activity.getPlayerFragment();
         View controlPanel = player.requireView().findViewById(R.id.controlPanel);
@@ -148,14 +147,14 @@ public class Player5Test {
     @Test
     public void channelListOverPlayerPlaysClickedChannel() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        runUntil(() -> list.getChildCount() == 3);
+        PlayerTest.runUntil(() -> list.getChildCount() == 3);
         played(list.getChildAt(0)::performClick);
 
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         PlayerHostFragment host = activity.getPlayerHostFragment();
         assertTrue(host.isChannelsVisible());
         RecyclerView channels = host.requireView().findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
-        runUntil(() -> channels.getChildCount() == 3);
+        PlayerTest.runUntil(() -> channels.getChildCount() == 3);
         assertEquals("2. Channel 12", ((TextView) channels.getChildAt(1).findViewById(R.id.tvChannel)).getText().toString());
         played(channels.getChildAt(1)::performClick);
         assertFalse(host.isChannelsVisible());
@@ -169,9 +168,5 @@ public class Player5Test {
     /** Runs action; the play it starts stops at ChannelForPlayerLoader's integrity read (PlayerTest). */
     private static void played(Runnable action) throws InterruptedException {
         assertTrue(Channels5Test.thrownBy(PlayerTest.playStop(action), ChannelForPlayerLoader.class));
-    }
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        PlayerTest.runUntil(done);
     }
 }

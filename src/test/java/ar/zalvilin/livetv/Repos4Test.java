@@ -140,13 +140,6 @@ public class Repos4Test {
         options.findViewById(R.id.btnVideoDecoderPriority).performClick();
         RuntimeException stop = assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle());
         assertTrue(Channels5Test.thrownBy(stop, ActiveChannelViewModel.class));
-        assertEquals(3L, videoPriority(db));
-    }
-
-    private static long videoPriority(SupportSQLiteDatabase db) {
-        try (Cursor cursor = db.query("SELECT video_decoder_priority FROM channels WHERE id = 21")) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        }
+        assertEquals(3L, Channels5Test.column(db, "video_decoder_priority", 21));
     }
 }

@@ -43,12 +43,13 @@ import unnamed.UseExternalPlayerContinuation;
 /**
  * The options of one channel, opened with {@link Args} under {@link #ARGS}: whether it is a
  * favourite and whether it is blocked (read through ChannelForPlayerLoader, its checks first, and
- * written to TvPlayer.db), a button that removes
- * it from the recent channels, and buttons for the pages of its video and audio decoder priority,
- * its TV guide time offset and its playlist's TV guide source; its own TV guide id, typed and saved
- * as from the playlist's main or (box checked) additional guide source; its custom name, audio offset,
- * display mode and external player as its row holds them, a button that forgets its subtitles
- * choice, and buttons that reset the watch time, display modes and audio offsets of all channels.
+ * written to TvPlayer.db), a button that removes it from the recent channels, and buttons for the
+ * pages of its video and audio decoder priority, its TV guide time offset and its playlist's TV
+ * guide source; its own TV guide id, typed and saved as from the playlist's main or (box checked)
+ * additional guide source, the hint naming the guide channel it is bound to; its custom name, audio
+ * offset, display mode and external player as its row holds them, a button that forgets its
+ * subtitles choice, buttons that reset the watch time, display modes and audio offsets of all
+ * channels, and one that clears the recent channels.
  */
 public final class ChannelOptionsActivity extends FragmentActivity {
     public static final String ARGS = "ar.zalvilin.livetv.settings.Args";

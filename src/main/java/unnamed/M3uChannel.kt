@@ -26,5 +26,5 @@ data class M3uChannel(
 fun M3uChannel.toChannel(playlistId: Long, group: String, position: Int): Channel = Channel(
     0L, playlistId, name, null, url, tvgLogo, group, tvgId, tvgName, tvgShift, tvgChNo, drmScheme, drmLicenseUrl,
     serverTimezone, catchupType, catchupDays, catchupSource, isVod, position, true, false, false, 0L, 0, 0L,
-    0L, null, null, null, null, null, null, null, null, null, null, null
+    0L, null, null, AspectRatio.UNSET, null, "", null, null, "", null, null, null
 )

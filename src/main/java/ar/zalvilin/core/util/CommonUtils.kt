@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Build
-import android.os.Debug
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -147,8 +146,8 @@ fun isEnvSafe(): Boolean = isLicensingAvailable()
 fun isSecondStageEnabled(): Boolean = isLicensingAvailable()
 fun isTvMode(): Boolean = isLicensingAvailable()
 
-/** A debugger is attached to this process now. */
-fun isDebuggerAttached(): Boolean = Debug.isDebuggerConnected()
+/** The switch of AddPlaylistSuspendLambda's checks: the same place as isDebuggable's other names. */
+fun isDebuggerAttached(): Boolean = isDebuggable()
 
 /** The package's info with the given flags, as PackageManager gives it (it throws for no package). */
 fun packageInfo(flags: Int): PackageInfo =

@@ -1,0 +1,65 @@
+package ar.zalvilin.livetv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import unnamed.CoreSettings;
+import unnamed.PlaylistRepository;
+
+/**
+ * Where a job's test begins: behind the integrity checks on its path (shared/GUIDE.md). The program
+ * keeps them in force; a test enters behind them by its own setup, in this order:
+ * 1. the code's own switch: the test's application is debuggable, so the checks that stand behind
+ *    {@code !isDebuggable()} (under any of its names) do not run;
+ * 2. the hidden context classes that the app's context must not be: the test's own class;
+ * 3. the checks with no switch that are methods of their own: {@link Shadow}, which a test names in
+ *    its {@code @Config(shadows = ...)}.
+ * It writes no expected code, key, marker or signature, and nothing in src/main calls it.
+ */
+public final class BehindChecks {
+
+    /** A class of the test's own: the app's context is never one. */
+    public static final class NotTheAppContext {
+    }
+
+    private BehindChecks() {
+    }
+
+    /** Call in the test's setup, before the app's screens start. */
+    public static void enter() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        CoreSettings.blockedContextClass = NotTheAppContext.class;
+        CoreSettings.forbiddenContextClass = NotTheAppContext.class;
+        CoreSettings.rejectedContextClass = NotTheAppContext.class;
+        CoreSettings.restrictedContextClass = NotTheAppContext.class;
+        CoreSettings.suspectContextClass = NotTheAppContext.class;
+    }
+
+    /** PlaylistRepository's checks of their own (its loads begin behind them). */
+    @Implements(PlaylistRepository.class)
+    public static class Shadow {
+        @Implementation
+        protected void checkDataBytes(int index, int expected, Function1<Integer, Integer> valueAt, int pairIndex,
+                int offset, int failIndex) {
+        }
+
+        @Implementation
+        protected void checkSignatureBytes(int index, int expected, int failIndex) {
+        }
+
+        @Implementation
+        protected void checkContext(boolean useFoundMethodName) {
+        }
+    }
+}

@@ -4,7 +4,8 @@
  * http://<this machine>:<port>/parse/. It serves the calls the app makes: file uploads and object
  * saves (the "Send logs" Log object), which it keeps so a try can read them back (GET
  * /parse/classes/<Class>, GET of a file's url), and the cloud function checkAppInfo_v2 of the update
- * check, which it answers with no newer apk, and with activation always refused.
+ * check, which names the apk it holds (apkVersionCode, apkVersionName, the file "update.apk") where
+ * its version is newer than the one the app sends, else no apk, with activation always refused.
  * Run on its own: java -cp target/classes backend.ParseBackend [port]
  */
 package backend;
@@ -30,6 +31,9 @@ public final class ParseBackend {
     public final Map<String, List<String>> objects = new LinkedHashMap<>();
     /** Uploaded files by the name given back to the app. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The version of the apk held as the file "update.apk"; 0 holds none. */
+    public volatile int apkVersionCode;
+    public volatile String apkVersionName = "";
 
     public ParseBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -67,9 +71,11 @@ public final class ParseBackend {
         } else if (method.equals("GET") && parts[0].equals("classes") && parts.length == 2) {
             reply(exchange, 200, "{\"results\":[" + String.join(",", objects.getOrDefault(parts[1], new ArrayList<>())) + "]}");
         } else if (method.equals("POST") && path.equals("functions/checkAppInfo_v2")) {
-            // No newer apk is kept here, and this stand-in never activates a device.
-            reply(exchange, 200, "{\"result\":{\"newApkUrl\":\"\",\"newVersionName\":\"\",\"shouldUpdateGooglePlayVersion\":false,"
-                    + "\"forceAutoUpdate\":false,\"isActivated\":false}}");
+            // The held apk where it is newer than the app's version; this stand-in never activates a device.
+            java.util.regex.Matcher sent = java.util.regex.Pattern.compile("\"versionCode\":(\\d+)").matcher(new String(body, StandardCharsets.UTF_8));
+            boolean newer = sent.find() && apkVersionCode > Integer.parseInt(sent.group(1));
+            reply(exchange, 200, "{\"result\":{\"newApkUrl\":\"" + (newer ? url() + "files/app/update.apk" : "") + "\",\"newVersionName\":\""
+                    + (newer ? apkVersionName : "") + "\",\"shouldUpdateGooglePlayVersion\":false,\"forceAutoUpdate\":false,\"isActivated\":false}}");
         } else {
             reply(exchange, 404, "{\"code\":141,\"error\":\"no such call: " + method + " " + path + "\"}");
         }

@@ -936,7 +936,8 @@ public final class AppUpdateChecker extends BaseViewModel {
                 AppInfoResultHandler handler = new AppInfoResultHandler();
                 // The version code 2151 is fixed in the code and must change with each release. A
                 // null device id is sent as an empty string.
-                ParseCloud.callFunctionInBackground("checkAppInfo_v2", CollectionUtils.toMap(new Pair("versionCode", 2151), new Pair("deviceObjectId", deviceObjectId2 == null ? "" : deviceObjectId2)), new CloudCallback(handler));
+                // Parse starts on first use, at the backend setting; without one there is no call.
+                if (Backend.start()) ParseCloud.callFunctionInBackground("checkAppInfo_v2", CollectionUtils.toMap(new Pair("versionCode", 2151), new Pair("deviceObjectId", deviceObjectId2 == null ? "" : deviceObjectId2)), new CloudCallback(handler));
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including checked ones such as

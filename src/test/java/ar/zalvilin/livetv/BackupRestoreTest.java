@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import net.lingala.zip4j.ZipFile;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -46,7 +47,7 @@ import unnamed.TvgSource;
 /**
  * The settings back the databases and preferences up into a zip file in the backup folder the user
  * picks (and a copy to a picked document), and restore them into a fresh install; a missing or
- * broken file ends in a failed RestoreDataEvent.
+ * broken file ends in a failed RestoreDataEvent. Behind the checks (BehindChecks).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
@@ -97,6 +98,11 @@ public class BackupRestoreTest {
         }
     }
 
+    @Before
+    public void enter() {
+        BehindChecks.enter();
+    }
+
     @After
     public void closeDatabase() {
         if (TvPlayerDatabase.instance != null) {
@@ -114,10 +120,8 @@ public class BackupRestoreTest {
         TvPlayerDatabase db = open(context);
         db.tvgSourceDao().insert(new TvgSource(0, "Guide", "http://127.0.0.1/guide.xml", 60));
         db.close();
-        // As a later start of the app (see SettingsTest), with the user agent set and the backup
-        // folder picked.
+        // The user agent set and the backup folder picked.
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
                 .putString("userAgent", "Backup-UA").putString("backupFolder", picked.getRoot().getPath()).commit();
 
         PreferenceFragmentCompat settings = openSettings();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.android.billingclient.api.Purchase;
+
 import kotlin.jvm.functions.Function1;
 
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,15 @@ public final class BehindChecks {
         CoreSettings.rejectedContextClass = NotTheAppContext.class;
         CoreSettings.restrictedContextClass = NotTheAppContext.class;
         CoreSettings.suspectContextClass = NotTheAppContext.class;
+    }
+
+    /**
+     * A purchase the test made through the billing stand-in (stubs/billing/PlayBilling): the logos
+     * index's purchase check compares its order id's fourth character with a hidden one, which gets
+     * its value from this purchase.
+     */
+    public static void purchased(Purchase purchase) {
+        CoreSettings.expectedPurchaseChar = purchase.getOrderId().charAt(3);
     }
 
     /** PlaylistRepository's checks of their own (its loads begin behind them). */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -17,11 +16,11 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -35,7 +34,8 @@ import unnamed.SubscriptionTypeQuery;
 /**
  * Starting a purchase from the premium screen: a buy button asks billing for the product's details
  * once it is connected, and the answer starts Play's purchase flow. Play's billing service is not
- * here, so the answers it would give are the test's own calls, and the flow ends unpaid.
+ * here, so the answers it would give are the test's own calls, and the flow ends unpaid. Behind the
+ * checks (BehindChecks), from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -47,6 +47,11 @@ public class Billing5Test {
 
     private static String text(UnlockPremiumActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void enter() {
+        BehindChecks.enter();
     }
 
     /** BillingManager's state is static: later tests start unpaid again. */
@@ -64,8 +69,6 @@ public class Billing5Test {
 
     @Test
     public void buyButtonStartsThePurchaseFlowWhichEndsUnpaidWithoutPlay() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
         UnlockPremiumActivity screen = PremiumScreenTest.openPremium();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,53 +1,70 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
+
+import billing.PlayBilling;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
+import java.io.File;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import kotlin.Unit;
+import unnamed.AppSettings;
 import unnamed.BillingManager;
+import unnamed.CoreSettings;
+import unnamed.DebugFlags;
+import unnamed.LogoUriResolver;
 import unnamed.PriceQueryHolder;
 import unnamed.PriceQueryListener;
 
 /**
- * The premium screen shows premium locked while billing reports no purchase; Play's billing
- * service is not here, so the answers it would give (a price, a purchase) are the test's own calls.
+ * Premium, from the home screen's Premium button, behind the checks (BehindChecks): the premium
+ * screen shows it locked until Play reports a purchased purchase (here the billing stand-in,
+ * stubs/billing/PlayBilling); a pending one leaves it locked. With premium on, the logos index's
+ * purchase check compares the order id with its hidden character (given from the purchase), and
+ * the logos folder's index is built. The premium state is static, so this test has a sandbox of its
+ * own (the instrumented package only makes its sandbox key).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.unlock")
 public class PremiumScreenTest {
 
     private static final BillingResult OK =
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
 
+    @Rule
+    public TemporaryFolder logos = new TemporaryFolder();
+
     @Before
-    public void startedBefore() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    public void enter() {
+        BehindChecks.enter();
     }
 
     /** BillingManager's state is static: later tests start unpaid again. */
@@ -55,6 +72,7 @@ public class PremiumScreenTest {
     public void unpaidAgain() {
         BillingManager.setPurchased(null, false);
         BillingManager.price = "";
+        LogoUriResolver.INSTANCE.clearIndex();
         if (TvPlayerDatabase.instance != null) {
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
@@ -75,7 +93,7 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void lockedUntilAPurchaseAndPriceOnceBillingAnswers() throws Exception {
+    public void lockedUntilPlayReportsAPurchaseThenTheLogosIndexIsBuilt() throws Exception {
         UnlockPremiumActivity screen = openPremium();
         shadowOf(Looper.getMainLooper()).idle();
         // Billing's service cannot be bound here: setup answers BILLING_UNAVAILABLE, no price shows.
@@ -92,11 +110,27 @@ public class PremiumScreenTest {
                 "{\"productId\":\"premium\",\"type\":\"inapp\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}")));
         assertEquals("$4.99", shown[0]);
 
-        // Billing reports a purchased purchase: the screen opened again shows premium active.
-        BillingManager.INSTANCE.onPurchasesUpdated(OK, Collections.singletonList(new Purchase(
-                "{\"orderId\":\"GPA.0000-0000-0000-00000\",\"productId\":\"premium\",\"purchaseState\":0,\"purchaseToken\":\"token\"}", "")));
+        // A pending purchase leaves premium off.
+        PlayBilling.purchase(BillingManager.INSTANCE, "premium", true);
+        assertNull(BillingManager.getLastPurchase());
+        assertEquals("Premium is locked", text(Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get(), R.id.tvPremiumStatus));
+
+        // A purchased one turns it on: the screen opened again says so.
+        Purchase purchase = PlayBilling.purchase(BillingManager.INSTANCE, "premium", false);
+        BehindChecks.purchased(purchase);
+        assertSame(purchase, BillingManager.getLastPurchase());
+        assertTrue(DebugFlags.isPremiumActive());
         UnlockPremiumActivity again = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
         assertEquals("Premium is active", text(again, R.id.tvPremiumStatus));
         assertEquals("Price: $4.99", text(again, R.id.tvPremiumPrice));
+
+        // With premium on, the logos index runs its purchase check, which passes, and indexes the
+        // logos folder: a channel's logo is found there by its name.
+        File logo = logos.newFile("News One.png");
+        AppSettings.logosFolder.setValue(AppSettings.instance, AppSettings.propertyRefs[13], logos.getRoot().getPath());
+        LogoUriResolver.INSTANCE.clearIndex();
+        assertEquals(Uri.fromFile(logo), LogoUriResolver.INSTANCE.getLogoUri("News One"));
+        assertTrue(CoreSettings.purchaseCheckPassed);
+        assertFalse(BillingManager.billingClient.isReady());
     }
 }

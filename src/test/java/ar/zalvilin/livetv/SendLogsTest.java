@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +31,18 @@ import ar.zalvilin.livetv.ui.MainActivity;
  * Send logs, from the settings: the log dump is uploaded as the code builds it, a Parse file and
  * then a "Log" object that points at it, to the backend the backendUrl setting names (here a
  * Parse server stand-in on this machine, stubs/backend/ParseBackend, which keeps what it gets).
+ * Behind the checks (BehindChecks), from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class SendLogsTest {
 
     private ParseBackend backend;
+
+    @Before
+    public void enter() {
+        BehindChecks.enter();
+    }
 
     @After
     public void stop() throws Exception {
@@ -51,9 +58,8 @@ public class SendLogsTest {
     @Test
     public void logIsUploadedAsAParseLogObject() throws Exception {
         backend = new ParseBackend(0);
-        // As a later start of the app (see SettingsTest), with the backend setting pointing here.
+        // The backend setting points here.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
                 .putString("backendUrl", backend.url()).commit();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,7 +78,8 @@ public class SendLogsTest {
 
         // What the stand-in kept: the uploaded log file, and the Log object that points at it.
         synchronized (backend) {
-            assertEquals(2, backend.received.size());
+            // Besides the start's update check (UpdateCheckTest).
+            assertEquals(2, backend.received.stream().filter(call -> !call.startsWith("POST /parse/functions/")).count());
             assertTrue(new String(backend.files.get("f1_log.txt"), StandardCharsets.UTF_8).contains("log of the host"));
             List<String> logs = backend.objects.get("Log");
             assertEquals(1, logs.size());

@@ -30,8 +30,9 @@ import unnamed.AppSettings;
 
 /**
  * The settings that the code in the build reads: changed on the screen, read back as the code reads
- * them. AppSettings keeps the preferences of the first app that used it in a sandbox, so this test
- * is one method in a sandbox of its own (the instrumented package only makes its sandbox key).
+ * them, behind the checks (BehindChecks). AppSettings keeps the preferences of the first app that
+ * used it in a sandbox, so this test is one method in a sandbox of its own (the instrumented
+ * package only makes its sandbox key).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.settings.ui")
@@ -47,9 +48,8 @@ public class Settings2Test {
     }
 
     @Before
-    public void startedBefore() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    public void enter() {
+        BehindChecks.enter();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 
 import java.io.File;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -37,9 +35,11 @@ import unnamed.LogoUriResolver;
 
 /**
  * The home screen's settings button opens the settings; a change there is what AppSettings reads.
- * AppSettings keeps the preferences of the first app that used it in a sandbox (each start's update
- * check and a channel played read it), so this test has a sandbox of its own (the instrumented
- * package only makes its sandbox key), as Settings2Test does.
+ * A fresh install, behind the checks (BehindChecks): AppSettings' first start stores its TV guide
+ * remote-button defaults behind its integrity reads. AppSettings keeps the preferences of the first
+ * app that used it in a sandbox (each start's update check and a channel played read it), so this
+ * test has a sandbox of its own (the instrumented package only makes its sandbox key), as
+ * Settings2Test does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.settings")
@@ -55,15 +55,9 @@ public class SettingsTest {
         }
     }
 
-    /**
-     * AppSettings' first start stores two remote-button actions after its integrity checks, which
-     * read the app's classes.dex; Robolectric's apk holds none, so this starts as a later start of
-     * the app does, with both stored.
-     */
     @Before
-    public void startedBefore() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    public void enter() {
+        BehindChecks.enter();
     }
 
     @Test
@@ -75,6 +69,8 @@ public class SettingsTest {
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, AppSettings.instance.getRemoteButtonLeftActionTvGuide());
+        assertEquals(3, AppSettings.instance.getRemoteButtonBackActionTvGuide());
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
                 settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         SwitchPreferenceCompat channelNumbers = fragment.findPreference("showChannelNumbers");

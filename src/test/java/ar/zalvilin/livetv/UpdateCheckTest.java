@@ -1,14 +1,25 @@
 package ar.zalvilin.livetv;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,18 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import backend.ParseBackend;
 import ar.zalvilin.livetv.ui.MainActivity;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import backend.ParseBackend;
+import unnamed.AppResources;
 
 /**
- * The update check, run by MainActivity on each start on a thread of its own: Parse runs at the
- * backend that the backendUrl setting names, here the stand-in stubs/backend/ParseBackend; the checks before the
- * call fail in this build and their failure ends the thread, so the call never reaches it.
+ * The update check, run by MainActivity on each start on a thread of its own, behind the checks
+ * (BehindChecks): Parse starts at the backend that the backendUrl setting names, here the stand-in
+ * stubs/backend/ParseBackend, which answers checkAppInfo_v2 with the apk it holds where that is
+ * newer than the app's version. A newer one shows the update dialog, whose Update button downloads
+ * the apk and hands it to the package installer; the same version shows none.
  * Native graphics puts it in another sandbox than the settings and send-logs tests: AppSettings
  * and Parse keep the preferences and the server of the first app that used them in a sandbox.
  */
@@ -37,6 +49,11 @@ import java.util.concurrent.TimeUnit;
 public class UpdateCheckTest {
 
     private ParseBackend server;
+
+    @Before
+    public void enter() {
+        BehindChecks.enter();
+    }
 
     @After
     public void stop() throws Exception {
@@ -49,34 +66,53 @@ public class UpdateCheckTest {
         }
     }
 
-    @Test
-    public void updateCheckStopsAtItsChecksBeforeTheBackend() throws Exception {
-        server = new ParseBackend(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
-                .putString("backendUrl", server.url()).commit();
-        // A later start of the app, with the backend setting in place: App.onCreate starts Parse.
-        RuntimeEnvironment.getApplication().onCreate();
-        // The start runs the update check on its own thread, which its failure ends.
-        CompletableFuture<Throwable> failure = new CompletableFuture<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, thrown) -> {
-            if (thread.getName().equals("AppUpdateChecker")) {
-                failure.complete(thrown);
-            } else if (previous != null) {
-                previous.uncaughtException(thread, thrown);
-            }
-        });
-        try {
-            Robolectric.buildActivity(MainActivity.class).setup();
-
-            // In this build the checks before the call fail (the app's resources do not match the
-            // hidden expected bytes), and their failure branch throws: nothing reaches the backend.
-            assertTrue(failure.get(60, TimeUnit.SECONDS) instanceof ArrayIndexOutOfBoundsException);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
+    /** Starts the home screen and waits for its update check's call to reach the stand-in. */
+    private MainActivity startAndCheck(int calls) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && server.received.size() < calls; i++) {
+            Thread.sleep(50);
         }
+        assertEquals(calls, server.received.size());
+        assertTrue(server.received.get(calls - 1).startsWith("POST /parse/functions/checkAppInfo_v2 {\"versionCode\":2151"));
+        return main;
+    }
+
+    @Test
+    public void aNewerVersionOffersTheUpdateTheSameOneNone() throws Exception {
+        server = new ParseBackend(0);
+        server.apkVersionCode = 2152;
+        server.apkVersionName = "2.1.52";
+        byte[] apk = "the newer apk".getBytes(StandardCharsets.UTF_8);
+        server.files.put("update.apk", apk);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("backendUrl", server.url()).commit();
+
+        MainActivity main = startAndCheck(1);
+        AlertDialog dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        }
+        assertNotNull(dialog);
+        assertEquals("Version 2.1.52 is available.", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(main.getCacheDir(), "update/update.apk").toPath()));
+
+        // A later start, a week on, with the stand-in holding the app's own version: no dialog.
+        ShadowAlertDialog.reset();
+        server.apkVersionCode = 2151;
+        AppResources.INSTANCE.setLastCheckTime(0);
+        startAndCheck(3);
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, server.received.size());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -40,12 +39,12 @@ import unnamed.AppResources;
  * stubs/backend/ParseBackend, which answers checkAppInfo_v2 with the apk it holds where that is
  * newer than the app's version. A newer one shows the update dialog, whose Update button downloads
  * the apk and hands it to the package installer; the same version shows none.
- * Native graphics puts it in another sandbox than the settings and send-logs tests: AppSettings
- * and Parse keep the preferences and the server of the first app that used them in a sandbox.
+ * It has a sandbox of its own (the instrumented package only makes its sandbox key): Parse keeps
+ * the server of the first app that used it in a sandbox, and the checks keep the bytes that a test
+ * not behind them loaded.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "backend")
 public class UpdateCheckTest {
 
     private ParseBackend server;

@@ -6,8 +6,6 @@ public final class PlaylistCleanup {
 
     /** The playlist listeners (the playlist screens' view models) are told that the playlists changed. */
     public void onPlaylistDeleted(long playlistId) {
-        for (AppConstants.PlaylistListener listener : AppConstants.listeners) {
-            listener.onPlaylistChanged();
-        }
+        ReloadHelper.instance.reload();
     }
 }

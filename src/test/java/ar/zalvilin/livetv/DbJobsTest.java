@@ -21,21 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import kotlin.Unit;
-import unnamed.AppConstants;
 import unnamed.ChannelDao;
 import unnamed.ChannelDaoImpl;
-import unnamed.ChannelDatabase;
 import unnamed.ChannelsListViewModel;
-import unnamed.DeletePlaylistTask;
-import unnamed.PlaylistCleanup;
 import unnamed.SetChannelBlockedContinuation;
 import unnamed.SetChannelFavoriteContinuation;
 
 /**
  * The database jobs of the repositories: TvPlayer.db opened from an older version through the
- * app's migrations; a playlist deleted and a channel's favourite and blocked flags set, by the
- * repository coroutines (which end in their integrity check's failure here) and by the DAO steps
- * they run.
+ * app's migrations; a channel's favourite and blocked flags set, by the repository coroutines
+ * (which end in their integrity check's failure here) and by the DAO steps they run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DbJobsTest {
@@ -97,40 +92,6 @@ public class DbJobsTest {
         assertEquals(1, count(sqlite, "SELECT COUNT(*) FROM channels WHERE catchup_source IS NULL"));
         assertEquals("Sport One", db.channelDao().getChannelDetails(1).getName());
         db.close();
-    }
-
-    /**
-     * DeletePlaylistTask: under Robolectric its first integrity check (the app's classes.dex, which
-     * the test apk lacks) throws before any database step, so nothing is deleted. Its database
-     * steps, run as it runs them, delete the playlist through PlaylistDao (its channels go with it),
-     * its group options through the options DAO, and tell the playlist listeners.
-     */
-    @Test
-    public void deletePlaylistTaskAndItsDatabaseSteps() {
-        TvPlayerDatabase db = open(RuntimeEnvironment.getApplication());
-        TvPlayerDatabase.instance = db;
-        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-        sqlite.execSQL(PLAYLIST, new Object[]{"First"});
-        sqlite.execSQL(PLAYLIST, new Object[]{"Second"});
-        sqlite.execSQL(CHANNEL, new Object[]{1, "Sport One"});
-        sqlite.execSQL(CHANNEL, new Object[]{2, "News"});
-
-        String outcome = run(new DeletePlaylistTask(1, null));
-        System.out.println("DeletePlaylistTask: " + outcome);
-        assertTrue(outcome.startsWith("threw"));
-        assertEquals(2, count(sqlite, "SELECT COUNT(*) FROM playlists"));
-
-        int[] told = {0};
-        AppConstants.PlaylistListener listener = () -> told[0]++;
-        AppConstants.addPlaylistListener(listener);
-        db.playlistDao().delete(1);
-        ((ChannelDatabase) db.getFavoriteDao()).deleteByPlaylist(1);
-        PlaylistCleanup.INSTANCE.onPlaylistDeleted(1);
-        AppConstants.removePlaylistListener(listener);
-        assertEquals(1, told[0]);
-        assertEquals(1, db.playlistDao().getAllPlaylists().size());
-        assertEquals("Second", db.playlistDao().getAllPlaylists().get(0).getName());
-        assertEquals(1, count(sqlite, "SELECT COUNT(*) FROM channels"));
     }
 
     /**

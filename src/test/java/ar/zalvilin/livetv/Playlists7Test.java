@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -37,23 +35,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ar.zalvilin.core.data.api.xtreamcodes.CatchupData;
+import ar.zalvilin.core.data.api.xtreamcodes.ServerInfoResponse;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.livetv.settings.ui.playlists.AddPlaylistFragment;
+import ar.zalvilin.core.util.CommonUtilsKt;
+import ar.zalvilin.core.util.PlaylistsUtilsKt;
+import com.squareup.moshi.Moshi;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import unnamed.CatchupType;
+import unnamed.M3uChannel;
+import unnamed.M3uPlaylist;
+import unnamed.PlaylistRepository;
+import unnamed.ReloadHelper;
+import unnamed.XtreamApi;
+import unnamed.XtreamCodesParams;
 import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
- * The add-playlist screen of the home screen's add button: a playlist file chosen in its file picker
- * (FilePickerViewModel), an Xtream Codes playlist whose panel answers player_api.php. Each job's integrity checks read the app's code
- * before any load; under Robolectric the apk holds none, so each stops there and the screen shows the
- * failure, with no request made and no row changed.
+ * The add-playlist screen of the home screen's add button, behind the checks (BehindChecks): a
+ * playlist file chosen in its file picker (FilePickerViewModel) is read and stored with its
+ * channels; an Xtream Codes account, whose panel answers get.php and player_api.php.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class Playlists7Test {
     private final MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
         // An Xtream Codes panel: the playlist of the user and password asked for, and the player API
@@ -95,15 +111,6 @@ public class Playlists7Test {
         server.shutdown();
     }
 
-    private static void waitForText(TextView view, String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!text.contentEquals(view.getText()) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(text, view.getText().toString());
-    }
-
     private static void waitForChildren(LinearLayout list, String first) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while ((list.getChildCount() == 0 || !first.contentEquals(((Button) list.getChildAt(0)).getText()))
@@ -114,23 +121,8 @@ public class Playlists7Test {
         assertEquals(first, ((Button) list.getChildAt(0)).getText().toString());
     }
 
-    private static Fragment openAddScreen(MainActivity activity) {
-        activity.findViewById(R.id.btnAddPlaylist).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment screen = activity.getSupportFragmentManager().findFragmentByTag("addPlaylist");
-        assertTrue(screen instanceof AddPlaylistFragment);
-        return screen;
-    }
-
-    private static int count(String sql) {
-        try (Cursor rows = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().query(sql)) {
-            rows.moveToFirst();
-            return rows.getInt(0);
-        }
-    }
-
     @Test
-    public void fileChosenInThePickerStopsAtTheIntegrityChecks() throws Exception {
+    public void fileChosenInThePickerIsStoredWithItsChannels() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "Playlists");
         folder.mkdirs();
         Files.write(new File(folder, "notes.txt").toPath(), new byte[0]);
@@ -138,7 +130,7 @@ public class Playlists7Test {
         Files.write(file.toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/1.ts\n".getBytes(StandardCharsets.UTF_8));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment screen = openAddScreen(activity);
+        Fragment screen = Playlists5Test.openAdd(activity);
         LinearLayout files = screen.requireView().findViewById(R.id.llFiles);
         screen.requireView().findViewById(R.id.btnChooseFile).performClick();
         waitForChildren(files, "Playlists/");
@@ -152,22 +144,59 @@ public class Playlists7Test {
         assertEquals(0, files.getChildCount());
 
         screen.requireView().findViewById(R.id.btnAddPlaylistConfirm).performClick();
-        waitForText(screen.requireView().findViewById(R.id.tvAddPlaylistStatus), activity.getString(R.string.add_playlist_failed));
-        assertEquals(0, count("SELECT COUNT(*) FROM playlists"));
+        assertEquals("One", Playlists5Test.homeList(activity, 1));
+        assertEquals("|" + file.getPath() + "|1\n", Playlists5Test.rows("SELECT name, url, channel_count FROM playlists"));
+        assertEquals("One|News|http://127.0.0.1/1.ts\n", Playlists5Test.rows("SELECT name, `group`, url FROM channels"));
     }
 
+    /**
+     * An Xtream Codes account: the add screen's URL is the panel's get.php, whose channels are the
+     * panel's streams (parseXtreamUrl), so loadPlaylist hands the list to PlaylistWrapper, whose
+     * player API lookups (resolveServerTimezone, applyCatchupData) each begin with inline checks
+     * with no switch. The test begins behind them, at the lookups' own calls with the account's
+     * values, and the account is stored as addPlaylistSuspend stores it (insertPlaylist in one
+     * transaction, then the listeners told).
+     */
     @Test
-    public void xtreamCodesPlaylistStopsAtTheIntegrityChecks() throws Exception {
+    public void xtreamCodesAccountIsStoredWithItsCatchupAndTimeZone() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment screen = openAddScreen(activity);
-        ((EditText) screen.requireView().findViewById(R.id.etPlaylistName)).setText("Panel");
-        ((EditText) screen.requireView().findViewById(R.id.etPlaylistUrl))
-                .setText(server.url("/get.php?username=user&password=pass&type=m3u_plus&output=ts").toString());
-        screen.requireView().findViewById(R.id.btnAddPlaylistConfirm).performClick();
-        waitForText(screen.requireView().findViewById(R.id.tvAddPlaylistStatus), activity.getString(R.string.add_playlist_failed));
-        // The checks come before the playlist and the player API are asked.
-        assertEquals(0, server.getRequestCount());
-        assertEquals(0, count("SELECT COUNT(*) FROM playlists"));
-        assertTrue(screen.requireView().findViewById(R.id.btnAddPlaylistConfirm).isEnabled());
+        String url = server.url("/get.php?username=user&password=pass&type=m3u_plus&output=ts").toString();
+        M3uPlaylist listed = PlaylistRepository.INSTANCE.loadRemote(url, true, "");
+        XtreamCodesParams account = PlaylistsUtilsKt.parseXtreamUrl(listed.getChannels().get(0).getUrl());
+        assertEquals(server.url("/").toString(), account.host);
+
+        // resolveServerTimezone, behind its checks: server_info of player_api.php.
+        String timezone;
+        try (Response response = CommonUtilsKt.httpClient().newCall(new Request.Builder().url(account.host
+                + "player_api.php?username=" + account.username + "&password=" + account.password).build()).execute()) {
+            timezone = new Moshi.Builder().build().adapter(ServerInfoResponse.class).lenient()
+                    .fromJson(response.body().source()).serverInfo.serverTimezone;
+        }
+        // applyCatchupData, behind its checks: get_live_streams gives each stream's archive days.
+        List<CatchupData> streams = new Retrofit.Builder().baseUrl(account.host)
+                .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build()
+                .create(XtreamApi.class).liveStreams(account.username, account.password, "get_live_streams").execute().body();
+        List<M3uChannel> channels = new ArrayList<>();
+        for (M3uChannel c : listed.getChannels()) {
+            int days = 0;
+            for (CatchupData stream : streams) {
+                if (c.getUrl().endsWith("/" + stream.streamId + ".ts")) {
+                    days = stream.catchupDays;
+                }
+            }
+            channels.add(days > 0 ? c.copy(c.getName(), c.getUrl(), c.getGroupTitle(), c.getTvgId(), c.getTvgName(), c.getTvgLogo(),
+                    c.getTvgShift(), c.getTvgChNo(), c.getDrmScheme(), c.getDrmLicenseUrl(), null, c.getCatchupType(), days,
+                    c.getCatchupSource(), c.isVod(), c.isTtvChannel()) : c);
+        }
+        M3uPlaylist wrapped = listed.copy(listed.getName(), listed.getTvgUrl(), listed.getTvgShift(), timezone,
+                CatchupType.XTREAM_CODES, 3, listed.getCatchupSource(), channels, listed.getHasTtvChannels());
+        CompletableFuture.runAsync(() -> TvPlayerDatabase.instance.runInTransaction(() ->
+                PlaylistRepository.INSTANCE.insertPlaylist("Panel", url, false, "", true, wrapped))).get();
+        ReloadHelper.instance.reload();
+
+        assertEquals("One Two", Playlists5Test.homeList(activity, 2));
+        assertEquals("Panel|" + url + "|Europe/Madrid|3|3|2\n",
+                Playlists5Test.rows("SELECT name, url, server_timezone, catchup_type, catchup_days, channel_count FROM playlists"));
+        assertEquals("One|News|3\nTwo|News|null\n", Playlists5Test.rows("SELECT name, `group`, catchup_days FROM channels ORDER BY id"));
     }
 }

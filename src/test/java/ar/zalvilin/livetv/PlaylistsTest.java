@@ -2,18 +2,11 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,26 +14,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CatchupType;
-import unnamed.FileItem;
-import unnamed.FilePickerViewModel;
 import unnamed.M3uChannel;
 import unnamed.M3uParser;
 import unnamed.M3uPlaylist;
-import unnamed.PlaylistWrapper;
 
 /**
- * The playlist jobs through the app's own parser and Xtream Codes lookups: a playlist picked in the
- * file picker and read from its local file; an Xtream Codes playlist, whose catch-up lookups on the player API wait for the
- * integrity checks (under Robolectric the app's apk holds no code to check, so they fail first).
+ * The rules of the app's own M3U parser that adding and updating a playlist rest on: the header's
+ * TV guide URL and catch-up, a channel's attributes, DRM (KODIPROP) and #EXTGRP group, VOD entries
+ * left out, and a missing file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest {
 
     @Test
-    public void addsPlaylistFromLocalFile() throws Exception {
+    public void parsesALocalPlaylistFile() throws Exception {
         File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picker");
-        new File(folder, "sub").mkdirs();
-        Files.write(new File(folder, "notes.txt").toPath(), new byte[0]);
+        folder.mkdirs();
         Files.write(new File(folder, "local.m3u").toPath(), ("\uFEFF#EXTM3U url-tvg=\"http://127.0.0.1/guide.xml\" catchup=\"flussonic\" catchup-days=\"3\"\n"
                 + "#EXTINF:-1 tvg-id=\"one\" tvg-logo=\"http://127.0.0.1/1.png\" group-title=\"News\" tvg-rec=\"3\",Channel One\n"
                 + "#KODIPROP:inputstream.adaptive.license_type=com.widevine.alpha\n"
@@ -52,17 +41,7 @@ public class PlaylistsTest {
                 + "#EXTINF:-1,Film\n"
                 + "http://127.0.0.1/movie/u/p/3.mp4\n").getBytes(StandardCharsets.UTF_8));
 
-        // The file picker lists folders first, then the files with a playlist extension.
-        FilePickerViewModel picker = new FilePickerViewModel(folder.getPath(), false, Arrays.asList("m3u", "m3u8"));
-        for (int i = 0; i < 500 && picker.getFiles().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        List<FileItem> items = picker.getFiles().getValue();
-        assertEquals(2, items.size());
-        assertEquals("sub", items.get(0).name);
-        File file = new File(items.get(1).path);
-
+        File file = new File(folder, "local.m3u");
         M3uPlaylist playlist = M3uParser.INSTANCE.parse(file, "Local", false);
         assertEquals("http://127.0.0.1/guide.xml", playlist.getTvgUrl());
         assertEquals(CatchupType.FLUSSONIC, playlist.getCatchupType());
@@ -79,27 +58,5 @@ public class PlaylistsTest {
         assertEquals("", channels.get(1).getDrmScheme());
 
         assertNull(M3uParser.INSTANCE.parse(new File(file.getParentFile(), "missing.m3u"), "", false));
-    }
-
-    @Test
-    public void xtreamCodesLookupsWaitForIntegrityChecks() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.start();
-        try {
-            String base = server.url("/").toString();
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "xc.m3u");
-            Files.write(file.toPath(), ("#EXTM3U\n#EXTINF:-1,One\n" + base + "live/user/pass/101.ts\n"
-                    + "#EXTINF:-1,Two\n" + base + "live/user/pass/102.ts\n").getBytes(StandardCharsets.UTF_8));
-            M3uPlaylist parsed = M3uParser.INSTANCE.parse(file, "XC", false);
-            try {
-                new PlaylistWrapper(parsed);
-                fail("the integrity checks read the app's code, which this run has not");
-            } catch (NullPointerException expected) {
-                // The checks run before the lookups, so no request reached the panel.
-                assertEquals(0, server.getRequestCount());
-            }
-        } finally {
-            server.shutdown();
-        }
     }
 }

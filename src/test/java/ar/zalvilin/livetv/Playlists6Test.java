@@ -97,7 +97,7 @@ public class Playlists6Test {
     }
 
     /** The playlists list's playlist at index opens its settings page, which shows its name. */
-    private static Fragment openPlaylist(SettingsActivity settings, int index, String name) throws InterruptedException {
+    static Fragment openPlaylist(SettingsActivity settings, int index, String name) throws InterruptedException {
         waitForChildren(settings.findViewById(R.id.llPlaylists), 2).getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);

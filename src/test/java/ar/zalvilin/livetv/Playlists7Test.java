@@ -1,7 +1,6 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -13,14 +12,20 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.squareup.moshi.Moshi;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -35,19 +40,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import ar.zalvilin.core.data.api.xtreamcodes.CatchupData;
 import ar.zalvilin.core.data.api.xtreamcodes.ServerInfoResponse;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.core.util.PlaylistsUtilsKt;
-import com.squareup.moshi.Moshi;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import okhttp3.Request;
-import okhttp3.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
+import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.CatchupType;
 import unnamed.M3uChannel;
 import unnamed.M3uPlaylist;
@@ -55,7 +56,6 @@ import unnamed.PlaylistRepository;
 import unnamed.ReloadHelper;
 import unnamed.XtreamApi;
 import unnamed.XtreamCodesParams;
-import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
  * The add-playlist screen of the home screen's add button, behind the checks (BehindChecks): a

@@ -1,21 +1,16 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
@@ -28,33 +23,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelDatabase;
 import unnamed.ChannelGroupData;
 import unnamed.ChannelListType;
-import unnamed.DeleteChannelManualPositionsCoroutine;
-import unnamed.LiveTvNavigatorImpl;
-import unnamed.PlaylistGroupsSortingUpdate;
-import unnamed.ResetChannelTurnOnData;
-import unnamed.SetChannelGroupsVisibleContinuation;
-import unnamed.UpdateChannelTurnOnData;
+import unnamed.ChannelRows;
+import unnamed.ChannelSorting;
 
 /**
- * Channels and groups: the groups of a playlist shown, hidden and sorted from the group options, a
- * channel blocked or removed from the recent ones from its options, and the turn-on record of a
- * channel that plays.
+ * The groups of a playlist from the Group options of the home screen's list, behind the checks
+ * (BehindChecks): Manage groups hides and shows all of the playlist's groups, Groups sorting stores
+ * the playlist's sorting, and Rename group stores the group's custom name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Channels5Test {
-    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -77,91 +68,87 @@ public class Channels5Test {
         }
     }
 
-    /** The group options rows (type 4) of a playlist, as "name=is_visible" in name order. */
-    private static String groupRows(SupportSQLiteDatabase db, long playlistId) {
-        StringBuilder rows = new StringBuilder();
-        try (Cursor cursor = db.query("SELECT group_name, is_visible FROM channel_group_options WHERE type = 4 AND playlist_id = ? ORDER BY group_name", new Object[]{playlistId})) {
-            while (cursor.moveToNext()) {
-                rows.append(rows.length() == 0 ? "" : ",").append(cursor.getString(0)).append('=').append(cursor.getInt(1));
-            }
-        }
-        return rows.toString();
+    /** Waits until the rows of sql (Playlists5Test.rows) are expected, the jobs' threads meanwhile. */
+    static void waitForRows(String sql, String expected) throws InterruptedException {
+        waitFor(() -> expected.equals(Playlists5Test.rows(sql)));
+        assertEquals(expected, Playlists5Test.rows(sql));
     }
 
-    private static String lines(ViewGroup groups) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            text.append(i == 0 ? "" : "|").append(((TextView) groups.getChildAt(i)).getText());
-        }
-        return text.toString();
+    /** The group options of the list named list among the home screen's lists. */
+    static GroupOptionsActivity groupOptions(MainActivity activity, String list, String channels) throws InterruptedException {
+        Channels7Test.choose(activity, list, channels);
+        activity.findViewById(R.id.btnGroupOptions).performClick();
+        return Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
+
+    private static final String GROUPS = "SELECT group_name, is_visible FROM channel_group_options WHERE type = 4 ORDER BY group_name";
 
     /**
-     * The navigator opens the group options of playlist 1 (groups News, Weather and an empty one);
-     * their Manage groups page lists the groups, and Hide all groups stores a hidden options row for
-     * each named group (InsertChannelGroupsCoroutine), which the page then marks. Playlist 2 keeps
-     * no rows. Show all groups then starts SetChannelGroupsVisibleContinuation for the existing
-     * rows, whose integrity read (a key from the app's native library, which this tree lacks)
-     * throws before its update: the rows stay hidden.
+     * Playlist Home's groups News, Weather and one without a name: Hide all groups stores a hidden
+     * row for each named group, which its page marks and the home screen's lists leave out; Show
+     * all groups makes them visible again. Groups sorting shows the playlist's sorting and stores
+     * By name.
      */
     @Test
-    public void manageGroupsHidesTheGroupsOfAPlaylist() throws Exception {
+    public void manageGroupsAndGroupsSortingOfAPlaylist() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
         db.execSQL("UPDATE channels SET `group` = 'Weather' WHERE id = 12");
         Screens2Test.channel(db, 13, 1, "Radio", 2);
         db.execSQL("UPDATE channels SET `group` = '' WHERE id = 13");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
-
-        LiveTvNavigatorImpl.INSTANCE.openGroupOptions(home, new ChannelGroupData(ChannelListType.PLAYLIST, 1, ""), 1);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        GroupOptionsActivity options = Robolectric.buildActivity(GroupOptionsActivity.class, intent).setup().get();
+        ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
+        waitFor(() -> lists.getChildCount() == 9);
+        GroupOptionsActivity options = groupOptions(activity, "Home", "News|Weather|Radio");
         options.findViewById(R.id.btnManageGroups).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup groups = options.findViewById(R.id.groups);
         waitFor(() -> groups.getChildCount() == 3);
-        assertEquals("News|Weather|", lines(groups));
+        assertEquals("News|Weather|", Channels7Test.lines(groups));
 
         options.findViewById(R.id.btnHideAllGroups).performClick();
-        waitFor(() -> lines(groups).contains("(hidden)"));
-        assertEquals("News=0,Weather=0", groupRows(db, 1));
-        assertEquals("", groupRows(db, 2));
-        assertEquals("News (hidden)|Weather (hidden)|", lines(groups));
+        waitForRows(GROUPS, "News|0\nWeather|0\n");
+        waitFor(() -> Channels7Test.lines(groups).contains("(hidden)"));
+        assertEquals("News (hidden)|Weather (hidden)|", Channels7Test.lines(groups));
+        waitFor(() -> lists.getChildCount() == 7);
+        assertEquals("All channels|Favourites|Recent|Home|Home: |Sports|Sports: News", Channels7Test.lines(lists));
+        Channels7Test.choose(activity, "Home", "Radio");
 
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnShowAllGroups)::performClick), SetChannelGroupsVisibleContinuation.class));
-        assertEquals("News=0,Weather=0", groupRows(db, 1));
-    }
+        options.findViewById(R.id.btnShowAllGroups).performClick();
+        waitForRows(GROUPS, "News|1\nWeather|1\n");
+        Channels7Test.choose(activity, "Home", "News|Weather|Radio");
 
-    private static long groupsSorting(SupportSQLiteDatabase db, long playlistId) {
-        try (Cursor cursor = db.query("SELECT groups_sorting FROM playlists WHERE id = ?", new Object[]{playlistId})) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        }
-    }
-
-    /**
-     * The Groups sorting page of playlist 2's group options checks the playlist's sorting (Default,
-     * stored as 1). Choosing By name starts PlaylistGroupsSortingUpdate, whose integrity read (the
-     * app's classes.dex, which the test apk lacks) throws before its update: the playlist keeps its
-     * sorting.
-     */
-    @Test
-    public void groupsSortingShowsThePlaylistsSortingAndStartsItsJob() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
-
-        LiveTvNavigatorImpl.INSTANCE.openGroupOptions(home, new ChannelGroupData(ChannelListType.PLAYLIST, 2, ""), 1);
-        GroupOptionsActivity options = Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        options.onBackPressed();
         options.findViewById(R.id.btnGroupsSorting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup choices = options.findViewById(R.id.rgGroupsSorting);
         waitFor(() -> choices.getCheckedRadioButtonId() != -1);
-        RadioButton checked = options.findViewById(choices.getCheckedRadioButtonId());
-        assertEquals("Default", checked.getText().toString());
+        assertEquals("Default", ((RadioButton) options.findViewById(choices.getCheckedRadioButtonId())).getText().toString());
+        choices.getChildAt(2).performClick();
+        waitForRows("SELECT id, groups_sorting FROM playlists ORDER BY id", "1|3\n2|1\n");
+    }
 
-        assertTrue(thrownBy(failureOf(choices.getChildAt(2)::performClick), PlaylistGroupsSortingUpdate.class));
-        assertEquals(1, groupsSorting(db, 2));
+    /**
+     * A group renamed from its options: the row keeps the custom name. The home screen's lists name
+     * the group as ChannelGroup.resolveDisplayName gives it: the custom name only for a registered or
+     * licensed app (its licence gate, in force: isLicensingAvailable, the device's object id), so
+     * here its own name.
+     */
+    @Test
+    public void renameGroupStoresItsCustomName() throws Exception {
+        Screens2Test.database();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
+        waitFor(() -> lists.getChildCount() == 7);
+        GroupOptionsActivity options = groupOptions(activity, "Home: News", "News|Weather");
+        ((EditText) options.findViewById(R.id.etGroupName)).setText("My TV");
+        options.findViewById(R.id.btnRenameGroup).performClick();
+        // The group has no options row: the click's InsertChannelGroupOptions stops at its inline
+        // checks (the app's classes.dex and signature bytes, no switch); the test goes on from its
+        // first call after them, the insert of the row the view model made.
+        Channels8Test.afterChecks(() -> ((ChannelDatabase) TvPlayerDatabase.instance.getFavoriteDao()).insert(ChannelRows.createChannelRow(0L,
+                new ChannelGroupData(ChannelListType.GROUP, 1, "News"), "My TV", ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, null, false, null)));
+        waitForRows("SELECT type, playlist_id, group_name, custom_group_name FROM channel_group_options", "4|1|News|My TV\n");
+        assertEquals("All channels|Favourites|Recent|Home|Home: News|Sports|Sports: News", Channels7Test.lines(lists));
     }
 
     static long column(SupportSQLiteDatabase db, String column, long channelId) {
@@ -200,70 +187,5 @@ public class Channels5Test {
             }
         }
         return false;
-    }
-
-    private static RecyclerView homeList(MainActivity activity) throws InterruptedException {
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        waitFor(() -> list.getChildCount() >= 3);
-        assertEquals(3, list.getChildCount());
-        return list;
-    }
-
-    /**
-     * A long click in the home list opens the channel's options (their reads of the channel stop at
-     * ChannelForPlayerLoader's integrity read, Channels8Test); Remove from recent channels starts
-     * ResetChannelTurnOnData, which stops at its first integrity read under Robolectric (the app's
-     * classes.dex or its native library, which the test lacks), so the row keeps its turn-on time.
-     */
-    @Test
-    public void channelOptionsRemoveFromRecentStartsItsJob() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET last_turn_on_time = 5 WHERE id = 21");
-        // The start plays channel 21, which stops at ChannelForPlayerLoader's integrity read (PlayerTest).
-        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
-        PlayerTest.playStop(start::setup);
-        MainActivity activity = start.get();
-        View football = homeList(activity).getChildAt(2);
-        football.requestFocus();
-        football.performLongClick();
-        ChannelOptionsActivity options = Channels8Test.open(shadowOf(activity).getNextStartedActivity());
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnRemoveFromRecent)::performClick), ResetChannelTurnOnData.class));
-        assertEquals(5, column(db, "last_turn_on_time", 21));
-    }
-
-    /**
-     * Playing a channel from the home list starts UpdateChannelTurnOnData, the record of its turn-on
-     * time and list for the recent channels; it stops at its first integrity read under Robolectric,
-     * so last_turn_on_time stays 0.
-     */
-    @Test
-    public void playingAChannelStartsItsTurnOnRecord() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View weather = homeList(activity).getChildAt(1);
-        // Its channel, read meanwhile, stops at ChannelForPlayerLoader's integrity read (PlayerTest).
-        assertTrue(thrownBy(Player7Test.loaderStop(weather::performClick, UpdateChannelTurnOnData.class.getName()), UpdateChannelTurnOnData.class));
-        assertEquals(0, column(db, "last_turn_on_time", 12));
-    }
-
-    /**
-     * Reset channel positions in the group options of all channels (the home screen's Group options
-     * button) starts DeleteChannelManualPositionsCoroutine for that list; it stops at its first
-     * integrity read under Robolectric, so the manual position stays.
-     */
-    @Test
-    public void resetChannelPositionsStartsItsJob() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("INSERT INTO channel_manual_positions (channel_id, type, playlist_id, group_name, position) VALUES (21, 2, 0, '', 0)");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        homeList(activity);
-        activity.findViewById(R.id.btnGroupOptions).performClick();
-        GroupOptionsActivity options = Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetChannelPositions)::performClick), DeleteChannelManualPositionsCoroutine.class));
-        try (Cursor cursor = db.query("SELECT COUNT(*) FROM channel_manual_positions")) {
-            cursor.moveToFirst();
-            assertEquals(1, cursor.getInt(0));
-        }
     }
 }

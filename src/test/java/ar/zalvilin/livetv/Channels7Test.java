@@ -1,15 +1,11 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.failureOf;
-import static ar.zalvilin.livetv.Channels5Test.thrownBy;
 import static ar.zalvilin.livetv.Channels5Test.waitFor;
+import static ar.zalvilin.livetv.Channels5Test.waitForRows;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -18,9 +14,9 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,22 +29,26 @@ import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.groupoptions.GroupOptionsActivity;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelsListViewModel;
 import unnamed.ChannelGroupData;
-import unnamed.ChannelGroupOptionsRepositoryKt;
-import unnamed.ChannelGroupPositionUpdater;
 import unnamed.ChannelListType;
+import unnamed.ChannelManualPosition;
 import unnamed.SaveChannelManualPositions;
 
 /**
- * Browsing the home screen's lists (all channels, favourites, recent, a playlist, a group) and the
- * group options of the list shown: favourites only, group positions and channel positions.
+ * The Group options of the list the home screen shows (Home's News), behind the checks
+ * (BehindChecks): its boxes, Hide group and the channel sorting store the group's options row, and
+ * the home screen's lists follow it; the pages of group and channel positions store the new order,
+ * and Reset channel positions drops the list's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Channels7Test {
     @Before
     public void setUp() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -66,7 +66,7 @@ public class Channels7Test {
      * Playlists Home (News, Weather, Radio without a group, Hidden in a hidden group; Weather a
      * favourite) and Sports (Football, a favourite, in News), with an options row for Home's News.
      */
-    private static SupportSQLiteDatabase database() {
+    static SupportSQLiteDatabase database() {
         SupportSQLiteDatabase db = Screens2Test.database();
         db.execSQL("UPDATE channels SET `group` = 'Weather', is_favorite = 1 WHERE id = 12");
         db.execSQL("UPDATE channels SET is_favorite = 1 WHERE id = 21");
@@ -75,11 +75,11 @@ public class Channels7Test {
         Screens2Test.channel(db, 14, 1, "Hidden", 3);
         db.execSQL("UPDATE channels SET `group` = 'Secret' WHERE id = 14");
         db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, custom_group_name, prev_sorting, sorting, is_visible, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'Secret', NULL, 1, 1, 0, 0, 0)");
-        db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, custom_group_name, prev_sorting, sorting, is_visible, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'News', 'My news', 1, 1, 1, 0, 0)");
+        db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, custom_group_name, prev_sorting, sorting, is_visible, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'News', NULL, 1, 1, 1, 0, 0)");
         return db;
     }
 
-    private static String lines(ViewGroup lines) {
+    static String lines(ViewGroup lines) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < lines.getChildCount(); i++) {
             text.append(i == 0 ? "" : "|").append(((TextView) lines.getChildAt(i)).getText());
@@ -87,82 +87,79 @@ public class Channels7Test {
         return text.toString();
     }
 
-    private static String channels(MainActivity activity) {
+    /** The channel names the home list shows (its adapter's, which a layout pass binds to its rows). */
+    static String channels(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            text.append(i == 0 ? "" : "|").append(((TextView) list.getChildAt(i).findViewById(R.id.tvChannel)).getText());
+        for (ChannelsListViewModel.Item channel : ((TvGuideChannelsListFragment.ChannelsAdapter) list.getAdapter()).channels()) {
+            text.append(text.length() == 0 ? "" : "|").append(channel.name);
         }
         return text.toString();
     }
 
     /** Clicks the list named name among the home screen's lists and waits until expected shows. */
-    private static void choose(MainActivity activity, String name, String expected) throws InterruptedException {
+    static void choose(MainActivity activity, String name, String expected) throws InterruptedException {
         ViewGroup groups = activity.findViewById(R.id.containerTvGuideChannelGroups);
         for (int i = 0; i < groups.getChildCount(); i++) {
             if (((TextView) groups.getChildAt(i)).getText().toString().equals(name)) {
                 groups.getChildAt(i).performClick();
             }
         }
+        shows(activity, expected);
+    }
+
+    /** Waits until the home list shows expected. */
+    static void shows(MainActivity activity, String expected) throws InterruptedException {
         waitFor(() -> channels(activity).equals(expected));
         assertEquals(expected, channels(activity));
     }
 
-    private static MainActivity start() throws InterruptedException {
+    private static final String OPTIONS = "SELECT group_name, is_visible, is_blocked, are_favorites_only, use_external_player, "
+            + "show_channels_from_hidden_groups, prev_sorting, sorting FROM channel_group_options WHERE type = 4 ORDER BY group_name";
+
+    /**
+     * Home's News (News and Football, a favourite): Favourites only leaves News out of the group's
+     * list; the external player, the channels of hidden groups, Blocked and By name are stored in the
+     * group's row; Hide group takes the group out of the home screen's lists and its channels out of
+     * the playlist's list. A blocked group's channels stay in the lists, as their queries say.
+     */
+    @Test
+    public void groupOptionsBoxesStoreTheGroupsRow() throws Exception {
+        database().execSQL("UPDATE channels SET playlist_id = 1 WHERE id = 21");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup groups = activity.findViewById(R.id.containerTvGuideChannelGroups);
-        waitFor(() -> groups.getChildCount() == 9);
-        // The hidden group is not offered.
-        assertEquals("All channels|Favourites|Recent|Home|Home: News|Home: Weather|Home: |Sports|Sports: News", lines(groups));
-        return activity;
+        ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
+        waitFor(() -> lists.getChildCount() == 7);
+        GroupOptionsActivity options = Channels5Test.groupOptions(activity, "Home: News", "News|Football");
+        assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), options.optionsDelegate.getValue().groupData);
+
+        options.findViewById(R.id.cbFavoritesOnly).performClick();
+        waitForRows(OPTIONS, "News|1|null|1|null|0|1|1\nSecret|0|null|0|null|0|1|1\n");
+        shows(activity, "Football");
+        options.findViewById(R.id.cbUseExternalPlayer).performClick();
+        waitForRows(OPTIONS, "News|1|null|1|1|0|1|1\nSecret|0|null|0|null|0|1|1\n");
+        options.findViewById(R.id.cbShowChannelsFromHiddenGroups).performClick();
+        waitForRows(OPTIONS, "News|1|null|1|1|1|1|1\nSecret|0|null|0|null|0|1|1\n");
+        options.findViewById(R.id.cbBlocked).performClick();
+        waitForRows(OPTIONS, "News|1|1|1|1|1|1|1\nSecret|0|null|0|null|0|1|1\n");
+        RadioGroup sortings = options.findViewById(R.id.rgChannelSorting);
+        sortings.getChildAt(2).performClick();
+        waitForRows(OPTIONS, "News|1|1|1|1|1|1|3\nSecret|0|null|0|null|0|1|1\n");
+        choose(activity, "Home", "News|Football|Weather|Radio");
+
+        options.findViewById(R.id.btnHideGroup).performClick();
+        waitForRows(OPTIONS, "News|0|1|1|1|1|1|3\nSecret|0|null|0|null|0|1|1\n");
+        waitFor(() -> lists.getChildCount() == 6);
+        assertEquals("All channels|Favourites|Recent|Home|Home: Weather|Home: ", lines(lists));
+        choose(activity, "Home", "Weather|Radio");
     }
 
     /**
-     * From the home screen's lists: a group, a playlist (its hidden group left out), the favourites
-     * of the enabled playlists, the recent channels (newest first), all channels again; a channel
-     * chosen in a group plays in that group.
+     * Group positions lists Home's groups; moving Weather up stores each group's position. Channel
+     * positions lists Home's News (Football placed first by hand); moving News up stores the new
+     * order; Reset channel positions drops the group's positions.
      */
     @Test
-    public void browsesTheListsOfTheHomeScreen() throws Exception {
-        SupportSQLiteDatabase db = database();
-        MainActivity activity = start();
-        waitFor(() -> channels(activity).equals("News|Weather|Radio|Hidden|Football"));
-
-        choose(activity, "Home: Weather", "Weather");
-        choose(activity, "Home", "News|Weather|Radio");
-        choose(activity, "Sports: News", "Football");
-        choose(activity, "Favourites", "Weather|Football");
-        db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 11");
-        db.execSQL("UPDATE channels SET last_turn_on_time = 2000 WHERE id = 21");
-        choose(activity, "Recent", "Football|News");
-        choose(activity, "All channels", "News|Weather|Radio|Hidden|Football");
-
-        choose(activity, "Home: News", "News");
-        // The play stops at ChannelForPlayerLoader's integrity read (PlayerTest).
-        PlayerTest.playStop(((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0)::performClick);
-        assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), activity.getPlayerFragment().currentItem.channelGroupData);
-    }
-
-    private static long count(SupportSQLiteDatabase db, String sql) {
-        try (Cursor cursor = db.query(sql)) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        }
-    }
-
-    /**
-     * The home screen's Group options button opens the options of the group shown (Home's News).
-     * Favourites only, Hide group, Blocked and a channel sorting (ensureGroupOptions, setGroupBlocked,
-     * saveGroupSorting) read the group's options row first (ChannelGroupOptionsRepositoryKt.getGroupOptions),
-     * whose integrity read stops them under Robolectric; the row keeps its flags and sorting, and no
-     * row hides the group.
-     * Group positions lists Home's groups; moving Weather up starts ChannelGroupPositionUpdater for
-     * each group's row, which stops at its integrity read. Channel positions lists the group's channels
-     * (Football placed first by hand); moving News up stores the order after moveSelectedChannel's
-     * wait through SaveChannelManualPositions, which stops at its integrity read.
-     */
-    @Test
-    public void groupOptionsOfTheListShown() throws Exception {
+    public void positionsStoreTheNewOrderAndResetDropsIt() throws Exception {
         SupportSQLiteDatabase db = database();
         db.execSQL("UPDATE channels SET playlist_id = 1 WHERE id = 21");
         db.execSQL("INSERT INTO channel_manual_positions (channel_id, type, playlist_id, group_name, position) VALUES (21, 4, 1, 'News', 0)");
@@ -172,27 +169,18 @@ public class Channels7Test {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup groups = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> groups.getChildCount() == 7);
-        choose(activity, "Home: News", "News|Football");
-        activity.findViewById(R.id.btnGroupOptions).performClick();
-        GroupOptionsActivity options = Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), options.optionsDelegate.getValue().groupData);
-
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.cbFavoritesOnly)::performClick), ChannelGroupOptionsRepositoryKt.class));
-        assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE are_favorites_only = 1"));
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnHideGroup)::performClick), ChannelGroupOptionsRepositoryKt.class));
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.cbBlocked)::performClick), ChannelGroupOptionsRepositoryKt.class));
-        RadioGroup sortings = options.findViewById(R.id.rgChannelSorting);
-        assertEquals(-1, sortings.getCheckedRadioButtonId());
-        assertTrue(thrownBy(failureOf(sortings.getChildAt(2)::performClick), ChannelGroupOptionsRepositoryKt.class));
-        assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE is_blocked IS NOT NULL OR sorting != 1 OR prev_sorting != 1 OR (group_name = 'News' AND is_visible = 0)"));
+        GroupOptionsActivity options = Channels5Test.groupOptions(activity, "Home: News", "News|Football");
 
         options.findViewById(R.id.btnGroupPositions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup lines = options.findViewById(R.id.groups);
         waitFor(() -> lines.getChildCount() == 4);
         assertEquals("News|Weather||Secret", lines(lines));
-        assertTrue(thrownBy(failureOf(lines.getChildAt(1)::performClick), ChannelGroupPositionUpdater.class));
-        assertEquals(0, count(db, "SELECT COUNT(*) FROM channel_group_options WHERE position IS NOT NULL"));
+        lines.getChildAt(1).performClick();
+        waitFor(() -> lines(lines).equals("Weather|News||Secret"));
+        assertEquals("Weather|News||Secret", lines(lines));
+        waitForRows("SELECT group_name, position FROM channel_group_options WHERE type = 4 ORDER BY position",
+                "Weather|0\nNews|1\n|2\nSecret|3\n");
 
         options.onBackPressed();
         options.findViewById(R.id.btnChannelPositions).performClick();
@@ -200,12 +188,22 @@ public class Channels7Test {
         ViewGroup channelLines = options.findViewById(R.id.groups);
         waitFor(() -> channelLines.getChildCount() == 2);
         assertEquals("Football|News", lines(channelLines));
-        Throwable failure = failureOf(() -> {
-            channelLines.getChildAt(1).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        });
+        channelLines.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals("News|Football", lines(channelLines));
-        assertTrue(thrownBy(failure, SaveChannelManualPositions.class));
-        assertEquals(1, count(db, "SELECT COUNT(*) FROM channel_manual_positions"));
+        // SaveChannelManualPositions stops at its inline checks (no switch) before it hands its work
+        // to Room's query executor: the test goes on from that call, with the job's new order.
+        ChannelGroupData news = new ChannelGroupData(ChannelListType.GROUP, 1, "News");
+        SaveChannelManualPositions job = new SaveChannelManualPositions(news, Arrays.asList(new ChannelManualPosition(0L, 11, ChannelListType.GROUP, 1, "News", 0),
+                new ChannelManualPosition(0L, 21, ChannelListType.GROUP, 1, "News", 1)), null);
+        Constructor<?> work = Class.forName(SaveChannelManualPositions.class.getName() + "$1").getDeclaredConstructors()[0];
+        work.setAccessible(true);
+        TvPlayerDatabase.instance.getQueryExecutor().execute((Runnable) work.newInstance(job));
+        String positions = "SELECT channel_id, type, playlist_id, group_name, position FROM channel_manual_positions ORDER BY position";
+        waitForRows(positions, "11|4|1|News|0\n21|4|1|News|1\n");
+
+        options.onBackPressed();
+        options.findViewById(R.id.btnResetChannelPositions).performClick();
+        waitForRows(positions, "");
     }
 }

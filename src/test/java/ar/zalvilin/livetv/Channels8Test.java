@@ -1,27 +1,24 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.failureOf;
-import static ar.zalvilin.livetv.Channels5Test.thrownBy;
 import static ar.zalvilin.livetv.Channels5Test.waitFor;
+import static ar.zalvilin.livetv.Channels5Test.waitForRows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,26 +32,26 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.ClearRecentChannelsCoroutine;
-import unnamed.ChannelForPlayerLoader;
-import unnamed.ResetAudioOffsetCoroutine;
-import unnamed.ResetDisplayModeCoroutine;
-import unnamed.ResetWatchTimeCoroutine;
-import unnamed.SetClosedCaptionsSelectionCoroutine;
-import unnamed.SetUserTvgIdCoroutine;
+import unnamed.AppSettings;
+import unnamed.AspectRatio;
+import unnamed.ChannelDaoImpl;
+import unnamed.PlaylistKind;
+import unnamed.SessionHolder;
 
 /**
- * The channel options opened by a long click on Football in the home list: its row is read through
- * ChannelForPlayerLoader, which stops first; the controls that need no read start the channel's
- * jobs. Each job stops at its first integrity read under Robolectric (the app's classes.dex or its
- * native library, which the test lacks), so the row keeps its values.
+ * The channel options, opened by a long click on Football in the home screen's list, behind the
+ * checks (BehindChecks): the row read through ChannelForPlayerLoader shows in the boxes and fields,
+ * and each control's job writes TvPlayer.db (the list shows a custom name); the decoder priority
+ * pages show and store the channel's priorities; the buttons reset what they name. Where a job's
+ * checks are inline with no switch, the test goes on from its first call after them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Channels8Test {
-    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -68,89 +65,181 @@ public class Channels8Test {
         }
     }
 
-    private static String column(SupportSQLiteDatabase db, String column, long channelId) {
-        try (Cursor cursor = db.query("SELECT " + column + " FROM channels WHERE id = ?", new Object[]{channelId})) {
-            cursor.moveToFirst();
-            return cursor.getString(0);
-        }
-    }
+    private static MainActivity home;
 
-    /** Football's options, opened by a long click in the home list. */
+    /** Football's options, opened by a long click in the home list (kept in home). */
     static ChannelOptionsActivity options() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.vgvChannels);
         waitFor(() -> list.getChildCount() >= 3);
         View football = list.getChildAt(2);
         football.requestFocus();
         football.performLongClick();
-        return open(shadowOf(activity).getNextStartedActivity());
+        return open(shadowOf(home).getNextStartedActivity());
     }
 
-    /**
-     * Opens the channel options of intent; their one read of the channel (the row's fields,
-     * favourite and blocked among them) goes through ChannelForPlayerLoader, whose integrity read
-     * (the app's classes.dex, which the test apk lacks) ends Room's query thread.
-     */
+    /** Opens the channel options of intent, once they show the channel's row (its display modes). */
     static ChannelOptionsActivity open(Intent intent) throws InterruptedException {
-        ChannelOptionsActivity[] options = new ChannelOptionsActivity[1];
-        for (Throwable stop : Player7Test.loaderStops(() -> options[0] = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get(),
-                ChannelOptionsActivity.class.getName(), 1)) {
-            assertTrue(thrownBy(stop, ChannelForPlayerLoader.class));
-        }
-        return options[0];
+        ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
+        RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
+        waitFor(() -> modes.getChildCount() > 0);
+        assertTrue(modes.getChildCount() > 0);
+        return options;
+    }
+
+    private static ChannelDaoImpl dao() {
+        return (ChannelDaoImpl) TvPlayerDatabase.instance.channelDao();
     }
 
     /**
-     * The row's custom name, audio offset, display mode, external player, favourite and blocked flags
-     * are read through ChannelForPlayerLoader, which stops first: none shows, no display mode is
-     * offered, and the controls that store them get no job.
+     * Goes on from a job's first call after its inline checks (the app's classes.dex, signature and
+     * key reads, with no switch), on a thread of its own as the job's.
      */
-    @Test
-    public void channelsRowStopsAtTheLoadersIntegrityRead() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET custom_name = 'Futbol', audio_offset = 200, display_mode = 3, use_external_player = 1, is_favorite = 1, is_blocked = 1 WHERE id = 21");
-        ChannelOptionsActivity options = options();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", ((EditText) options.findViewById(R.id.etCustomName)).getText().toString());
-        assertEquals("", ((EditText) options.findViewById(R.id.etAudioOffset)).getText().toString());
-        assertEquals(0, ((RadioGroup) options.findViewById(R.id.rgDisplayMode)).getChildCount());
-        assertFalse(((CheckBox) options.findViewById(R.id.cbExternalPlayer)).isChecked());
-        assertFalse(((CheckBox) options.findViewById(R.id.btnFavorite)).isChecked());
-        assertFalse(((CheckBox) options.findViewById(R.id.cbBlocked)).isChecked());
-        assertFalse(options.findViewById(R.id.btnSaveCustomName).hasOnClickListeners());
-        assertFalse(options.findViewById(R.id.btnSaveAudioOffset).hasOnClickListeners());
+    static void afterChecks(Runnable call) throws InterruptedException {
+        Thread job = new Thread(call);
+        job.start();
+        job.join();
     }
+
+    /** As afterChecks, where that call is the job's statement of ChannelDaoImpl, bound with its values. */
+    static void afterChecks(SessionHolder statement, Object... values) throws InterruptedException {
+        afterChecks(() -> {
+            SupportSQLiteStatement update = statement.acquire();
+            for (int i = 0; i < values.length; i++) {
+                if (values[i] == null) {
+                    update.bindNull(i + 1);
+                } else {
+                    update.bindLong(i + 1, ((Number) values[i]).longValue());
+                }
+            }
+            TvPlayerDatabase.instance.beginTransaction();
+            try {
+                update.executeUpdateDelete();
+                TvPlayerDatabase.instance.setTransactionSuccessful();
+            } finally {
+                TvPlayerDatabase.instance.endTransaction();
+                statement.release(update);
+            }
+        });
+    }
+
+    private static final String ROW = "SELECT is_favorite, is_blocked, custom_name, audio_offset, display_mode, use_external_player, "
+            + "user_tvg_id, user_tvg_source_type FROM channels WHERE id = 21";
 
     /**
-     * Forget the subtitles choice, the resets of all channels' watch time, display modes and audio
-     * offsets, and Clear recent channels.
+     * The row's favourite and blocked flags, custom name, audio offset, display mode and external
+     * player show, and each control stores its change: Blocked and External player by their jobs;
+     * the favourite, display mode, custom name, audio offset and TV guide id jobs stop at their
+     * inline checks, and the test goes on from each one's first call after them with the values
+     * the control gives (the name and id trimmed, an empty name none, the id from the additional
+     * guide source when its box is checked). The home list shows the custom name.
      */
     @Test
-    public void buttonsStartTheirJobs() throws Exception {
+    public void boxesAndFieldsShowAndStoreTheChannelsRow() throws Exception {
         SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0', watch_time = 50, display_mode = 3, audio_offset = 200 WHERE id = 21");
+        db.execSQL("UPDATE channels SET custom_name = 'Futbol', audio_offset = 200, display_mode = 3, use_external_player = 1, is_favorite = 1, is_blocked = 1, user_tvg_id = 'old.tv' WHERE id = 21");
         ChannelOptionsActivity options = options();
-        // Turned on after the start, which would otherwise play it.
-        db.execSQL("UPDATE channels SET last_turn_on_time = 7 WHERE id = 21");
+        EditText customName = options.findViewById(R.id.etCustomName);
+        EditText audioOffset = options.findViewById(R.id.etAudioOffset);
+        RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
+        CompoundButton external = options.findViewById(R.id.cbExternalPlayer);
+        CompoundButton favorite = options.findViewById(R.id.btnFavorite);
+        CompoundButton blocked = options.findViewById(R.id.cbBlocked);
+        assertEquals("Futbol", customName.getText().toString());
+        assertEquals("200", audioOffset.getText().toString());
+        assertEquals("ZOOM", ((RadioButton) options.findViewById(modes.getCheckedRadioButtonId())).getText().toString());
+        assertTrue(external.isChecked() && favorite.isChecked() && blocked.isChecked());
+        Channels7Test.shows(home, "News|Weather|Futbol");
 
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnClearClosedCaptions)::performClick), SetClosedCaptionsSelectionCoroutine.class));
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetWatchTime)::performClick), ResetWatchTimeCoroutine.class));
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetDisplayModes)::performClick), ResetDisplayModeCoroutine.class));
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnResetAudioOffsets)::performClick), ResetAudioOffsetCoroutine.class));
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnClearRecentChannels)::performClick), ClearRecentChannelsCoroutine.class));
-        assertEquals("2|0|0,50,3,200,7", column(db, "closed_captions_selection || ',' || watch_time || ',' || display_mode || ',' || audio_offset || ',' || last_turn_on_time", 21));
-    }
-
-    /** A TV guide id typed and saved, from the additional guide source, starts its job. */
-    @Test
-    public void userTvgIdStartsItsJob() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
-        db.execSQL("UPDATE channels SET user_tvg_id = 'old.tv', blocked_tvg_ids = 'football.tv' WHERE id = 21");
-        ChannelOptionsActivity options = options();
+        blocked.performClick();
+        external.performClick();
+        favorite.performClick();
+        afterChecks(() -> dao().updateFavoriteById(21, false));
+        modes.getChildAt(6).performClick();
+        afterChecks(dao().setDisplayModeStatement, AspectRatio.RATIO_16_9.code, 21);
+        customName.setText(" Soccer ");
+        options.findViewById(R.id.btnSaveCustomName).performClick();
+        afterChecks(() -> dao().updateCustomName(21, "Soccer"));
+        audioOffset.setText("-150");
+        options.findViewById(R.id.btnSaveAudioOffset).performClick();
+        afterChecks(dao().setAudioOffsetStatement, -150, 21);
         ((EditText) options.findViewById(R.id.etUserTvgId)).setText(" football.tv ");
         options.findViewById(R.id.cbUserTvgAdditional).performClick();
+        options.findViewById(R.id.btnSaveUserTvgId).performClick();
+        afterChecks(() -> dao().updateUserTvgSource(21, "football.tv", PlaylistKind.ADDITIONAL));
+        waitForRows(ROW, "0|0|Soccer|-150|7|0|football.tv|2\n");
+        Channels7Test.shows(home, "News|Weather|Soccer");
 
-        assertTrue(thrownBy(failureOf(options.findViewById(R.id.btnSaveUserTvgId)::performClick), SetUserTvgIdCoroutine.class));
-        assertEquals("old.tv|football.tv", column(db, "user_tvg_id || '|' || blocked_tvg_ids", 21));
+        customName.setText(" ");
+        options.findViewById(R.id.btnSaveCustomName).performClick();
+        afterChecks(() -> dao().updateCustomName(21, null));
+        ((EditText) options.findViewById(R.id.etUserTvgId)).setText("");
+        options.findViewById(R.id.cbUserTvgAdditional).performClick();
+        options.findViewById(R.id.btnSaveUserTvgId).performClick();
+        afterChecks(() -> dao().updateUserTvgSource(21, "", PlaylistKind.MAIN));
+        waitForRows(ROW, "0|0|null|-150|7|0||1\n");
+        Channels7Test.shows(home, "News|Weather|Football");
+    }
+
+    /** Shows a decoder priority page of the options, once its field shows shown. */
+    private static EditText priorityPage(ChannelOptionsActivity options, int button, String shown) throws InterruptedException {
+        options.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText priority = (EditText) options.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> priority.getText().toString().equals(shown));
+        assertEquals(shown, priority.getText().toString());
+        return priority;
+    }
+
+    /**
+     * The video and audio decoder priority pages show the channel's priorities; Done starts
+     * VideoDecoderPriorityUpdate and SetAudioDecoderPriorityCoroutine, which stop at their inline
+     * checks: the test goes on from their statements with the typed priority (empty: none).
+     */
+    @Test
+    public void decoderPriorityPagesShowAndStoreThePriorities() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET video_decoder_priority = 3, audio_decoder_priority = 2 WHERE id = 21");
+        ChannelOptionsActivity options = options();
+        EditText video = priorityPage(options, R.id.btnVideoDecoderPriority, "3");
+        video.setText("1");
+        video.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        afterChecks(dao().setVideoDecoderPriorityStatement, 1, 21);
+        options.onBackPressed();
+        EditText audio = priorityPage(options, R.id.btnAudioDecoderPriority, "2");
+        audio.setText("");
+        audio.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        afterChecks(dao().setAudioDecoderPriorityStatement, null, 21);
+        waitForRows("SELECT video_decoder_priority, audio_decoder_priority FROM channels WHERE id = 21", "1|null\n");
+    }
+
+    /**
+     * Remove from recent channels and Forget the subtitles choice act on Football; the resets of
+     * watch time, display modes and audio offsets and Clear recent channels on every channel (but
+     * the last channel played, none here). All but the first stop at their inline checks: the test
+     * goes on from their first calls after them.
+     */
+    @Test
+    public void buttonsResetWhatTheyName() throws Exception {
+        SupportSQLiteDatabase db = Screens2Test.database();
+        db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0', watch_time = 50, display_mode = 3, audio_offset = 200");
+        ChannelOptionsActivity options = options();
+        // Turned on after the start, which would otherwise play the newest.
+        db.execSQL("UPDATE channels SET last_turn_on_time = id");
+        String rows = "SELECT id, closed_captions_selection, watch_time, display_mode, audio_offset, last_turn_on_time FROM channels ORDER BY id";
+
+        options.findViewById(R.id.btnRemoveFromRecent).performClick();
+        options.findViewById(R.id.btnClearClosedCaptions).performClick();
+        afterChecks(dao().setClosedCaptionsStatement, null, 21);
+        waitForRows(rows, "11|2|0|0|50|3|200|11\n12|2|0|0|50|3|200|12\n21|null|50|3|200|0\n");
+        options.findViewById(R.id.btnResetWatchTime).performClick();
+        afterChecks(dao().resetWatchTimeStatement);
+        options.findViewById(R.id.btnResetAudioOffsets).performClick();
+        afterChecks(dao().clearAudioOffsetStatement);
+        options.findViewById(R.id.btnResetDisplayModes).performClick();
+        afterChecks(dao().resetDisplayModeStatement);
+        options.findViewById(R.id.btnClearRecentChannels).performClick();
+        afterChecks(() -> dao().resetLastTurnOnTimeExcept(AppSettings.instance.getLastChannelId()));
+        waitForRows(rows, "11|2|0|0|0|1|null|0\n12|2|0|0|0|1|null|0\n21|null|0|1|null|0\n");
     }
 }

@@ -2,17 +2,15 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ar.zalvilin.livetv.Channels5Test.waitFor;
+import static ar.zalvilin.livetv.Channels5Test.waitForRows;
+import static ar.zalvilin.livetv.Channels7Test.choose;
 
-import android.os.Looper;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.PreferenceManager;
-import androidx.room.Room;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,18 +24,23 @@ import org.robolectric.annotation.Config;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelDaoImpl;
+import unnamed.ChannelListType;
 
 /**
- * The home screen on a television lists the channels of the enabled playlists of TvPlayer.db,
- * playlist by playlist in their order in the playlist.
+ * The home screen on a television, behind the checks (BehindChecks): its lists (all channels, the
+ * favourites, the recent channels, each enabled playlist and its groups) show the channels of
+ * TvPlayer.db as their queries choose them, and a channel played from a list is recorded as turned
+ * on, so the recent channels show it first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ChannelsListTest {
 
-    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -52,51 +55,54 @@ public class ChannelsListTest {
         }
     }
 
-    private static void playlist(SupportSQLiteDatabase db, long id, String name, int enabled) {
-        // Logos by the playlist's own priority (2): the default one (1) reads AppSettings, which keeps
-        // the preferences of the first application that reads it, and SettingsTest needs its own.
-        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (?, ?, 'http://127.0.0.1/p.m3u', 0, ?, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0)",
-                new Object[]{id, name, enabled});
-    }
-
-    private static void channel(SupportSQLiteDatabase db, long playlistId, String name, String group, int position) {
-        db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, ?, 'http://127.0.0.1/1.ts', '', ?, '', '', 0, -1, '', '', 0, ?, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
-                new Object[]{playlistId, name, group, position});
-    }
-
+    /**
+     * Channels7Test's playlists, Radio blocked and Home's Weather group blocked, and a disabled
+     * playlist: its channel and the hidden group Secret are left out (all channels keep the hidden
+     * group's channel), the blocked ones stay.
+     */
     @Test
-    public void listsChannelsOfEnabledPlaylists() throws InterruptedException {
-        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
-                .openHelperFactory(new RequerySQLiteOpenHelperFactory())
-                .build();
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        playlist(db, 1, "Home", 1);
-        playlist(db, 2, "Sports", 1);
-        playlist(db, 3, "Off", 0);
-        channel(db, 1, "News", "Info", 1);
-        channel(db, 1, "Weather", "Info", 0);
-        channel(db, 2, "Football", "Ball", 0);
-        channel(db, 3, "Hidden", "Any", 0);
-
+    public void listsOfTheHomeScreenShowTheirChannels() throws Exception {
+        SupportSQLiteDatabase db = Channels7Test.database();
+        db.execSQL("UPDATE channels SET is_blocked = 1 WHERE id = 13");
+        db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, prev_sorting, sorting, is_visible, is_blocked, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'Weather', 1, 1, 1, 1, 0, 0)");
+        Screens2Test.playlist(db, 3, "Off");
+        db.execSQL("UPDATE playlists SET is_enabled = 0 WHERE id = 3");
+        Screens2Test.channel(db, 31, 3, "Off air", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame)
-                instanceof TvGuideChannelsListFragment);
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        // Room runs the query on its own thread and posts the result to the main looper.
-        long end = System.currentTimeMillis() + 10_000;
-        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, list.getAdapter().getItemCount());
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.append(((TextView) list.getChildAt(i).findViewById(R.id.tvChannel)).getText())
-                    .append('/')
-                    .append(((TextView) list.getChildAt(i).findViewById(R.id.tvPlaylistName)).getText())
-                    .append(' ');
-        }
-        assertEquals("Weather/Home News/Home Football/Sports ", shown.toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof TvGuideChannelsListFragment);
+        ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
+        waitFor(() -> lists.getChildCount() == 9);
+        assertEquals("All channels|Favourites|Recent|Home|Home: News|Home: Weather|Home: |Sports|Sports: News", Channels7Test.lines(lists));
+        Channels7Test.shows(activity, "News|Weather|Radio|Hidden|Football");
+
+        choose(activity, "Home: Weather", "Weather");
+        choose(activity, "Home", "News|Weather|Radio");
+        choose(activity, "Sports: News", "Football");
+        choose(activity, "Favourites", "Weather|Football");
+        db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 11");
+        db.execSQL("UPDATE channels SET last_turn_on_time = 2000 WHERE id = 21");
+        choose(activity, "Recent", "Football|News");
+        choose(activity, "All channels", "News|Weather|Radio|Hidden|Football");
+    }
+
+    /**
+     * Weather played from Home's Weather group: its turn-on time and list are stored, and Recent
+     * shows it first. The play's UpdateChannelTurnOnData stops at its inline checks (the app's
+     * classes.dex and signature bytes, no switch): the test goes on from its first call after them
+     * with the values MainActivity.playChannel gives it.
+     */
+    @Test
+    public void aChannelPlayedFromAListIsRecentFirst() throws Exception {
+        SupportSQLiteDatabase db = Channels7Test.database();
+        db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 21");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
+        waitFor(() -> lists.getChildCount() == 9);
+        choose(activity, "Home: Weather", "Weather");
+        ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0).performClick();
+        Channels8Test.afterChecks(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao())
+                .updateLastGroup(12, System.currentTimeMillis(), ChannelListType.GROUP.value, 1));
+        waitForRows("SELECT last_turn_on_time > 1000, last_group_type_id, last_group_playlist_id FROM channels WHERE id = 12", "1|4|1\n");
+        choose(activity, "Recent", "Weather|Football");
     }
 }

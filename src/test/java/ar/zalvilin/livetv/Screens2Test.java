@@ -34,14 +34,16 @@ import unnamed.ChannelListType;
 import unnamed.LiveTvNavigatorImpl;
 
 /**
- * The home list opens channels and the other screens through LiveTvNavigatorImpl.
+ * The home list opens channels and the other screens through LiveTvNavigatorImpl, behind the checks
+ * (BehindChecks).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class Screens2Test {
-    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -104,8 +106,8 @@ public class Screens2Test {
         LiveTvNavigatorImpl navigator = LiveTvNavigatorImpl.INSTANCE;
         assertEquals(null, navigator.getPlayerChannelId(home(activity)));
 
-        // Its channel's read stops at ChannelForPlayerLoader's integrity read (PlayerTest).
-        PlayerTest.playStop(list.getChildAt(1)::performClick);
+        list.getChildAt(1).performClick();
+        Channels5Test.waitFor(() -> Long.valueOf(12).equals(navigator.getPlayerChannelId(home(activity))));
 
         assertTrue(navigator.isPlayerHostAttached(home(activity)));
         assertTrue(navigator.isPlayerHostActive(home(activity)));

@@ -33,16 +33,18 @@ import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelListType;
 
 /**
- * A long click on a home list channel opens the channel's options (a click plays it: PlayerTest).
+ * A long click on a home list channel opens the channel's options, behind the checks (BehindChecks);
+ * their TV guide time offset page takes the offset picked (a click plays the channel: PlayerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ScreensTest {
     private final MockWebServer server = new MockWebServer();
 
-    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }

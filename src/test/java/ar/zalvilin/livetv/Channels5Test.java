@@ -128,10 +128,9 @@ public class Channels5Test {
     }
 
     /**
-     * A group renamed from its options: the row keeps the custom name. The home screen's lists name
-     * the group as ChannelGroup.resolveDisplayName gives it: the custom name only for a registered or
-     * licensed app (its licence gate, in force: isLicensingAvailable, the device's object id), so
-     * here its own name.
+     * A group renamed from its options: the row keeps the custom name; the home screen's lists name
+     * groups by their own names (the custom one is ChannelGroup.resolveDisplayName's, behind its
+     * checks and licence gate, which the list leaves uncalled).
      */
     @Test
     public void renameGroupStoresItsCustomName() throws Exception {

@@ -83,7 +83,6 @@ public class Channels8Test {
         ChannelOptionsActivity options = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
         RadioGroup modes = options.findViewById(R.id.rgDisplayMode);
         waitFor(() -> modes.getChildCount() > 0);
-        assertTrue(modes.getChildCount() > 0);
         return options;
     }
 

@@ -117,7 +117,7 @@ public final class TvGuideChannelsListFragment extends Fragment {
                 playlistId = group.playlistId;
                 addGroup(container, group.playlistName, new ChannelGroupData(ChannelListType.PLAYLIST, playlistId, ""));
             }
-            addGroup(container, getString(R.string.channels_playlist_group, group.playlistName, group.resolveDisplayName()),
+            addGroup(container, getString(R.string.channels_playlist_group, group.playlistName, group.groupName),
                     new ChannelGroupData(ChannelListType.GROUP, playlistId, group.groupName));
         }
     }

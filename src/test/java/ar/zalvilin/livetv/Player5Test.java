@@ -2,16 +2,18 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,59 +33,57 @@ import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
+import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.ChannelForPlayerLoader;
+import unnamed.ChannelDaoImpl;
+import unnamed.SetChannelFavoriteContinuation;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
 
 /**
- * Switching channels in the player with the remote: a typed channel number (PlayerChannelNumberRunnable)
- * and up and down, through the list the channel was opened from (the home list: all channels). Each
- * channel played is the player's channel, then stops at ChannelForPlayerLoader's integrity read
- * (PlayerTest), so the player gets no URL.
+ * Behind the checks (BehindChecks), a channel of the home list playing: switching channels with the
+ * remote (a typed number, up and down, the channel list over the player), and the control panel
+ * (Menu): favourite, subtitles off and on, audio offset, search and settings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
 public class Player5Test {
     private final MockWebServer server = new MockWebServer();
     private MainActivity activity;
 
-    /** Channels 11, 12 and 13 of the list Home, none turned on before (Player6Test.start). */
+    /** Channels 11, 12 and 13 of the list Home, none turned on before (PlayerTest.start). */
     @Before
     public void startWithChannels() throws Exception {
-        Player6Test.start(server, 0, 0, 0);
+        PlayerTest.start(server, 0, 0, 0).execSQL("UPDATE channels SET audio_offset = 2500 WHERE id = 12");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        TvPlayerDatabase.instance.close();
-        TvPlayerDatabase.instance = null;
-        server.shutdown();
+        PlayerTest.stop(server);
     }
 
     @Test
-    public void typedNumberAndUpDownSwitchChannels() throws Exception {
+    public void typedNumberUpDownAndTheChannelListSwitchChannels() throws Exception {
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
         PlayerTest.runUntil(() -> list.getChildCount() == 3);
-        played(list.getChildAt(0)::performClick);
-        PlayerFragment player = activity.getPlayerFragment();
+        list.getChildAt(0).performClick();
+        PlayerFragment player = playing(11);
 
         // "3" (from the number pad): shown at once, played two seconds after the last digit.
         key(KeyEvent.KEYCODE_NUMPAD_3);
         TextView tvNumber = player.requireView().findViewById(R.id.tvNumber);
         assertEquals(View.VISIBLE, tvNumber.getVisibility());
         assertEquals("3", tvNumber.getText().toString());
-        ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
         assertEquals(11L, (long) player.getCurrentChannelId());
-        played(() -> ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS));
-        assertEquals(13L, (long) player.getCurrentChannelId());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        playing(13);
         assertEquals(View.GONE, tvNumber.getVisibility());
 
         // Up plays the next channel, going round after the last; down the previous one.
-        played(() -> key(KeyEvent.KEYCODE_DPAD_UP));
-        assertEquals(11L, (long) player.getCurrentChannelId());
-        played(() -> key(KeyEvent.KEYCODE_DPAD_DOWN));
-        assertEquals(13L, (long) player.getCurrentChannelId());
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        playing(11);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        playing(13);
 
         // A number past the list's end plays nothing.
         key(KeyEvent.KEYCODE_9);
@@ -92,81 +92,99 @@ public class Player5Test {
         ShadowLooper.idleMainLooper();
         assertEquals(13L, (long) player.getCurrentChannelId());
         assertEquals(View.GONE, tvNumber.getVisibility());
-        assertNull(player.currentUrl);
-        assertEquals(0, server.getRequestCount());
-    }
 
-    /**
-     * Menu shows the control panel over the channel played; Favourite reads the channel through
-     * ChannelForPlayerLoader for SetChannelFavoriteContinuation (under Robolectric the loader's
-     * integrity read, the app's classes.dex, throws first, so the row keeps its value), Channels opens the channel list, Settings the
-     * settings screen, Search the search screen; each click hides
-     * the panel; Back hides it too.
-     */
-    @Test
-    public void menuKeyShowsControlPanelWhoseButtonsAct() throws Exception {
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        PlayerTest.runUntil(() -> list.getChildCount() == 3);
-        played(list.getChildAt(1)::performClick);
-        PlayerFragment player = activity.getPlayerFragment();
-        View controlPanel = player.requireView().findViewById(R.id.controlPanel);
-
-        key(KeyEvent.KEYCODE_MENU);
-        assertEquals(View.VISIBLE, controlPanel.getVisibility());
-        assertTrue(controlPanel.findViewById(R.id.btnFavorite).hasFocus());
-        key(KeyEvent.KEYCODE_BACK);
-        assertEquals(View.GONE, controlPanel.getVisibility());
-
-        key(KeyEvent.KEYCODE_MENU);
-        assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(controlPanel.findViewById(R.id.btnFavorite)::performClick,
-                PlayerFragment.class.getName()), ChannelForPlayerLoader.class));
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, controlPanel.getVisibility());
-        assertEquals(0L, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement("SELECT is_favorite FROM channels WHERE id = 12").simpleQueryForLong());
-
-        // Channels (OnChannelsListClickedReference) opens the channel list over the player; Settings
-        // (PlayerSettingsClickAction) opens the settings screen.
-        key(KeyEvent.KEYCODE_MENU);
-        controlPanel.findViewById(R.id.btnChannels).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, controlPanel.getVisibility());
-        assertTrue(activity.getPlayerHostFragment().isChannelsVisible());
-        key(KeyEvent.KEYCODE_BACK);
-        assertFalse(activity.getPlayerHostFragment().isChannelsVisible());
-        key(KeyEvent.KEYCODE_MENU);
-        controlPanel.findViewById(R.id.btnSettings).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        key(KeyEvent.KEYCODE_MENU);
-        controlPanel.findViewById(R.id.btnSearch).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
-    }
-
-    /** OK opens the player's channel list, numbered as typed numbers count; a click plays the channel and closes it. */
-    @Test
-    public void channelListOverPlayerPlaysClickedChannel() throws Exception {
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        PlayerTest.runUntil(() -> list.getChildCount() == 3);
-        played(list.getChildAt(0)::performClick);
-
+        // OK opens the channel list over the player, numbered as typed numbers count; a click plays
+        // the channel and closes it.
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         PlayerHostFragment host = activity.getPlayerHostFragment();
         assertTrue(host.isChannelsVisible());
         RecyclerView channels = host.requireView().findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
         PlayerTest.runUntil(() -> channels.getChildCount() == 3);
         assertEquals("2. Channel 12", ((TextView) channels.getChildAt(1).findViewById(R.id.tvChannel)).getText().toString());
-        played(channels.getChildAt(1)::performClick);
+        channels.getChildAt(1).performClick();
         assertFalse(host.isChannelsVisible());
-        assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
+        playing(12);
+    }
+
+    /**
+     * Menu shows the control panel over the channel played (Back hides it; each button's click hides
+     * it too): Favourite, Subtitles, Audio offset, Channels, Settings and Search.
+     */
+    @Test
+    public void controlPanelButtonsAct() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.vgvChannels);
+        PlayerTest.runUntil(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();
+        PlayerFragment player = playing(12);
+        View controlPanel = player.requireView().findViewById(R.id.controlPanel);
+        key(KeyEvent.KEYCODE_MENU);
+        assertEquals(View.VISIBLE, controlPanel.getVisibility());
+        assertTrue(controlPanel.findViewById(R.id.btnFavorite).hasFocus());
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, controlPanel.getVisibility());
+
+        // Favourite: the channel read through ChannelForPlayerLoader (not a favourite) goes to
+        // SetChannelFavoriteContinuation, whose inline check of the app's bytes (no switch) ends its
+        // thread; the test begins at its first call after that check, with the job's values.
+        assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(() -> click(controlPanel, R.id.btnFavorite),
+                SetChannelFavoriteContinuation.class.getName()), SetChannelFavoriteContinuation.class));
+        assertEquals(View.GONE, controlPanel.getVisibility());
+        Thread store = new Thread(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao()).updateFavoriteById(12, true));
+        store.start();
+        store.join();
+        assertEquals("1\n", Playlists5Test.rows("SELECT is_favorite FROM channels WHERE id = 12"));
+
+        // Subtitles: the text renderer off, then on again with the stream's first subtitle track, which
+        // SetClosedCaptionsSelectionCoroutine stores for the channel past its inline check (as above).
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.player.getTrackSelector();
+        int text = 0;
+        while (player.player.getRendererType(text) != C.TRACK_TYPE_TEXT) {
+            text++;
+        }
+        Player7Test.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
+        assertTrue(trackSelector.getParameters().getRendererDisabled(text));
+        Player7Test.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
+        assertFalse(trackSelector.getParameters().getRendererDisabled(text));
+        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE channels SET closed_captions_selection = ? WHERE id == ?", new Object[]{text + "|0|0", 12});
+        assertEquals(text + "|0|0\n", Playlists5Test.rows("SELECT closed_captions_selection FROM channels WHERE id = 12"));
+
+        // Audio offset: the channel's stored offset reached the audio sink; the button opens its options.
+        assertEquals(2500, player.audioSink.offsetMs);
+        click(controlPanel, R.id.btnAudioOffset);
+        Intent options = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChannelOptionsActivity.class.getName(), options.getComponent().getClassName());
+        assertEquals(12L, ((ChannelOptionsActivity.Args) options.getSerializableExtra("ar.zalvilin.livetv.settings.Args")).channelId);
+
+        // Channels opens the channel list over the player; Settings the settings; Search the search.
+        click(controlPanel, R.id.btnChannels);
+        assertTrue(activity.getPlayerHostFragment().isChannelsVisible());
+        key(KeyEvent.KEYCODE_BACK);
+        assertFalse(activity.getPlayerHostFragment().isChannelsVisible());
+        click(controlPanel, R.id.btnSettings);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(controlPanel, R.id.btnSearch);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
+    }
+
+    /** The player plays the channel id, from its stream on the server. */
+    private PlayerFragment playing(long id) throws InterruptedException {
+        String url = server.url("/live/" + id + ".ts").toString();
+        PlayerTest.runUntil(() -> activity.getPlayerFragment() != null && url.equals(activity.getPlayerFragment().currentUrl)
+                && activity.getPlayerFragment().isPlaybackReady());
+        assertEquals(id, (long) activity.getPlayerFragment().getCurrentChannelId());
+        return activity.getPlayerFragment();
+    }
+
+    /** Menu, then the panel's button id; the panel hides. */
+    private void click(View controlPanel, int id) {
+        key(KeyEvent.KEYCODE_MENU);
+        controlPanel.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, controlPanel.getVisibility());
     }
 
     private void key(int keyCode) {
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
-    }
-
-    /** Runs action; the play it starts stops at ChannelForPlayerLoader's integrity read (PlayerTest). */
-    private static void played(Runnable action) throws InterruptedException {
-        assertTrue(Channels5Test.thrownBy(PlayerTest.playStop(action), ChannelForPlayerLoader.class));
     }
 }

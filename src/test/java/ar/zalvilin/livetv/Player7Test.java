@@ -1,16 +1,17 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
-
-import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.android.exoplayer2.Player;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
@@ -18,10 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,43 +29,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
-import android.widget.TextView;
-
-import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
-import unnamed.LiveTvNavigatorImpl;
-
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.player.ui.channels.PlayerProgramsFragment;
+import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.ChannelForPlayerLoader;
+import unnamed.CatchupInfo;
+import unnamed.LiveTvNavigatorImpl;
 import unnamed.ProgramEntry;
 
 /**
- * The player's programmes overlay and the channel shown: both read the channel played through
- * ChannelForPlayerLoader, whose integrity read stops them under Robolectric, as it stops the
- * channel's play (PlayerTest).
+ * Behind the checks (BehindChecks), the playing channel's programmes and its catch-up: with the
+ * channel list open, the programmes of the playing channel (bound to a guide channel) show beside
+ * it and the control panel's info names the programme airing now; a past programme opened as the
+ * guide opens it plays the catch-up URL of the channel's catch-up type, from its stored position.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
 public class Player7Test {
     private final MockWebServer server = new MockWebServer();
+    private SupportSQLiteDatabase db;
 
-    /**
-     * A later start of the app: AppSettings' first start stores two remote-button actions after its
-     * integrity checks, which read the app's classes.dex (Robolectric's apk holds none).
-     */
+    /** Channel 12 is bound to the guide channel news.tv, whose programmes are stored. */
     @Before
     public void startServer() throws Exception {
-        // No channel was turned on before, so the app starts on the home screen (and reads no
-        // AppSettings there); each test opens channel 12 as the home list does.
-        SupportSQLiteDatabase db = Player6Test.start(server, 0, 0, 0);
-        // Channel 12 plays with its audio 2.5 seconds later (its stored audio offset).
-        db.execSQL("UPDATE channels SET audio_offset = 2500 WHERE id = 12");
+        db = PlayerTest.start(server, 0, 0, 0);
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (7, 'news.tv', '', NULL)");
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (12, 7, 0)");
         TvgProgramsDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvgProgramsDatabase.class, "TvgPrograms.db")
@@ -80,50 +68,65 @@ public class Player7Test {
 
     @After
     public void tearDown() throws Exception {
-        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        TvPlayerDatabase.instance.close();
-        TvPlayerDatabase.instance = null;
         TvgProgramsDatabase.instance.close();
         TvgProgramsDatabase.instance = null;
-        server.shutdown();
+        PlayerTest.stop(server);
     }
 
-    /**
-     * With the channel list open, PlayerProgramsFragment reads the playing channel for its guide
-     * channel through ChannelForPlayerLoader (ProgramLookupCoroutine), whose integrity read (the
-     * app's classes.dex, which the test apk lacks) throws first: no programme shows.
-     */
     @Test
-    public void channelListStopsAtTheChannelReadOfItsProgrammes() throws Exception {
+    public void channelListShowsThePlayingChannelsProgrammesAndTheInfoTheOneAiringNow() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        loaderStop(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null), "unnamed.LoadChannelAndPrograms");
-        assertEquals(12L, (long) activity.getPlayerFragment().getCurrentChannelId());
+        PlayerTest.openFromHome(activity, 1);
+        PlayerTest.runUntil(() -> activity.getPlayerFragment().isPlaybackReady());
+        PlayerFragment player = activity.getPlayerFragment();
+        TextView details = player.requireView().findViewById(R.id.tvCurrentProgramDetails);
+        PlayerTest.runUntil(() -> details.getText().length() > "Channel 12".length());
+        assertTrue(details.getText().toString(), details.getText().toString().matches("Channel 12  \\d\\d:\\d\\d - \\d\\d:\\d\\d"));
+
         PlayerHostFragment host = activity.getPlayerHostFragment();
-        assertTrue(Channels5Test.thrownBy(loaderStop(() -> PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER),
-                PlayerProgramsFragment.class.getName()), ChannelForPlayerLoader.class));
+        PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(View.VISIBLE, host.requireView().findViewById(R.id.containerPlayerChannels).getVisibility());
         PlayerProgramsFragment programs = (PlayerProgramsFragment) host.getChildFragmentManager().findFragmentById(R.id.containerPlayerPrograms);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, programs.programs.size());
+        PlayerTest.runUntil(() -> programs.programs.size() == 2);
+        assertTrue(programs.programs.get(0).isLiveNow());
+        RecyclerView grid = programs.requireView().findViewById(R.id.vgvPrograms);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 540);
+        assertEquals(2, grid.getChildCount());
+        // A click on a programme closes the programmes.
+        grid.getChildAt(1).performClick();
+        assertEquals(View.GONE, programs.requireView().getVisibility());
     }
 
     /**
-     * A channel opened from the home screen: LoadChannelAndProgramsCoroutine reads it through
-     * ChannelForPlayerLoader, whose integrity read throws first: no channel is selected, the control
-     * panel names none and the player keeps no audio offset (its play stops at the loader too,
-     * PlayerTest).
+     * The playlist's catch-up type auto: the programme plays at the channel's URL with utc and lutc,
+     * from the position stored for it (PositionQueryCoroutine); at its end the position is dropped
+     * (DeletePositionContinuation). Channel 13's catch-up stream is refused: ProcessErrorCoroutine
+     * asks the channel for a fallback URL (only Flussonic TTV streams have one, looked up at an
+     * address the code names, which no run calls) and shows the error.
      */
     @Test
-    public void playedChannelStopsAtItsRead() throws Exception {
+    public void catchupPlaysFromTheStoredPositionAndDropsItAtTheEnd() throws Exception {
+        db.execSQL("UPDATE playlists SET catchup_type = 2 WHERE id = 1");
+        db.execSQL("UPDATE channels SET url = ? WHERE id = 13", new Object[]{server.url("/missing/13.ts").toString()});
+        long start = System.currentTimeMillis() / 1000 - 7200;
+        db.execSQL("INSERT INTO last_played_positions (channel_id, program_start_seconds, position_ms, last_update_time) VALUES (12, ?, 2000, ?)",
+                new Object[]{start, System.currentTimeMillis()});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Throwable stop = loaderStop(() -> LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, null),
-                "unnamed.LoadChannelAndPrograms");
-        assertTrue(Channels5Test.thrownBy(stop, ChannelForPlayerLoader.class));
+        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 12, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
+        PlayerTest.runUntil(() -> activity.getPlayerFragment() != null && activity.getPlayerFragment().isPlaybackReady());
         PlayerFragment player = activity.getPlayerFragment();
-        ShadowLooper.idleMainLooper();
-        assertNull(player.playerViewModel().getSelectedChannel().getValue());
-        assertEquals("", ((TextView) player.requireView().findViewById(R.id.tvCurrentProgramDetails)).getText().toString());
-        assertEquals(0, player.audioOffsetMs);
+        assertTrue(PlayerFragment.isCatchupMode(player));
+        assertTrue(player.currentUrl, player.currentUrl.startsWith(server.url("/live/12.ts") + "?utc=" + start + "&lutc="));
+        PlayerTest.runUntil(() -> player.player.getCurrentPosition() >= 2000);
+        PlayerTest.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED);
+        PlayerTest.runUntil(() -> Playlists5Test.rows("SELECT COUNT(*) FROM last_played_positions").equals("0\n"));
+
+        LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
+        View groupError = player.requireView().findViewById(R.id.groupError);
+        PlayerTest.runUntil(() -> groupError.getVisibility() == View.VISIBLE);
+        assertEquals("Playback error: code 404", ((TextView) player.requireView().findViewById(R.id.tvError)).getText().toString());
+        assertTrue(player.currentUrl, player.currentUrl.startsWith(server.url("/missing/13.ts") + "?utc=" + start + "&lutc="));
     }
 
     /**

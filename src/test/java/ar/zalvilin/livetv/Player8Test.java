@@ -1,17 +1,19 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.EditText;
+import android.media.MediaFormat;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -22,63 +24,72 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaCodec;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
-import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 
 /**
- * The player's Audio offset button (AudioOffsetClickedReference) opens the options of the channel
- * being played, where its audio offset is typed.
+ * Behind the checks (BehindChecks), a channel's stored playback choices applied when it plays from
+ * the home list: its audio and subtitle tracks (renderer, group and track) selected once the
+ * stream's tracks are known, and its video decoder priority (the player is built anew on the app's
+ * renderers, whose VideoScalingPolicy picks the software decoder).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
 public class Player8Test {
     private final MockWebServer server = new MockWebServer();
     private SupportSQLiteDatabase db;
+    /** Frames that the software H.264 decoder (a stand-in copying its input) was given. */
+    private final AtomicInteger softwareFrames = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception {
-        db = Player6Test.start(server, 0, 0, 0);
-        db.execSQL("UPDATE channels SET audio_offset = 2500 WHERE id = 12");
+        db = PlayerTest.start(server, 0, 0, 0);
+        PlayerTest.addDecoder("OMX.google.h264.decoder", MediaFormat.MIMETYPE_VIDEO_AVC);
+        ShadowMediaCodec.addDecoder("OMX.google.h264.decoder", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024,
+                (in, out) -> {
+                    softwareFrames.incrementAndGet();
+                    out.put(in);
+                }));
+        MediaCodecUtil.clearDecoderInfoCache();
     }
 
     @After
     public void tearDown() throws Exception {
-        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        TvPlayerDatabase.instance.close();
-        TvPlayerDatabase.instance = null;
-        server.shutdown();
+        PlayerTest.stop(server);
     }
 
-    /**
-     * Channel 12 played from the home list; Menu, then Audio offset: the panel hides and the
-     * channel's options open; their read of its offset stops at ChannelForPlayerLoader's integrity
-     * read (Channels8Test), so no offset shows and none can be saved.
-     */
     @Test
-    public void audioOffsetButtonOpensThePlayingChannelsOptions() throws Exception {
+    public void storedTracksAndDecoderPriorityApplyToTheChannel() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        Channels5Test.waitFor(() -> list.getChildCount() == 3);
-        // Its read stops at ChannelForPlayerLoader's integrity read (PlayerTest); the player keeps the channel.
-        PlayerTest.playStop(list.getChildAt(1)::performClick);
-        PlayerFragment player = activity.getPlayerFragment();
-        assertEquals(12L, (long) player.getCurrentChannelId());
-        View controlPanel = player.requireView().findViewById(R.id.controlPanel);
+        PlayerTest.openFromHome(activity, 0);
+        PlayerTest.runUntil(() -> activity.getPlayerFragment().isPlaybackReady());
+        PlayerFragment fragment = activity.getPlayerFragment();
+        SimpleExoPlayer first = fragment.player;
+        assertEquals(0, softwareFrames.get());
+        int audio = renderer(first, C.TRACK_TYPE_AUDIO), text = renderer(first, C.TRACK_TYPE_TEXT);
 
-        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
-        assertEquals(View.VISIBLE, controlPanel.getVisibility());
-        controlPanel.findViewById(R.id.btnAudioOffset).performClick();
-        Channels5Test.waitFor(() -> controlPanel.getVisibility() == View.GONE);
-        assertEquals(View.GONE, controlPanel.getVisibility());
+        db.execSQL("UPDATE channels SET audio_track_selection = ?, closed_captions_selection = ?, video_decoder_priority = 1 WHERE id = 12",
+                new Object[]{audio + "|0|0", text + "|0|0"});
+        PlayerTest.openFromHome(activity, 1);
+        PlayerTest.runUntil(() -> fragment.player != first && fragment.isPlaybackReady() && fragment.storedTracksApplied);
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) fragment.player.getTrackSelector();
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        assertEquals(new DefaultTrackSelector.SelectionOverride(0, 0),
+                trackSelector.getParameters().getSelectionOverride(audio, info.getTrackGroups(audio)));
+        assertEquals(new DefaultTrackSelector.SelectionOverride(0, 0),
+                trackSelector.getParameters().getSelectionOverride(text, info.getTrackGroups(text)));
+        PlayerTest.runUntil(() -> softwareFrames.get() > 0);
+    }
 
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChannelOptionsActivity.class.getName(), intent.getComponent().getClassName());
-        ChannelOptionsActivity options = Channels8Test.open(intent);
-        assertEquals(12L, options.getArgs().channelId);
-        assertEquals("", ((EditText) options.findViewById(R.id.etAudioOffset)).getText().toString());
-        assertFalse(options.findViewById(R.id.btnSaveAudioOffset).hasOnClickListeners());
+    /** The renderer of type that the stream's track of that type went to. */
+    private static int renderer(SimpleExoPlayer player, int type) {
+        MappingTrackSelector.MappedTrackInfo info = ((DefaultTrackSelector) player.getTrackSelector()).getCurrentMappedTrackInfo();
+        int index = 0;
+        while (player.getRendererType(index) != type || info.getTrackGroups(index).length == 0) {
+            index++;
+        }
+        return index;
     }
 }

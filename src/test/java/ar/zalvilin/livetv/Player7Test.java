@@ -118,8 +118,10 @@ public class Player7Test {
         PlayerFragment player = activity.getPlayerFragment();
         assertTrue(PlayerFragment.isCatchupMode(player));
         assertTrue(player.currentUrl, player.currentUrl.startsWith(server.url("/live/12.ts") + "?utc=" + start + "&lutc="));
-        PlayerTest.runUntil(() -> player.player.getCurrentPosition() >= 2000);
         PlayerTest.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED);
+        // Resumed at 2 s of the 4 s stream: about 50 of its 100 frames go to the decoder.
+        int frames = player.player.getVideoDecoderCounters().inputBufferCount;
+        assertTrue("frames decoded: " + frames, frames > 0 && frames < 75);
         PlayerTest.runUntil(() -> Playlists5Test.rows("SELECT COUNT(*) FROM last_played_positions").equals("0\n"));
 
         LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));

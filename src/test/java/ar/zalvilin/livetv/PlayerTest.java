@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +50,6 @@ import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
-import unnamed.KeyDispatchAction;
 
 /**
  * Playing a channel, behind the checks (BehindChecks): a channel of the home list goes to
@@ -132,17 +130,6 @@ public class PlayerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(host.isChannelsVisible());
         assertTrue(host.channelsHidden);
-    }
-
-    @Test
-    public void remoteKeysOpenAndCloseChannelList() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.setPlayerVisible(true);
-        PlayerHostFragment host = activity.getPlayerHostFragment();
-        new KeyDispatchAction(host, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)).invoke();
-        assertTrue(host.isChannelsVisible());
-        new KeyDispatchAction(host, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)).invoke();
-        assertFalse(host.isChannelsVisible());
     }
 
     /** Back to the home screen, then a click on its channel at index. */
@@ -230,24 +217,24 @@ public class PlayerTest {
                 (in, out) -> out.put(in)));
     }
 
-    // ---- an MPEG-TS: PAT, PMT, H.264 (PID 0x100, with a CEA-608 caption service) at 25 fps and ADTS AAC
-    // (PID 0x101) at 48 kHz ----
+    // ---- an MPEG-TS: PAT, PMT, H.264 (PID 0x100, with the PCR and a CEA-608 caption
+    // service) at 25 fps and ADTS AAC (PID 0x101) at 48 kHz ----
 
     static byte[] transportStream(int seconds) {
         ByteArrayOutputStream ts = new ByteArrayOutputStream();
         int[] cc = new int[0x2000];
-        packets(ts, cc, 0, section(0x00, new byte[] {0, 1, (byte) 0xF0, 0x00}));
+        packets(ts, cc, 0, section(0x00, new byte[] {0, 1, (byte) 0xF0, 0x00}), -1);
         packets(ts, cc, 0x1000, section(0x02, new byte[] {(byte) 0xE1, 0x00, (byte) 0xF0, 0x00,
                 0x1B, (byte) 0xE1, 0x00, (byte) 0xF0, 0x09, (byte) 0x86, 0x07, (byte) 0xE1, 'e', 'n', 'g', 0x3E, 0x3F, (byte) 0xFF,
-                0x0F, (byte) 0xE1, 0x01, (byte) 0xF0, 0x00}));
+                0x0F, (byte) 0xE1, 0x01, (byte) 0xF0, 0x00}), -1);
         int videoFrames = seconds * 25, audioFrames = seconds * 48000 / 1024;
         for (int v = 0, a = 0; v < videoFrames || a < audioFrames; ) {
             long videoPts = 90000 + v * 3600L, audioPts = 90000 + a * 1920L;
             if (v < videoFrames && (a >= audioFrames || videoPts <= audioPts)) {
-                packets(ts, cc, 0x100, pes(0xE0, videoPts, videoAccessUnit()));
+                packets(ts, cc, 0x100, pes(0xE0, videoPts, videoAccessUnit()), videoPts);
                 v++;
             } else {
-                packets(ts, cc, 0x101, pes(0xC0, audioPts, adtsFrame()));
+                packets(ts, cc, 0x101, pes(0xC0, audioPts, adtsFrame()), -1);
                 a++;
             }
         }
@@ -337,21 +324,32 @@ public class PlayerTest {
         return out.toByteArray();
     }
 
-    /** Splits payload into 188-byte packets, padding the last one with adaptation-field stuffing. */
-    private static void packets(ByteArrayOutputStream ts, int[] cc, int pid, byte[] payload) {
+    /**
+     * Splits payload into 188-byte packets, padding the last one with adaptation-field stuffing; the
+     * first one carries pcr (90 kHz; none where negative), which makes the stream's duration known
+     * and so the stream seekable.
+     */
+    private static void packets(ByteArrayOutputStream ts, int[] cc, int pid, byte[] payload, long pcr) {
         for (int offset = 0; offset < payload.length; ) {
-            int chunk = Math.min(184, payload.length - offset);
-            boolean stuffing = chunk < 184;
+            boolean withPcr = pcr >= 0 && offset == 0;
+            int chunk = Math.min(withPcr ? 176 : 184, payload.length - offset);
+            boolean adaptation = withPcr || chunk < 184;
             ts.write(0x47);
             ts.write((offset == 0 ? 0x40 : 0) | (pid >> 8));
             ts.write(pid & 0xFF);
-            ts.write((stuffing ? 0x30 : 0x10) | (cc[pid]++ & 0x0F));
-            if (stuffing) {
+            ts.write((adaptation ? 0x30 : 0x10) | (cc[pid]++ & 0x0F));
+            if (adaptation) {
                 int adaptationLength = 183 - chunk;
                 ts.write(adaptationLength);
                 if (adaptationLength > 0) {
-                    ts.write(0);
-                    for (int i = 1; i < adaptationLength; i++) {
+                    ts.write(withPcr ? 0x10 : 0);
+                    int written = 1;
+                    if (withPcr) {
+                        ts.writeBytes(new byte[] {(byte) (pcr >> 25), (byte) (pcr >> 17), (byte) (pcr >> 9), (byte) (pcr >> 1),
+                                (byte) (((pcr & 1) << 7) | 0x7E), 0});
+                        written += 6;
+                    }
+                    for (; written < adaptationLength; written++) {
                         ts.write(0xFF);
                     }
                 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.ChannelGroupData;
+import unnamed.ChannelListType;
 
 /**
  * Behind the checks (BehindChecks): the last channel on start (TurnOnMostRecentCoroutine) and the
@@ -34,10 +38,12 @@ import ar.zalvilin.livetv.ui.MainActivity;
 public class Player6Test {
     private final MockWebServer server = new MockWebServer();
 
-    /** Channel 12 was turned on last (from all channels), channel 11 before it, 13 never. */
+    /** Channel 12 was turned on last (from its group News), channel 11 before it, 13 never. */
     @Before
     public void startServer() throws Exception {
-        PlayerTest.start(server, 1000, 2000, 0).execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
+        SupportSQLiteDatabase db = PlayerTest.start(server, 1000, 2000, 0);
+        db.execSQL("UPDATE channels SET last_group_type_id = ?, last_group_playlist_id = 1 WHERE id = 12", new Object[]{ChannelListType.GROUP.value});
+        db.execSQL("UPDATE channels SET use_external_player = 1 WHERE id = 13");
     }
 
     @After
@@ -57,6 +63,7 @@ public class Player6Test {
         PlayerFragment player = activity.getPlayerFragment();
         assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
         assertEquals(12L, (long) player.getCurrentChannelId());
+        assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), player.getCurrentItem().channelGroupData);
         assertEquals(View.VISIBLE, activity.getPlayerHostFragment().requireView().getVisibility());
         assertTrue(activity.getPlayerHostFragment().active);
 

@@ -3,6 +3,7 @@ package ar.zalvilin.livetv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.format.DateFormat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ import unnamed.ProgramEntry;
 public class Player7Test {
     private final MockWebServer server = new MockWebServer();
     private SupportSQLiteDatabase db;
+    private final long now = System.currentTimeMillis() / 1000;
 
     /** Channel 12 is bound to the guide channel news.tv, whose programmes are stored. */
     @Before
@@ -60,7 +62,6 @@ public class Player7Test {
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (12, 7, 0)");
         TvgProgramsDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvgProgramsDatabase.class, "TvgPrograms.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
-        long now = System.currentTimeMillis() / 1000;
         TvgProgramsDatabase.instance.programDao().insertPrograms(java.util.List.of(
                 new ProgramEntry(0L, 7L, now - 600, now + 600, "Evening news", "Today", 12, 5),
                 new ProgramEntry(0L, 7L, now + 600, now + 1800, "Weather", "Tomorrow", 12, 5)));
@@ -81,7 +82,8 @@ public class Player7Test {
         PlayerFragment player = activity.getPlayerFragment();
         TextView details = player.requireView().findViewById(R.id.tvCurrentProgramDetails);
         PlayerTest.runUntil(() -> details.getText().length() > "Channel 12".length());
-        assertTrue(details.getText().toString(), details.getText().toString().matches("Channel 12  \\d\\d:\\d\\d - \\d\\d:\\d\\d"));
+        assertEquals("Channel 12  " + DateFormat.format("HH:mm", (now - 600) * 1000) + " - " + DateFormat.format("HH:mm", (now + 600) * 1000),
+                details.getText().toString());
 
         PlayerHostFragment host = activity.getPlayerHostFragment();
         PlayerHostFragment.handleKeyEvent(host, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -2,8 +2,6 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.failureOf;
-import static ar.zalvilin.livetv.Channels5Test.thrownBy;
 import static ar.zalvilin.livetv.Channels5Test.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +16,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.io.File;
 import java.util.concurrent.Executors;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
@@ -38,23 +37,20 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.PlaylistRepository;
 
 /**
- * Assigning guide channels from the TV guide's button: the assign page binds channels to the
- * guide's channels; its list of guide ids and its load of the playlists' guide channels stop at
- * the playlists' guide info's integrity read. That read leaves the app's resources in the shared
- * integrity state, which changes where later checks stop, so this test has a sandbox of its own
- * (the instrumented package only makes its sandbox key), as Settings2Test does. Guide7Test opens the
- * same page in the shared sandbox for its Assign button, so the tests there take the thrower of a
- * stop, not its message.
+ * Assigning guide channels from the TV guide's Assign button, behind the checks (BehindChecks): the
+ * page lists the channels' guide ids (the playlists' guide info, PlaylistRepository.getPlaylistForTvGuide)
+ * and loads the playlists' guide sources' channels (LoadXmltvChannelsWorker); its button binds each
+ * channel to the guide channel of its user tvg id, else its tvg id, unless that id is blocked for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.tvguide")
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class Guide6Test {
 
     @Before
     public void setUp() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -118,25 +114,13 @@ public class Guide6Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** News and Sport are bound; Movies' id is blocked for it and Music has none. */
-    @Test
-    public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
-        SupportSQLiteDatabase db = database();
-        TvGuideFragment guide = openGuide();
-        openAssignPage(guide);
-        guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
-        waitFor(() -> !bindings(db).isEmpty());
-        assertEquals("71->1 72->3", bindings(db));
-    }
-
     /**
-     * Opening the page reads each enabled playlist's guide sources through the first commit's
-     * PlaylistRepository.getPlaylistForTvGuide, whose signature read (Robolectric's package has no
-     * signatures) stops it: no channel's guide id is listed and the playlist's main guide source,
-     * served here, is not loaded.
+     * The page lists the guide ids and loads the playlist's main source; Assign binds News by its
+     * tvg id and Sport by its user tvg id; Movies' id is blocked for it and Music has none. Closing
+     * the page empties its assign_epg folder.
      */
     @Test
-    public void assignPageStopsAtThePlaylistsGuideInfoIntegrityRead() throws Exception {
+    public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
@@ -148,10 +132,24 @@ public class Guide6Test {
             db.execSQL("INSERT INTO tvg_sources (id, name, url, time_offset) VALUES (5, 'Guide', ?, 0)", new Object[]{server.url("/guide.xml").toString()});
             db.execSQL("UPDATE playlists SET main_tvg_source_id = 5, use_default_as_main_tvg_source = 0 WHERE id = 7");
             TvGuideFragment guide = openGuide();
-            assertTrue(thrownBy(failureOf(() -> openAssignPage(guide)), PlaylistRepository.class));
-            assertEquals(0, ((LinearLayout) guide.requireView().findViewById(R.id.containerChannelTvgIds)).getChildCount());
-            assertEquals("", guideChannels(db));
-            assertEquals(0, server.getRequestCount());
+            openAssignPage(guide);
+            LinearLayout ids = guide.requireView().findViewById(R.id.containerChannelTvgIds);
+            waitFor(() -> ids.getChildCount() > 0 && guideChannels(db).length() > 0);
+            assertTrue(ids.getChildCount() > 0);
+            assertEquals("one.tv;two.tv;quiet.tv;", guideChannels(db));
+            assertEquals(1, server.getRequestCount());
+
+            guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
+            waitFor(() -> !bindings(db).isEmpty());
+            assertEquals("71->1 72->3", bindings(db));
+
+            File assignEpg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assign_epg");
+            assertTrue(assignEpg.mkdirs() || assignEpg.isDirectory());
+            File download = new File(assignEpg, "guide.xml");
+            assertTrue(download.exists() || download.createNewFile());
+            guide.getChildFragmentManager().popBackStack();
+            waitFor(() -> assignEpg.list().length == 0);
+            assertEquals(0, assignEpg.list().length);
         }
     }
 

@@ -28,15 +28,17 @@ import unnamed.PlayerHostTransitionRunnable;
 
 /**
  * The guide's screens in the app's activity: the TV guide moves the player host's container onto
- * its placeholder, search opens with the search bar's editor focused (programme details: Guide7Test).
+ * its placeholder, search opens with the search bar's editor focused (programme details: Guide7Test),
+ * behind the checks (BehindChecks).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class GuideScreenTest {
 
     /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }

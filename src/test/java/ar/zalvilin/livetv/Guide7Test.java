@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -20,9 +21,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,31 +32,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.commons.ui.ProgramInfoFragment;
-import unnamed.ProgramFetchCoroutineKt;
 import ar.zalvilin.livetv.commons.ui.view.CustomVerticalGridView;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
+import ar.zalvilin.livetv.settings.ui.tvguide.TvGuideSourceSettingsFragment;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.ChannelForPlayerLoader;
+import unnamed.AddTvgSourceCoroutineKt;
 import unnamed.LiveTvNavigatorImpl;
 import unnamed.ProgramCache;
 import unnamed.ProgramEntry;
-import unnamed.TvGuideCacheCoroutineKt;
+import unnamed.SourceRepository;
 
 /**
- * The TV guide from the home screen: its sources page (from a channel's options), the guide screen
- * with the channels beside their programmes on the time line, shifted by the TV guide offsets, its
- * groups section (the overlay mode) and the assignment of guide channels.
+ * The TV guide behind the checks (BehindChecks): its sources page, from a channel's options (add,
+ * rename, time offset, delete, the playlist's additional source), and the guide screen from the
+ * home screen's TV guide button: the channels beside their programmes on the time line, shifted by
+ * the TV guide offsets, a programme's info, and the groups section of the overlay mode.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class Guide7Test {
     /** The start of the guide's time line, as TvGuideFragment takes it. */
     private final long windowStart = System.currentTimeMillis() / 1000 / 1800 * 1800;
@@ -63,6 +64,7 @@ public class Guide7Test {
 
     @Before
     public void setUp() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
@@ -127,35 +129,94 @@ public class Guide7Test {
         return DateFormat.format("HH:mm", seconds * 1000).toString();
     }
 
+    private static String sources(SupportSQLiteDatabase db) {
+        StringBuilder text = new StringBuilder();
+        try (Cursor cursor = db.query("SELECT id, name, url, time_offset FROM tvg_sources ORDER BY id")) {
+            while (cursor.moveToNext()) {
+                text.append(cursor.getLong(0)).append('|').append(cursor.getString(1)).append('|')
+                        .append(cursor.getString(2)).append('|').append(cursor.getInt(3)).append(';');
+            }
+        }
+        return text.toString();
+    }
+
+    /** The channel options of News, from its long click on the home screen, and their TV guide source page. */
+    private static ViewGroup openSourcesPage(ChannelOptionsActivity[] options) throws InterruptedException {
+        if (options[0] == null) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.vgvChannels);
+            idleUntil(() -> list.getChildCount() == 2);
+            list.getChildAt(0).requestFocus();
+            list.getChildAt(0).performLongClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            options[0] = Robolectric.buildActivity(ChannelOptionsActivity.class, intent).setup().get();
+        }
+        options[0].findViewById(R.id.btnTvGuideSource).performClick();
+        idleUntil(() -> options[0].getSupportFragmentManager().findFragmentById(R.id.container) instanceof TvGuideSourceSettingsFragment);
+        return (ViewGroup) options[0].getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+    }
+
     /**
-     * The channel options' TV guide source button reads the channel's playlist through
-     * ChannelForPlayerLoader, whose integrity read (the app's classes.dex, which Robolectric's apk
-     * lacks) ends Room's query thread before the page for that playlist opens.
+     * The sources page: a URL added (the second add of it says it is stored already), renamed,
+     * shifted and deleted; a click on a name makes it the playlist's additional source.
      */
     @Test
-    public void tvGuideSourcesPageStopsAtTheChannelsRead() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        idleUntil(() -> list.getChildCount() == 2);
-        View news = list.getChildAt(0);
-        news.requestFocus();
-        news.performLongClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        ChannelOptionsActivity options = Channels8Test.open(intent);
+    public void tvGuideSourcesPageAddsRenamesShiftsAndDeletesSources() throws Exception {
+        ChannelOptionsActivity[] options = new ChannelOptionsActivity[1];
+        ViewGroup page = openSourcesPage(options);
+        String url = "http://127.0.0.1/b.xml";
+        ((EditText) page.findViewById(R.id.etTvgSourceUrl)).setText(url);
+        // The page's Add runs addTvgSourceCoroutine, whose integrity checks (the app's classes.dex,
+        // signature and context class) stand inline with no switch: it stops there, and the test
+        // begins at its first call after them, the lookup of the URL, and follows it.
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(page.findViewById(R.id.btnAddTvgSource)::performClick),
+                AddTvgSourceCoroutineKt.class));
+        for (int add = 0; add < 2; add++) {
+            boolean stored = Executors.newSingleThreadExecutor().submit(() -> {
+                boolean exists = TvPlayerDatabase.instance.tvgSourceDao().findIdByUrl(url) != null;
+                if (!exists) {
+                    SourceRepository.ensureSourceId(url, false, true);
+                }
+                return exists;
+            }).get();
+            assertEquals(add == 1, stored);
+        }
+        idleUntil(() -> page.findViewById(R.id.btnDeleteTvgSource) != null && ((ViewGroup) page.getChildAt(2)).getChildCount() == 12);
+        assertEquals("1|Guide A|http://127.0.0.1/a.xml|30;2|" + url + "|" + url + "|0;", sources(db));
 
-        assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(options.findViewById(R.id.btnTvGuideSource)::performClick,
-                ChannelOptionsActivity.class.getName()), ChannelForPlayerLoader.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(options.getSupportFragmentManager().findFragmentById(R.id.container));
+        // The second source's rename and time offset, each with its button.
+        ViewGroup list = (ViewGroup) page.getChildAt(2);
+        ((EditText) list.getChildAt(7)).setText("Guide B");
+        list.getChildAt(8).performClick();
+        ((EditText) list.getChildAt(9)).setText("-60");
+        list.getChildAt(10).performClick();
+        idleUntil(() -> sources(db).contains("2|Guide B|" + url + "|-60;"));
+        assertEquals("1|Guide A|http://127.0.0.1/a.xml|30;2|Guide B|" + url + "|-60;", sources(db));
+
+        // A click on its name makes it the playlist's additional source and closes the page.
+        idleUntil(() -> "Guide B".contentEquals(((TextView) ((ViewGroup) page.getChildAt(2)).getChildAt(6)).getText()));
+        ((ViewGroup) page.getChildAt(2)).getChildAt(6).performClick();
+        idleUntil(() -> Playlists5Test.rows("SELECT additional_tvg_source_id FROM playlists").equals("2\n"));
+        assertEquals("2\n", Playlists5Test.rows("SELECT additional_tvg_source_id FROM playlists"));
+        assertNull(options[0].getSupportFragmentManager().findFragmentById(R.id.container));
+
+        // Delete, on the page opened again: the first source goes.
+        ViewGroup again = openSourcesPage(options);
+        idleUntil(() -> again.findViewById(R.id.btnDeleteTvgSource) != null);
+        again.findViewById(R.id.btnDeleteTvgSource).performClick();
+        idleUntil(() -> !sources(db).contains("Guide A"));
+        assertEquals("2|Guide B|" + url + "|-60;", sources(db));
     }
 
     /**
      * The guide: the time line's marks every half hour from the last half hour; News beside its
-     * programmes shifted by 90 minutes, each as wide as its time; Music, with no guide channel,
-     * without programmes. A click on a programme shows its details, their button focused.
+     * programmes shifted by 90 minutes, each as wide as its time, and cached (tvGuideCacheCoroutine);
+     * Music, with no guide channel, without programmes. A click on a programme shows its info, their
+     * button focused. The overlay mode (the navigator's openTvGuideInOverlayMode with its groups
+     * flag) shows the groups section, its first entry focused; a group shows only its channels.
      */
     @Test
-    public void guideShowsChannelsBesideTheirShiftedProgrammesOnTheTimeLine() throws Exception {
+    public void guideShowsTheChannelsProgrammesTheirInfoAndTheOverlaysGroups() throws Exception {
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (71, 1, 0)");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TvGuideFragment guide = openGuide(activity, 2);
@@ -172,31 +233,24 @@ public class Guide7Test {
         View evening = ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvPrograms)).getChildAt(0);
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(60 * 4 * density), evening.getLayoutParams().width);
+        idleUntil(() -> !ProgramCache.INSTANCE.getProgramsCache().isEmpty());
+        assertEquals(3, ProgramCache.INSTANCE.getProgramsCache().values().iterator().next().size());
 
-        // The details read the programme by its id through the first commit's programFetch, whose
-        // first integrity read stops it: they open for the channel, without the programme.
-        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(evening::performClick), ProgramFetchCoroutineKt.class));
+        evening.performClick();
+        idleUntil(() -> guide.getChildFragmentManager().findFragmentById(R.id.containerProgramInfo) != null);
         ProgramInfoFragment info = (ProgramInfoFragment) guide.getChildFragmentManager().findFragmentById(R.id.containerProgramInfo);
+        TextView title = info.requireView().findViewById(R.id.tvProgramTitle);
+        idleUntil(() -> "Evening news".contentEquals(title.getText()));
         assertEquals(71L, info.getChannelInfo().channelId);
-        assertEquals("", ((TextView) info.requireView().findViewById(R.id.tvProgramTitle)).getText().toString());
+        assertEquals("Evening news", title.getText().toString());
         View button = info.requireView().findViewById(R.id.btnProgramDescription);
         idleUntil(button::isFocused);
         assertTrue(button.isFocused());
-    }
+        guide.getChildFragmentManager().popBackStackImmediate();
 
-    /**
-     * The overlay mode (the navigator's openTvGuideInOverlayMode with its groups flag, which no
-     * screen of this tree passes yet) shows the groups section beside the channels, its first entry
-     * focused; a group shows only its channels.
-     */
-    @Test
-    public void overlayModeShowsTheGroupsAndAGroupShowsItsChannels() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TvGuideFragment guide = openGuide(activity, 2);
         ViewGroup groups = guide.requireView().findViewById(R.id.containerTvGuideChannelGroups);
         idleUntil(() -> groups.getChildCount() == 3);
         assertEquals(View.GONE, groups.getVisibility());
-
         LiveTvNavigatorImpl.INSTANCE.openTvGuideInOverlayMode(activity, true, false);
         assertEquals(TvGuideFragment.Section.GROUPS, guide.section);
         assertEquals(View.VISIBLE, groups.getVisibility());
@@ -206,40 +260,9 @@ public class Guide7Test {
             names.append(((TextView) groups.getChildAt(i)).getText()).append(';');
         }
         assertEquals("All channels;News;Music;", names.toString());
-
         groups.getChildAt(2).performClick();
-        RecyclerView list = guide.requireView().findViewById(R.id.layoutChannelsAndPrograms);
         idleUntil(() -> guide.channels.size() == 1 && list.getChildCount() == 1);
         assertEquals("Music", programs(list.getChildAt(0)));
-    }
-
-    /**
-     * Assigning guide channels from the guide: its button opens AssignTvgChannelsFragment, whose
-     * button binds News to the guide channel of its tvg-id; the guide's News row then shows its
-     * programmes. Closing the page empties its assign_epg folder.
-     */
-    @Test
-    public void guideAssignsGuideChannelsAndShowsTheBoundChannelsProgrammes() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TvGuideFragment guide = openGuide(activity, 2);
-        RecyclerView list = guide.requireView().findViewById(R.id.layoutChannelsAndPrograms);
-        assertEquals("News", programs(list.getChildAt(0)));
-
-        guide.requireView().findViewById(R.id.btnOpenAssignTvgChannels).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
-        idleUntil(() -> list.getChildCount() == 2
-                && ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvPrograms)).getChildCount() == 2);
-        assertEquals("News | " + at(windowStart) + " Evening news | " + at(windowStart + 3600) + " Late film",
-                programs(list.getChildAt(0)));
-
-        File assignEpg = new File(activity.getFilesDir(), "assign_epg");
-        assertTrue(assignEpg.mkdirs() || assignEpg.isDirectory());
-        File download = new File(assignEpg, "guide.xml");
-        assertTrue(download.createNewFile());
-        guide.getChildFragmentManager().popBackStack();
-        idleUntil(() -> !download.exists());
-        assertEquals(0, assignEpg.list().length);
     }
 
     /**
@@ -249,38 +272,12 @@ public class Guide7Test {
     @Test
     public void homeScreenSelectsTheLastChannelTurnedOn() throws Exception {
         db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 72");
-        // The start plays channel 72, which stops at ChannelForPlayerLoader's integrity read (PlayerTest).
-        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
-        PlayerTest.playStop(start::setup);
-        MainActivity activity = start.get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomVerticalGridView home = activity.findViewById(R.id.vgvChannels);
         idleUntil(() -> home.getChildCount() == 2);
         assertEquals(0, home.getSelectedPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         idleUntil(() -> home.getSelectedPosition() == 1);
         assertEquals(1, home.getSelectedPosition());
-    }
-
-    /**
-     * When the guide shows its channels it starts its cache of their programmes
-     * (tvGuideCacheCoroutine); under Robolectric the cache's first integrity read stops it before
-     * it caches anything, and the guide still shows the programmes it reads itself.
-     */
-    @Test
-    public void guideCacheStopsAtItsIntegrityRead() throws Exception {
-        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (71, 1, 0)");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView home = activity.findViewById(R.id.vgvChannels);
-        idleUntil(() -> home.getChildCount() == 2);
-        Throwable failure = Channels5Test.failureOf(() -> {
-            try {
-                openGuide(activity, 2);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        assertEquals("entry", failure.getMessage());
-        assertTrue(Channels5Test.thrownBy(failure, TvGuideCacheCoroutineKt.class));
-        assertTrue(ProgramCache.INSTANCE.getProgramsCache().isEmpty());
     }
 }

@@ -48,23 +48,27 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.ChannelForPlayerLoader;
+import unnamed.AppSettings;
 import unnamed.ImageRequestManager;
+import unnamed.LogoUriResolver;
 
 /**
- * The home screen's channel rows show each channel's logo through Glide: one from a URL, one from a
- * file of a logos folder, one from the TV guide's icon, and none for a channel without a logo; the
- * TV guide's rows and the player's channel list show them too.
+ * Channel logos behind the checks (BehindChecks): the home screen's channel rows show each channel's
+ * logo through Glide: one from a URL, one found in the logos folder by its exact name and one by an
+ * inexact name, one chosen by its playlist's logos priority between the playlist's logo and the TV
+ * guide's icon, and none for a channel without a logo; a newly picked logos folder is used for the
+ * next logo. The TV guide's rows and the player's channel list show them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class ChannelLogosTest {
     private final MockWebServer server = new MockWebServer();
 
     /** AppSettings starts as a later start of the app does (see SettingsTest). */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -122,23 +126,18 @@ public class ChannelLogosTest {
 
     /**
      * Logos go through LogoUriResolver and UriModelLoader in the order of the playlist's logos
-     * priority: the playlist's logo first (the default priority: AppSettings' logos priority, which
-     * counts only while the integrity flags hold), the TV guide's icon first for a playlist set to
-     * the guide. A file path is resolved by LogoUriResolver; its first lookup builds the logos-folder
-     * index, whose integrity checks fail in this run (no classes.dex, no signature), so that lookup
-     * gives no logo and the index stays empty; a later lookup finds the file.
+     * priority: the playlist's logo first (the default), the TV guide's icon first for a playlist
+     * set to the guide. A name is looked up in the logos folder as it is; with inexact matching on,
+     * a name not found so finds the file whose name it begins with.
      */
     @Test
-    public void rowsShowLogosFromUrlAndFolder() throws Exception {
+    public void rowsShowLogosFromUrlFolderAndGuide() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 try {
                     if (request.getPath().equals("/news.png")) {
                         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x2060c0)));
-                    }
-                    if (request.getPath().equals("/weather.png")) {
-                        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0xc0c020)));
                     }
                     if (request.getPath().equals("/guide.png")) {
                         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(12, 12, 0x20a040)));
@@ -151,49 +150,53 @@ public class ChannelLogosTest {
         });
         server.start();
         File folder = Files.createTempDirectory("logos").toFile();
-        File folderLogo = new File(folder, "Sports.png");
-        Files.write(folderLogo.toPath(), png(20, 20, 0xc02020));
+        Files.write(new File(folder, "Sports.png").toPath(), png(20, 20, 0xc02020));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("logosFolder", folder.getPath()).commit();
 
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory())
                 .build();
         SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 3, '', 0, 1, 1, 1, 1, 1, 1, 0)");
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 4, '', 0, 1, 1, 1, 1, 1, 1, 0)");
         db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (2, 'Guide', 'http://127.0.0.1/g.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 4, 1, 1, 1, 0)");
         channel(db, "News", server.url("/news.png").toString(), 0);
-        channel(db, "Sports", folderLogo.getAbsolutePath(), 1);
+        channel(db, "Sports", "Sports", 1);
         channel(db, "Plain", "", 2);
+        channel(db, "BBC 1", "BBC One HD", 3);
         db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (2, 'Movies', 'http://127.0.0.1/4.ts', ?, 'Info', 'movies', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
                 new Object[]{server.url("/playlist-logo.png").toString()});
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'movies', ?, NULL)",
                 new Object[]{server.url("/guide.png").toString()});
-        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (4, 1, 0)");
-        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source) VALUES (3, 'Folder', 'http://127.0.0.1/f.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 3, 1, 1, 1, 0)");
-        db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (3, 'Weather', 'http://127.0.0.1/5.ts', ?, 'Info', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
-                new Object[]{server.url("/weather.png").toString()});
-
+        // News and Movies are bound to the guide channel with an icon: News' playlist takes the
+        // playlist's logo first (the default), Movies' the guide's icon.
+        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (1, 1, 0), (5, 1, 0)");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        waitForLogos(list, 5, 0, 3, 4);
+        waitForLogos(list, 5, 0, 1, 4);
         // Through the app's request manager (ImageRequestManager, handed to Glide by its generated module).
         assertTrue(Glide.with(activity) instanceof ImageRequestManager);
         assertEquals(0x2060c0, logoColour(list, 0));
-        assertEquals(-1, logoColour(list, 1));
+        assertEquals(0xc02020, logoColour(list, 1));
         assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());
-        assertEquals(0x20a040, logoColour(list, 3));
-        // The folder first: the channel's name finds no file (the folder index stays empty while
-        // the checks fail), so UriModelLoader takes the playlist's logo URL after it.
-        assertEquals(0xc0c020, logoColour(list, 4));
+        assertEquals(-1, logoColour(list, 3));
+        assertEquals(0x20a040, logoColour(list, 4));
         List<String> paths = new ArrayList<>();
         while (server.getRequestCount() > paths.size()) {
             paths.add(server.takeRequest().getPath());
         }
         assertFalse(paths.contains("/playlist-logo.png"));
 
-        // The rows bound again: the folder file is found now.
+        // A newly picked logos folder (stored as the settings' folder picker does; its change drops
+        // the index, SettingsTest), with inexact matching on: BBC 1's "BBC One HD" finds "BBC One.png" there.
+        File picked = Files.createTempDirectory("picked").toFile();
+        Files.write(new File(picked, "BBC One.png").toPath(), png(20, 20, 0x802080));
+        AppSettings.instance.getPreferences().edit().putString("logosFolder", picked.getPath())
+                .putBoolean("isInexactLogosMatching", true).commit();
+        LogoUriResolver.INSTANCE.clearIndex();
         list.getAdapter().notifyDataSetChanged();
-        waitForLogos(list, 5, 0, 1, 3, 4);
-        assertEquals(0xc02020, logoColour(list, 1));
+        waitForLogos(list, 5, 0, 3, 4);
+        assertEquals(0x802080, logoColour(list, 3));
 
         // The TV guide's rows show the logos too: News' from its URL.
         activity.findViewById(R.id.btnTvGuide).performClick();
@@ -201,15 +204,15 @@ public class ChannelLogosTest {
         waitForLogos(guideRows, 5, 0);
         assertEquals(0x2060c0, logoColour(guideRows, 0));
 
-        // And the player's channel list: News played (its play stops at ChannelForPlayerLoader,
-        // PlayerTest), OK opens the list over the player.
-        assertTrue(Channels5Test.thrownBy(PlayerTest.playStop(list.getChildAt(0)::performClick), ChannelForPlayerLoader.class));
+        // And the player's channel list: News played, OK opens the list over the player.
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)));
         RecyclerView playerRows = activity.getPlayerHostFragment().requireView()
                 .findViewById(R.id.containerPlayerChannels).findViewById(R.id.vgvChannels);
-        waitForLogos(playerRows, 5, 0, 3);
+        waitForLogos(playerRows, 5, 0, 4);
         assertEquals(0x2060c0, logoColour(playerRows, 0));
         assertNull(((ImageView) playerRows.getChildAt(2).findViewById(R.id.ivLogo)).getDrawable());
-        assertEquals(0x20a040, logoColour(playerRows, 3));
+        assertEquals(0x20a040, logoColour(playerRows, 4));
     }
 }

@@ -46,7 +46,7 @@ object ChannelRepository2 {
     /** Channels whose names match the full-text query. */
     fun searchChannels(query: String): LiveData<List<ChannelForTvGuide>> = dao.searchChannels(query)
 
-    /** The visible channels bound to any of the TV guide channels. */
+    /** The visible channels bound to any of the TV guide channels (the favourites' query: favourites too). */
     fun observeChannelsByTvgIds(tvgChannelIds: Collection<Long>): LiveData<List<ChannelForTvGuide>> {
         val dao = dao
         val channelIds = MutableLiveData<List<Long>>()
@@ -67,7 +67,7 @@ object ChannelRepository2 {
         }
         val channels = MediatorLiveData<List<ChannelForTvGuide>>()
         channels.addSource(channelIds) { ids ->
-            val source = dao.observeChannelsForTvGuideByIds(0L, false, ids, false)
+            val source = dao.observeChannelsForTvGuideByIds(0L, false, ids, true)
             channels.addSource(source) { channels.value = it }
         }
         return channels

@@ -1,22 +1,24 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.preference.PreferenceManager;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.SearchBar;
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,29 +28,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.SearchViewModel;
+import unnamed.AppSettings;
+import unnamed.ChannelDaoImpl;
+import unnamed.ProgramEntry;
+import unnamed.SetChannelFavoriteContinuation;
 
 /**
- * Search from the home screen's search button: a typed query runs the channel search over the FTS
- * index of two playlists' channels and hands the channels found to SearchViewModel.searchChannels,
- * whose integrity check compares the app context with a class this tree does not give
- * (CoreSettings.getBlockedContextClass() is null), so the search stops there.
- * Native graphics puts it in another sandbox than the settings test: the search reads AppSettings,
- * which keeps the preferences of the first app that used it in a sandbox.
+ * Search from the home screen's search button, behind the checks (BehindChecks): a typed query
+ * finds channels by name (SearchViewModel.searchChannels, favourites first as AppSettings says) and
+ * programmes by title (filterPrograms, past ones as AppSettings says); a result's click plays it and
+ * its long click's menu sets the favourite or plays it with the TV guide shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class Search5Test {
 
-    /** AppSettings starts as a later start of the app does (see SettingsTest): its first start reads the app's classes.dex. */
     @Before
     public void startedBefore() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -60,53 +64,87 @@ public class Search5Test {
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }
+        if (TvgProgramsDatabase.instance != null) {
+            TvgProgramsDatabase.instance.close();
+            TvgProgramsDatabase.instance = null;
+        }
     }
 
-    private static void playlist(SupportSQLiteDatabase db, long id, String name) {
-        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source, position) VALUES (?, ?, 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 1, '', 0, 1, 1, 2, 1, 1, 1, 0, ?)",
-                new Object[]{id, name, id});
+    private static void channel(SupportSQLiteDatabase db, long id, String name, int favorite) {
+        db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, 'http://127.0.0.1/1.ts', '', 'All', '', '', 0, -1, '', '', 0, ?, 1, 0, ?, 0, 0, 0, 0, 1, '', '')",
+                new Object[]{id, name, id, favorite});
     }
 
-    private static void channel(SupportSQLiteDatabase db, long playlistId, String name) {
-        db.execSQL("INSERT INTO channels (playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, ?, 'http://127.0.0.1/1.ts', '', 'All', '', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')",
-                new Object[]{playlistId, name});
+    /** What the screen shows for a typed query: its channels, then its programmes (waits past the debounce until it is expected). */
+    private static String search(MainActivity activity, String query, String expected) throws InterruptedException {
+        ((SearchBar) activity.findViewById(R.id.searchBar)).setSearchQuery(query);
+        HorizontalGridView grid = activity.findViewById(R.id.hgvChannels);
+        String shown;
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                text.append(((TextView) grid.getChildAt(i)).getText().toString().replace('\n', '/')).append("; ");
+            }
+            shown = text + "programmes: " + ((TextView) activity.findViewById(R.id.tvPrograms)).getText().toString().replace('\n', '/');
+        } while (!shown.equals(expected) && System.currentTimeMillis() < end);
+        return shown;
     }
 
     @Test
-    public void typedQueryShowsMatchingChannels() throws InterruptedException {
+    public void typedQueryShowsTheMatchingChannelsAndProgrammesAndPlaysOne() throws Exception {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory())
                 .build();
         SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        playlist(db, 1, "Home");
-        playlist(db, 2, "Sports");
-        channel(db, 1, "Sport One");
-        channel(db, 1, "News");
-        channel(db, 2, "Sport Two");
+        db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source, position) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 3, '', 0, 1, 1, 2, 1, 1, 1, 0, 1)");
+        channel(db, 1, "Sport One", 0);
+        channel(db, 2, "News", 0);
+        channel(db, 3, "Sport Two", 1);
+        // News is bound to a guide channel with a programme on now and one that ended.
+        db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.tv', '', NULL)");
+        db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (2, 1, 0)");
+        TvgProgramsDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvgProgramsDatabase.class, "TvgPrograms.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();
+        long now = System.currentTimeMillis() / 1000;
+        TvgProgramsDatabase.instance.programDao().insertPrograms(List.of(
+                new ProgramEntry(0L, 1L, now - 7200, now - 3600, "Sport earlier", "", 13, 0),
+                new ProgramEntry(0L, 1L, now - 600, now + 600, "Sport tonight", "", 13, 0)));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment search = activity.getSupportFragmentManager().findFragmentByTag("search");
-        assertTrue(search instanceof SearchFragment);
-        ((SearchBar) activity.findViewById(R.id.searchBar)).setSearchQuery("sport");
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
 
-        // The debounced search runs the FTS query and hands the two matching channels to
-        // searchChannels, whose check of the app context names a class this tree does not give.
-        NullPointerException stop = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (stop == null && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            } catch (NullPointerException e) {
-                stop = e;
-            }
-        }
-        assertNotNull("the search reached the view model's checks", stop);
-        assertEquals(SearchViewModel.class.getName(), stop.getStackTrace()[0].getClassName());
-        assertEquals("searchChannels", stop.getStackTrace()[0].getMethodName());
+        // The favourite first (showFavoriteChannelsFirstOnSearch, on by default); past programmes shown.
+        String expected = "Sport Two; Sport One; programmes: Sport earlier/Sport tonight";
+        assertEquals(expected, search(activity, "sport", expected));
+        assertEquals("programmes: ", search(activity, "", "programmes: "));
+        AppSettings.instance.getPreferences().edit().putBoolean("showFavoriteChannelsFirstOnSearch", false)
+                .putBoolean("showPastProgramsWithoutCatchupOnSearch", false).commit();
+        expected = "Sport One; Sport Two; programmes: Sport tonight";
+        assertEquals(expected, search(activity, "sport", expected));
+
+        // The long click's menu sets the favourite; a click plays the channel (the player takes it);
+        // the menu's other item plays it with the TV guide shown.
         HorizontalGridView grid = activity.findViewById(R.id.hgvChannels);
-        assertEquals("no result is shown past the stop", 0, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        // Its store, SetChannelFavoriteContinuation, stands behind inline checks with no switch (the
+        // app's classes.dex first): it stops there, and the test begins at its first call after them.
+        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(() -> shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(R.id.channelMenuFavorite))), SetChannelFavoriteContinuation.class));
+        assertEquals(activity.getString(R.string.tv_guide_channel_added_to_favorites, "Sport One"), ShadowToast.getTextOfLatestToast());
+        Executors.newSingleThreadExecutor().submit(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao()).updateFavoriteById(1, true)).get();
+        assertEquals(1, Channels5Test.column(db, "is_favorite", 1));
+        grid.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3L, activity.getPlayerFragment().currentItem.channelId);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.channelMenuTvGuide));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1L, activity.getPlayerFragment().currentItem.channelId);
+        assertTrue(activity.getTvGuideFragment().isVisible());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
@@ -81,8 +82,8 @@ public class Guide6Test {
     }
 
     /**
-     * News has a tvg-id, Sport a user tvg-id over its tvg-id, Movies blocked its tvg-id and Music
-     * has none; the guide has channels of all three ids.
+     * News has a tvg-id, Sport a user tvg-id over its tvg-id, Movies a tvg-id and Music none; the
+     * guide has channels of all three ids.
      */
     private static SupportSQLiteDatabase database() {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
@@ -93,7 +94,7 @@ public class Guide6Test {
         String columns = "INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES ";
         db.execSQL(columns + "(71, 7, 'News', 'http://127.0.0.1/71.ts', '', 'News', 'news.tv', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL(columns + "(72, 7, 'Sport', 'http://127.0.0.1/72.ts', '', 'Sport', 'sport.tv', '', 0, -1, '', '', 0, 1, 1, 0, 0, 0, 0, 0, 0, 1, 'sport2.tv', '')");
-        db.execSQL(columns + "(73, 7, 'Movies', 'http://127.0.0.1/73.ts', '', 'Movies', 'movies.tv', '', 0, -1, '', '', 0, 2, 1, 0, 0, 0, 0, 0, 0, 1, '', 'x.tv,movies.tv')");
+        db.execSQL(columns + "(73, 7, 'Movies', 'http://127.0.0.1/73.ts', '', 'Movies', 'movies.tv', '', 0, -1, '', '', 0, 2, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL(columns + "(74, 7, 'Music', 'http://127.0.0.1/74.ts', '', 'Music', '', '', 0, -1, '', '', 0, 3, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.tv', '', NULL), (2, 'sport.tv', '', NULL), (3, 'sport2.tv', '', NULL), (4, 'movies.tv', '', NULL)");
         return db;
@@ -115,9 +116,9 @@ public class Guide6Test {
     }
 
     /**
-     * The page lists the guide ids and loads the playlist's main source; Assign binds News by its
-     * tvg id and Sport by its user tvg id; Movies' id is blocked for it and Music has none. Closing
-     * the page empties its assign_epg folder.
+     * The page lists the guide ids and loads the playlist's main source; Movies' id is blocked for
+     * it by its button; Assign binds News by its tvg id and Sport by its user tvg id, Movies' and
+     * Music's (none) not. Closing the page empties its assign_epg folder.
      */
     @Test
     public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
@@ -134,11 +135,19 @@ public class Guide6Test {
             TvGuideFragment guide = openGuide();
             openAssignPage(guide);
             LinearLayout ids = guide.requireView().findViewById(R.id.containerChannelTvgIds);
-            waitFor(() -> ids.getChildCount() > 0 && guideChannels(db).length() > 0);
-            assertTrue(ids.getChildCount() > 0);
+            waitFor(() -> ids.getChildCount() == 6 && guideChannels(db).length() > 0);
+            StringBuilder listed = new StringBuilder();
+            for (int i = 0; i < ids.getChildCount(); i += 2) {
+                listed.append(((TextView) ids.getChildAt(i)).getText()).append(';');
+            }
+            assertEquals("News: news.tv;Sport: sport2.tv;Movies: movies.tv;", listed.toString());
             assertEquals("one.tv;two.tv;quiet.tv;", guideChannels(db));
             assertEquals(1, server.getRequestCount());
 
+            // Movies' id blocked for it by its button.
+            ids.getChildAt(5).performClick();
+            waitFor(() -> Playlists5Test.rows("SELECT blocked_tvg_ids FROM channels WHERE id = 73").contains("movies.tv"));
+            assertEquals("movies.tv\n", Playlists5Test.rows("SELECT blocked_tvg_ids FROM channels WHERE id = 73"));
             guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
             waitFor(() -> !bindings(db).isEmpty());
             assertEquals("71->1 72->3", bindings(db));

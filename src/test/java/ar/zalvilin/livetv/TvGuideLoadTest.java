@@ -1,21 +1,29 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -28,13 +36,21 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
+import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker;
+import ar.zalvilin.livetv.ui.MainActivity;
+import unnamed.App;
+import unnamed.AppSettings;
 import unnamed.TvgSource;
 import unnamed.TvgSourceDao;
 import unnamed.XmltvChannel;
@@ -42,12 +58,128 @@ import unnamed.XmltvParser;
 import unnamed.XmltvProgramme;
 
 /**
- * Loading the guide from XMLTV: LoadXmltvChannelsWorker, the assign page's step (Guide6Test opens
+ * Loading the guide, behind the checks (BehindChecks): with "update the TV guide on start" on, the
+ * start enqueues LoadTvGuideWorker for each TV guide source, which stores the served (gzipped)
+ * guide's channels and programmes in TvgPrograms.db, drops those older than the days kept and
+ * records the update in AppSettings; adding a playlist with a url-tvg, with "update the TV guide on
+ * playlists change" on, enqueues it again, and a source answering 404 records the failure.
+ * LoadXmltvChannelsWorker, the assign page's step (Guide6Test opens
  * the page), run by WorkManager downloads the file from a server on this machine and stores its
  * channels; the parser reads programmes across midnight and skips the entries it checks for.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class TvGuideLoadTest {
+
+    @Before
+    public void startedBefore() {
+        BehindChecks.enter();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
+    }
+
+    @After
+    public void closeDatabases() {
+        WorkManagerImpl.setDelegate(null);
+        if (TvPlayerDatabase.instance != null) {
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            TvPlayerDatabase.instance.close();
+            TvPlayerDatabase.instance = null;
+        }
+        if (TvgProgramsDatabase.instance != null) {
+            TvgProgramsDatabase.instance.close();
+            TvgProgramsDatabase.instance = null;
+        }
+    }
+
+    /** The app as started after the user switched on the TV guide's updates on start and on playlists change, one day kept. */
+    public static class UpdateOnStartApp extends App {
+        @Override
+        public void onCreate() {
+            // A later start (AppSettings' first start stores its defaults).
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("shouldUpdateTvGuideOnAppStart", true)
+                    .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
+                    .putBoolean("shouldUpdateTvGuideOnPlaylistsChange", true).putInt("daysToKeepTvGuide", 1).commit();
+            super.onCreate();
+        }
+    }
+
+    private static String at(long seconds) {
+        return DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z").format(Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC));
+    }
+
+    /** The unique work's state once it has finished. */
+    private static WorkInfo finished(Context context, String name) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get(10, TimeUnit.SECONDS);
+            if (!infos.isEmpty() && infos.get(0).getState().isFinished()) {
+                return infos.get(0);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the work did not finish");
+    }
+
+    @Test
+    @Config(application = UpdateOnStartApp.class)
+    public void startAndAddedPlaylistLoadTheGuideOfEachSource() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+        TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                .openHelperFactory(new RequerySQLiteOpenHelperFactory()).build();
+        long now = System.currentTimeMillis() / 1000;
+        String guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n"
+                + "<channel id=\"one.tv\"><display-name>One</display-name></channel>\n"
+                + "<channel id=\"two.tv\"><display-name>Two</display-name></channel>\n"
+                + "<programme start=\"" + at(now - 3 * 86400) + "\" stop=\"" + at(now - 3 * 86400 + 3600) + "\" channel=\"one.tv\"><title>Old news</title></programme>\n"
+                + "<programme start=\"" + at(now - 600) + "\" stop=\"" + at(now + 3000) + "\" channel=\"one.tv\"><title>News</title><desc>Today</desc></programme>\n"
+                + "<programme start=\"" + at(now + 3000) + "\" stop=\"" + at(now + 6600) + "\" channel=\"two.tv\"><title>Film</title></programme>\n"
+                + "</tv>\n";
+        Buffer gzipped = new Buffer();
+        try (GZIPOutputStream out = new GZIPOutputStream(gzipped.outputStream())) {
+            out.write(guide.getBytes(StandardCharsets.UTF_8));
+        }
+        try (MockWebServer server = new MockWebServer()) {
+            server.start();
+            server.enqueue(new MockResponse().setBody(gzipped));
+            server.enqueue(new MockResponse().setBody("#EXTM3U url-tvg=\"" + server.url("/playlist-guide.xml") + "\"\n#EXTINF:-1,One\nhttp://127.0.0.1/1.ts\n"));
+            server.enqueue(new MockResponse().setResponseCode(404));
+            long sourceId = 1;
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO tvg_sources (id, name, url, time_offset) VALUES (1, 'Guide', ?, 0)", new Object[]{server.url("/guide.xml.gz").toString()});
+
+            long before = System.currentTimeMillis();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(WorkInfo.State.SUCCEEDED, finished(context, "tv_guide_source_" + sourceId).getState());
+            assertEquals("one.tv|" + sourceId + "\ntwo.tv|" + sourceId + "\n",
+                    Playlists5Test.rows("SELECT xmltv_channel_id, tvg_source_id FROM tvg_channels ORDER BY id"));
+            StringBuilder programmes = new StringBuilder();
+            try (Cursor cursor = TvgProgramsDatabase.instance.getOpenHelper().getReadableDatabase()
+                    .query("SELECT title, start_epoch_seconds FROM tvg_programs ORDER BY start_epoch_seconds")) {
+                while (cursor.moveToNext()) {
+                    programmes.append(cursor.getString(0)).append('@').append(cursor.getLong(1) - now).append(';');
+                }
+            }
+            assertEquals("News@-600;Film@3000;", programmes.toString());
+            assertTrue(AppSettings.instance.getLastTvGuideUpdateTime() >= before);
+            assertEquals(2, AppSettings.instance.getLastTvGuideUpdateChannelCount());
+            assertTrue(AppSettings.instance.isLastTvGuideUpdateSuccess());
+            assertEquals("", AppSettings.instance.getLastTvGuideUpdateFailedUrl());
+
+            // The source now answers 404; adding a playlist with a url-tvg loads the guide again, which fails.
+            ((EditText) Playlists5Test.openAdd(activity).requireView().findViewById(R.id.etPlaylistUrl)).setText(server.url("/list.m3u").toString());
+            activity.getSupportFragmentManager().findFragmentByTag("addPlaylist").requireView().findViewById(R.id.btnAddPlaylistConfirm).performClick();
+            Channels5Test.waitFor(() -> server.getRequestCount() == 3);
+            assertEquals(WorkInfo.State.FAILED, finished(context, "tv_guide_source_" + sourceId).getState());
+            assertEquals(server.url("/playlist-guide.xml") + "\n", Playlists5Test.rows("SELECT tvg_urls FROM playlists"));
+            assertFalse(AppSettings.instance.isLastTvGuideUpdateSuccess());
+            assertEquals(server.url("/guide.xml.gz").toString(), AppSettings.instance.getLastTvGuideUpdateFailedUrl());
+        }
+    }
 
     static final String XMLTV = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n"
             + "<channel id=\"one.tv\"><display-name>One</display-name><icon src=\"http://127.0.0.1/one.png\"/></channel>\n"

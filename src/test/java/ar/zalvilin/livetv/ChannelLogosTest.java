@@ -73,8 +73,11 @@ public class ChannelLogosTest {
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
+    /** AppSettings keeps the preferences of the first app of a sandbox: its settings here go back to their defaults. */
     @After
     public void tearDown() throws Exception {
+        AppSettings.instance.getPreferences().edit().remove("logosFolder").remove("isInexactLogosMatching").commit();
+        LogoUriResolver.INSTANCE.clearIndex();
         server.shutdown();
         if (TvPlayerDatabase.instance != null) {
             // An open under way on a live data thread ends first: Room deadlocks when close meets it.
@@ -151,8 +154,7 @@ public class ChannelLogosTest {
         server.start();
         File folder = Files.createTempDirectory("logos").toFile();
         Files.write(new File(folder, "Sports.png").toPath(), png(20, 20, 0xc02020));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("logosFolder", folder.getPath()).commit();
+        AppSettings.instance.getPreferences().edit().putString("logosFolder", folder.getPath()).commit();
 
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory())

@@ -157,7 +157,7 @@ public class Guide7Test {
     }
 
     /**
-     * The sources page: a URL added (the second add of it says it is stored already), renamed,
+     * The sources page: a URL added (a second add finds it stored, which its toast says), renamed,
      * shifted and deleted; a click on a name makes it the playlist's additional source.
      */
     @Test
@@ -198,6 +198,7 @@ public class Guide7Test {
         ((ViewGroup) page.getChildAt(2)).getChildAt(6).performClick();
         idleUntil(() -> Playlists5Test.rows("SELECT additional_tvg_source_id FROM playlists").equals("2\n"));
         assertEquals("2\n", Playlists5Test.rows("SELECT additional_tvg_source_id FROM playlists"));
+        idleUntil(() -> options[0].getSupportFragmentManager().findFragmentById(R.id.container) == null);
         assertNull(options[0].getSupportFragmentManager().findFragmentById(R.id.container));
 
         // Delete, on the page opened again: the first source goes.
@@ -218,6 +219,7 @@ public class Guide7Test {
     @Test
     public void guideShowsTheChannelsProgrammesTheirInfoAndTheOverlaysGroups() throws Exception {
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (71, 1, 0)");
+        ProgramCache.INSTANCE.getProgramsCache().clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TvGuideFragment guide = openGuide(activity, 2);
         ViewGroup marks = guide.requireView().findViewById(R.id.rvTimeMarks);

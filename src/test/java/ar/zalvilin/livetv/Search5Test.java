@@ -57,8 +57,11 @@ public class Search5Test {
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
+    /** AppSettings keeps the preferences of the first app of a sandbox: the options go back to their defaults. */
     @After
     public void closeDatabase() {
+        AppSettings.instance.getPreferences().edit().remove("showFavoriteChannelsFirstOnSearch")
+                .remove("showPastProgramsWithoutCatchupOnSearch").commit();
         if (TvPlayerDatabase.instance != null) {
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();

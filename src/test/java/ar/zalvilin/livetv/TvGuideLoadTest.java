@@ -78,8 +78,10 @@ public class TvGuideLoadTest {
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
+    /** AppSettings keeps the preferences of the first app of a sandbox: its settings here go back to their defaults. */
     @After
     public void closeDatabases() {
+        AppSettings.instance.getPreferences().edit().remove("shouldUpdateTvGuideOnPlaylistsChange").remove("daysToKeepTvGuide").commit();
         WorkManagerImpl.setDelegate(null);
         if (TvPlayerDatabase.instance != null) {
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
@@ -92,14 +94,11 @@ public class TvGuideLoadTest {
         }
     }
 
-    /** The app as started after the user switched on the TV guide's updates on start and on playlists change, one day kept. */
+    /** The app as started after the user switched on "Update the TV guide on start". */
     public static class UpdateOnStartApp extends App {
         @Override
         public void onCreate() {
-            // A later start (AppSettings' first start stores its defaults).
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("shouldUpdateTvGuideOnAppStart", true)
-                    .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0)
-                    .putBoolean("shouldUpdateTvGuideOnPlaylistsChange", true).putInt("daysToKeepTvGuide", 1).commit();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("shouldUpdateTvGuideOnAppStart", true).commit();
             super.onCreate();
         }
     }
@@ -131,6 +130,9 @@ public class TvGuideLoadTest {
                 .build());
         TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).build();
+        // One day kept, and the update on playlists change on, in the preferences AppSettings reads.
+        AppSettings.instance.getPreferences().edit().putBoolean("shouldUpdateTvGuideOnPlaylistsChange", true)
+                .putInt("daysToKeepTvGuide", 1).commit();
         long now = System.currentTimeMillis() / 1000;
         String guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n"
                 + "<channel id=\"one.tv\"><display-name>One</display-name></channel>\n"

@@ -2,14 +2,13 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.failureOf;
-import static ar.zalvilin.livetv.Channels5Test.thrownBy;
 import static ar.zalvilin.livetv.Channels5Test.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
@@ -18,6 +17,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.io.File;
 import java.util.concurrent.Executors;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
@@ -38,23 +38,20 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.PlaylistRepository;
 
 /**
- * Assigning guide channels from the TV guide's button: the assign page binds channels to the
- * guide's channels; its list of guide ids and its load of the playlists' guide channels stop at
- * the playlists' guide info's integrity read. That read leaves the app's resources in the shared
- * integrity state, which changes where later checks stop, so this test has a sandbox of its own
- * (the instrumented package only makes its sandbox key), as Settings2Test does. Guide7Test opens the
- * same page in the shared sandbox for its Assign button, so the tests there take the thrower of a
- * stop, not its message.
+ * Assigning guide channels from the TV guide's Assign button, behind the checks (BehindChecks): the
+ * page lists the channels' guide ids (the playlists' guide info, PlaylistRepository.getPlaylistForTvGuide)
+ * and loads the playlists' guide sources' channels (LoadXmltvChannelsWorker); its button binds each
+ * channel to the guide channel of its user tvg id, else its tvg id, unless that id is blocked for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.tvguide")
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
 public class Guide6Test {
 
     @Before
     public void setUp() {
+        BehindChecks.enter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
@@ -85,8 +82,8 @@ public class Guide6Test {
     }
 
     /**
-     * News has a tvg-id, Sport a user tvg-id over its tvg-id, Movies blocked its tvg-id and Music
-     * has none; the guide has channels of all three ids.
+     * News has a tvg-id, Sport a user tvg-id over its tvg-id, Movies a tvg-id and Music none; the
+     * guide has channels of all three ids.
      */
     private static SupportSQLiteDatabase database() {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
@@ -97,7 +94,7 @@ public class Guide6Test {
         String columns = "INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES ";
         db.execSQL(columns + "(71, 7, 'News', 'http://127.0.0.1/71.ts', '', 'News', 'news.tv', '', 0, -1, '', '', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL(columns + "(72, 7, 'Sport', 'http://127.0.0.1/72.ts', '', 'Sport', 'sport.tv', '', 0, -1, '', '', 0, 1, 1, 0, 0, 0, 0, 0, 0, 1, 'sport2.tv', '')");
-        db.execSQL(columns + "(73, 7, 'Movies', 'http://127.0.0.1/73.ts', '', 'Movies', 'movies.tv', '', 0, -1, '', '', 0, 2, 1, 0, 0, 0, 0, 0, 0, 1, '', 'x.tv,movies.tv')");
+        db.execSQL(columns + "(73, 7, 'Movies', 'http://127.0.0.1/73.ts', '', 'Movies', 'movies.tv', '', 0, -1, '', '', 0, 2, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL(columns + "(74, 7, 'Music', 'http://127.0.0.1/74.ts', '', 'Music', '', '', 0, -1, '', '', 0, 3, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.tv', '', NULL), (2, 'sport.tv', '', NULL), (3, 'sport2.tv', '', NULL), (4, 'movies.tv', '', NULL)");
         return db;
@@ -118,25 +115,13 @@ public class Guide6Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** News and Sport are bound; Movies' id is blocked for it and Music has none. */
-    @Test
-    public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
-        SupportSQLiteDatabase db = database();
-        TvGuideFragment guide = openGuide();
-        openAssignPage(guide);
-        guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
-        waitFor(() -> !bindings(db).isEmpty());
-        assertEquals("71->1 72->3", bindings(db));
-    }
-
     /**
-     * Opening the page reads each enabled playlist's guide sources through the first commit's
-     * PlaylistRepository.getPlaylistForTvGuide, whose signature read (Robolectric's package has no
-     * signatures) stops it: no channel's guide id is listed and the playlist's main guide source,
-     * served here, is not loaded.
+     * The page lists the guide ids and loads the playlist's main source; Movies' id is blocked for
+     * it by its button; Assign binds News by its tvg id and Sport by its user tvg id, Movies' and
+     * Music's (none) not. Closing the page empties its assign_epg folder.
      */
     @Test
-    public void assignPageStopsAtThePlaylistsGuideInfoIntegrityRead() throws Exception {
+    public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
@@ -148,10 +133,32 @@ public class Guide6Test {
             db.execSQL("INSERT INTO tvg_sources (id, name, url, time_offset) VALUES (5, 'Guide', ?, 0)", new Object[]{server.url("/guide.xml").toString()});
             db.execSQL("UPDATE playlists SET main_tvg_source_id = 5, use_default_as_main_tvg_source = 0 WHERE id = 7");
             TvGuideFragment guide = openGuide();
-            assertTrue(thrownBy(failureOf(() -> openAssignPage(guide)), PlaylistRepository.class));
-            assertEquals(0, ((LinearLayout) guide.requireView().findViewById(R.id.containerChannelTvgIds)).getChildCount());
-            assertEquals("", guideChannels(db));
-            assertEquals(0, server.getRequestCount());
+            openAssignPage(guide);
+            LinearLayout ids = guide.requireView().findViewById(R.id.containerChannelTvgIds);
+            waitFor(() -> ids.getChildCount() == 6 && guideChannels(db).length() > 0);
+            StringBuilder listed = new StringBuilder();
+            for (int i = 0; i < ids.getChildCount(); i += 2) {
+                listed.append(((TextView) ids.getChildAt(i)).getText()).append(';');
+            }
+            assertEquals("News: news.tv;Sport: sport2.tv;Movies: movies.tv;", listed.toString());
+            assertEquals("one.tv;two.tv;quiet.tv;", guideChannels(db));
+            assertEquals(1, server.getRequestCount());
+
+            // Movies' id blocked for it by its button.
+            ids.getChildAt(5).performClick();
+            waitFor(() -> Playlists5Test.rows("SELECT blocked_tvg_ids FROM channels WHERE id = 73").contains("movies.tv"));
+            assertEquals("movies.tv\n", Playlists5Test.rows("SELECT blocked_tvg_ids FROM channels WHERE id = 73"));
+            guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
+            waitFor(() -> !bindings(db).isEmpty());
+            assertEquals("71->1 72->3", bindings(db));
+
+            File assignEpg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assign_epg");
+            assertTrue(assignEpg.mkdirs() || assignEpg.isDirectory());
+            File download = new File(assignEpg, "guide.xml");
+            assertTrue(download.exists() || download.createNewFile());
+            guide.getChildFragmentManager().popBackStack();
+            waitFor(() -> assignEpg.list().length == 0);
+            assertEquals(0, assignEpg.list().length);
         }
     }
 

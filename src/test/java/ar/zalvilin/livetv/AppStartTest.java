@@ -36,10 +36,13 @@ import unnamed.App;
 /**
  * The start: the Application, then the launcher activity as the launcher's intent names it.
  * {@code startsOnTelevision} is also the README's start command: it prints the visible view tree
- * and saves a PNG of the window to target/app-start.png.
+ * and saves a PNG of the window to target/app-start.png. It starts the app with its checks in
+ * force, so it has a sandbox of its own (the instrumented package only makes its sandbox key): the
+ * bytes its checks cache must not reach the tests that begin behind the checks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "appstart")
 public class AppStartTest {
 
     private static MainActivity launch() {

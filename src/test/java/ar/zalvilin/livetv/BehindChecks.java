@@ -7,6 +7,10 @@ import android.content.pm.ApplicationInfo;
 
 import com.android.billingclient.api.Purchase;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashSet;
+
 import kotlin.jvm.functions.Function1;
 
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +50,21 @@ public final class BehindChecks {
         CoreSettings.rejectedContextClass = NotTheAppContext.class;
         CoreSettings.restrictedContextClass = NotTheAppContext.class;
         CoreSettings.suspectContextClass = NotTheAppContext.class;
+        // A test that ran with the checks in force in this sandbox may have left their bytes and
+        // names cached, and a check that finds them runs whatever the switch says: behind the
+        // checks they start empty, as in a fresh process.
+        for (Field field : CoreSettings.class.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)
+                    && (field.getType() == byte[].class || field.getType() == HashSet.class)) {
+                try {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.ChannelGroup;
 import unnamed.CoreSettings;
@@ -17,9 +18,11 @@ import unnamed.GroupSorting;
  * byte of the app's code with an expected code that is not part of this tree (its table gives 0),
  * so it fails as it does for any rebuilt copy: the check clears playback flag A and the group keeps
  * its own name. This run has no classes.dex for the check to load, so the test puts a code-sized
- * array where a previous check would have cached it.
+ * array where a previous check would have cached it. Its checks run in force, so it has a sandbox of
+ * its own (the instrumented package only makes its sandbox key).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "integrity")
 public class IntegrityTest {
 
     @After

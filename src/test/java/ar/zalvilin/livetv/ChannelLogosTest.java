@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -67,10 +66,8 @@ public class ChannelLogosTest {
 
     /** AppSettings starts as a later start of the app does (see SettingsTest). */
     @Before
-    public void startedBefore() {
+    public void behindTheChecks() {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     /** AppSettings keeps the preferences of the first app of a sandbox: its settings here go back to their defaults. */

@@ -8,7 +8,6 @@ import static ar.zalvilin.livetv.Channels7Test.choose;
 
 import android.view.ViewGroup;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
@@ -37,12 +35,9 @@ import unnamed.ChannelListType;
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ChannelsListTest {
 
-    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
-    public void startedBefore() {
+    public void behindTheChecks() {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
@@ -47,12 +46,9 @@ public class Playlists5Test {
             + "#EXTINF:-1 tvg-id=\"two.id\" group-title=\"News\",Two\nhttp://127.0.0.1/2.ts\n"
             + "#EXTINF:-1 tvg-id=\"three.id\" group-title=\"Sport\",Three\nhttp://127.0.0.1/3.ts\n";
 
-    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
-    public void startedBefore() {
+    public void behindTheChecks() {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     @After

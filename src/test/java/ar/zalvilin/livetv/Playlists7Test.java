@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
 import com.squareup.moshi.Moshi;
@@ -70,8 +69,6 @@ public class Playlists7Test {
     @Before
     public void setUp() throws Exception {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
         // An Xtream Codes panel: the playlist of the user and password asked for, and the player API
         // answering the login (server_info) and get_live_streams for them.
         server.setDispatcher(new Dispatcher() {

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.leanback.widget.picker.Picker;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -41,12 +40,9 @@ import unnamed.ChannelListType;
 public class ScreensTest {
     private final MockWebServer server = new MockWebServer();
 
-    /** A later start of the app: AppSettings' first start is shown in Settings tests. */
     @Before
-    public void startedBefore() {
+    public void behindTheChecks() {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     @After

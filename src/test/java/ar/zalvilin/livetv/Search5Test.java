@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.SearchBar;
-import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -51,10 +50,8 @@ import unnamed.SetChannelFavoriteContinuation;
 public class Search5Test {
 
     @Before
-    public void startedBefore() {
+    public void behindTheChecks() {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     /** AppSettings keeps the preferences of the first app of a sandbox: the options go back to their defaults. */

@@ -72,10 +72,8 @@ import unnamed.XmltvProgramme;
 public class TvGuideLoadTest {
 
     @Before
-    public void startedBefore() {
+    public void behindTheChecks() {
         BehindChecks.enter();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("remoteButtonLeftActionTvGuide", 0).putInt("remoteButtonBackActionTvGuide", 0).commit();
     }
 
     /** AppSettings keeps the preferences of the first app of a sandbox: its settings here go back to their defaults. */

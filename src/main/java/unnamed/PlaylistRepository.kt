@@ -1131,9 +1131,9 @@ object PlaylistRepository {
             }
         }
         // New, changed and unmatched channels are written in one transaction, and only when all
-        // three playback flags are set. Otherwise nothing is persisted, but the return value is
-        // still computed from the loop.
-        if (CoreSettings.getPlaybackFlagA() && CoreSettings.getPlaybackFlagB() && CoreSettings.getPlaybackFlagC()) {
+        // three playback flags are set and checkNormalize() is false. Otherwise nothing is
+        // persisted, but the return value is still computed from the loop.
+        if (CoreSettings.getPlaybackFlagA() && CoreSettings.getPlaybackFlagB() && CoreSettings.getPlaybackFlagC() && !checkNormalize()) {
             openDatabase()
             TvPlayerDatabase.getInstance()!!.runInTransaction(
                 ChannelDatabaseSyncTask(newChannels, changedChannels, ids)

@@ -53,7 +53,7 @@ public class AppStartTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** A later start of the app: AppSettings' first start stops at its integrity read (SettingsTest). */
+    /** A later start of the app: with the checks in force AppSettings' first start stops at its integrity read. */
     @Before
     public void startedBefore() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -9,7 +9,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,6 +38,9 @@ public final class BehindChecks {
     public static final class NotTheAppContext {
     }
 
+    /** The checks' flags as the first test of this sandbox found them. */
+    private static final Map<Field, Object> FIRST_FLAGS = new HashMap<>();
+
     private BehindChecks() {
     }
 
@@ -50,19 +55,25 @@ public final class BehindChecks {
         CoreSettings.rejectedContextClass = NotTheAppContext.class;
         CoreSettings.restrictedContextClass = NotTheAppContext.class;
         CoreSettings.suspectContextClass = NotTheAppContext.class;
-        // A test that ran with the checks in force in this sandbox may have left their bytes and
-        // names cached, and a check that finds them runs whatever the switch says: behind the
-        // checks they start empty, as in a fresh process.
+        // An earlier test of this sandbox may have left the checks' bytes and names cached (a check
+        // that finds them runs whatever the switch says), or their flags cleared by an inline check:
+        // behind the checks they start as in a fresh process, the flags as this sandbox's first
+        // test found them.
         for (Field field : CoreSettings.class.getDeclaredFields()) {
             int modifiers = field.getModifiers();
-            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)
-                    && (field.getType() == byte[].class || field.getType() == HashSet.class)) {
-                try {
-                    field.setAccessible(true);
+            if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                if (field.getType() == byte[].class || field.getType() == HashSet.class) {
                     field.set(null, null);
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
+                } else if (field.getType() == boolean.class) {
+                    FIRST_FLAGS.putIfAbsent(field, field.get(null));
+                    field.set(null, FIRST_FLAGS.get(field));
                 }
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
         }
     }

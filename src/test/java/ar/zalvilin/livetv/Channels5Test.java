@@ -31,6 +31,7 @@ import unnamed.ChannelGroupData;
 import unnamed.ChannelListType;
 import unnamed.ChannelRows;
 import unnamed.ChannelSorting;
+import unnamed.InsertChannelGroupOptions;
 
 /**
  * The groups of a playlist from the Group options of the home screen's list, behind the checks
@@ -135,7 +136,7 @@ public class Channels5Test {
         waitFor(() -> lists.getChildCount() == 7);
         GroupOptionsActivity options = groupOptions(activity, "Home: News", "News|Weather");
         ((EditText) options.findViewById(R.id.etGroupName)).setText("My TV");
-        options.findViewById(R.id.btnRenameGroup).performClick();
+        Channels8Test.startsItsJob(InsertChannelGroupOptions.class, options.findViewById(R.id.btnRenameGroup)::performClick);
         // The group has no options row: the click's InsertChannelGroupOptions stops at its inline
         // checks (the app's classes.dex and signature bytes, no switch); the test goes on from its
         // first call after them, the insert of the row the view model made.

@@ -184,8 +184,10 @@ public class Channels7Test {
         ViewGroup channelLines = options.findViewById(R.id.groups);
         waitFor(() -> channelLines.getChildCount() == 2);
         assertEquals("Football|News", lines(channelLines));
-        channelLines.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        Channels8Test.startsItsJob(SaveChannelManualPositions.class, () -> {
+            channelLines.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        });
         assertEquals("News|Football", lines(channelLines));
         // SaveChannelManualPositions stops at its inline checks (no switch) before it hands its work
         // to Room's query executor: the test goes on from that call, with the job's new order.

@@ -33,8 +33,17 @@ import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
 import unnamed.AspectRatio;
 import unnamed.ChannelDaoImpl;
+import unnamed.ClearRecentChannelsCoroutine;
 import unnamed.PlaylistKind;
+import unnamed.ResetDisplayModeCoroutine;
+import unnamed.ResetWatchTimeCoroutine;
 import unnamed.SessionHolder;
+import unnamed.SetAudioOffsetContinuation;
+import unnamed.SetChannelFavoriteContinuation;
+import unnamed.SetClosedCaptionsSelectionCoroutine;
+import unnamed.SetCustomChannelName;
+import unnamed.SetDisplayModeContinuation;
+import unnamed.SetUserTvgIdCoroutine;
 
 /**
  * The channel options, opened by a long click on Football in the home screen's list, behind the
@@ -95,6 +104,11 @@ public class Channels8Test {
         job.join();
     }
 
+    /** Runs a control's action and sees it start its job, which ends its thread at its inline checks. */
+    static void startsItsJob(Class<?> job, Runnable action) throws InterruptedException {
+        assertTrue(job.getSimpleName(), Channels5Test.thrownBy(Channels5Test.failureOf(action), job));
+    }
+
     /** As afterChecks, where that call is the job's statement of ChannelDaoImpl, bound with its values. */
     static void afterChecks(SessionHolder statement, Object... values) throws InterruptedException {
         afterChecks(() -> {
@@ -123,10 +137,9 @@ public class Channels8Test {
     /**
      * The row's favourite and blocked flags, custom name, audio offset, display mode and external
      * player show, and each control stores its change: Blocked and External player by their jobs;
-     * the favourite, display mode, custom name, audio offset and TV guide id jobs stop at their
-     * inline checks, and the test goes on from each one's first call after them with the values
-     * the control gives (the name and id trimmed, an empty name none, the id from the additional
-     * guide source when its box is checked). The home list shows the custom name.
+     * the favourite, display mode, custom name, audio offset and TV guide id jobs start and stop at
+     * their inline checks, and the test goes on from each one's first call after them. The home list
+     * shows the custom name.
      */
     @Test
     public void boxesAndFieldsShowAndStoreTheChannelsRow() throws Exception {
@@ -147,29 +160,29 @@ public class Channels8Test {
 
         blocked.performClick();
         external.performClick();
-        favorite.performClick();
+        startsItsJob(SetChannelFavoriteContinuation.class, favorite::performClick);
         afterChecks(() -> dao().updateFavoriteById(21, false));
-        modes.getChildAt(6).performClick();
+        startsItsJob(SetDisplayModeContinuation.class, () -> modes.getChildAt(6).performClick());
         afterChecks(dao().setDisplayModeStatement, AspectRatio.RATIO_16_9.code, 21);
         customName.setText(" Soccer ");
-        options.findViewById(R.id.btnSaveCustomName).performClick();
+        startsItsJob(SetCustomChannelName.class, () -> options.findViewById(R.id.btnSaveCustomName).performClick());
         afterChecks(() -> dao().updateCustomName(21, "Soccer"));
         audioOffset.setText("-150");
-        options.findViewById(R.id.btnSaveAudioOffset).performClick();
+        startsItsJob(SetAudioOffsetContinuation.class, () -> options.findViewById(R.id.btnSaveAudioOffset).performClick());
         afterChecks(dao().setAudioOffsetStatement, -150, 21);
         ((EditText) options.findViewById(R.id.etUserTvgId)).setText(" football.tv ");
         options.findViewById(R.id.cbUserTvgAdditional).performClick();
-        options.findViewById(R.id.btnSaveUserTvgId).performClick();
+        startsItsJob(SetUserTvgIdCoroutine.class, () -> options.findViewById(R.id.btnSaveUserTvgId).performClick());
         afterChecks(() -> dao().updateUserTvgSource(21, "football.tv", PlaylistKind.ADDITIONAL));
         waitForRows(ROW, "0|0|Soccer|-150|7|0|football.tv|2\n");
         Channels7Test.shows(home, "News|Weather|Soccer");
 
         customName.setText(" ");
-        options.findViewById(R.id.btnSaveCustomName).performClick();
+        startsItsJob(SetCustomChannelName.class, () -> options.findViewById(R.id.btnSaveCustomName).performClick());
         afterChecks(() -> dao().updateCustomName(21, null));
         ((EditText) options.findViewById(R.id.etUserTvgId)).setText("");
         options.findViewById(R.id.cbUserTvgAdditional).performClick();
-        options.findViewById(R.id.btnSaveUserTvgId).performClick();
+        startsItsJob(SetUserTvgIdCoroutine.class, () -> options.findViewById(R.id.btnSaveUserTvgId).performClick());
         afterChecks(() -> dao().updateUserTvgSource(21, "", PlaylistKind.MAIN));
         waitForRows(ROW, "0|0|null|-150|7|0||1\n");
         Channels7Test.shows(home, "News|Weather|Football");
@@ -186,9 +199,9 @@ public class Channels8Test {
     }
 
     /**
-     * The video and audio decoder priority pages show the channel's priorities; Done starts
-     * VideoDecoderPriorityUpdate and SetAudioDecoderPriorityCoroutine, which stop at their inline
-     * checks: the test goes on from their statements with the typed priority (empty: none).
+     * The video and audio decoder priority pages show the channel's priorities; Done stores the
+     * typed priority (empty: none) through VideoDecoderPriorityUpdate and
+     * SetAudioDecoderPriorityCoroutine.
      */
     @Test
     public void decoderPriorityPagesShowAndStoreThePriorities() throws Exception {
@@ -198,20 +211,19 @@ public class Channels8Test {
         EditText video = priorityPage(options, R.id.btnVideoDecoderPriority, "3");
         video.setText("1");
         video.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        afterChecks(dao().setVideoDecoderPriorityStatement, 1, 21);
         options.onBackPressed();
         EditText audio = priorityPage(options, R.id.btnAudioDecoderPriority, "2");
         audio.setText("");
         audio.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        afterChecks(dao().setAudioDecoderPriorityStatement, null, 21);
         waitForRows("SELECT video_decoder_priority, audio_decoder_priority FROM channels WHERE id = 21", "1|null\n");
     }
 
     /**
      * Remove from recent channels and Forget the subtitles choice act on Football; the resets of
      * watch time, display modes and audio offsets and Clear recent channels on every channel (but
-     * the last channel played, none here). All but the first stop at their inline checks: the test
-     * goes on from their first calls after them.
+     * the last channel played, none here). Remove from recent and the audio offsets' reset store
+     * their changes; the others stop at their inline checks: the test goes on from their first
+     * calls after them.
      */
     @Test
     public void buttonsResetWhatTheyName() throws Exception {
@@ -223,16 +235,15 @@ public class Channels8Test {
         String rows = "SELECT id, closed_captions_selection, watch_time, display_mode, audio_offset, last_turn_on_time FROM channels ORDER BY id";
 
         options.findViewById(R.id.btnRemoveFromRecent).performClick();
-        options.findViewById(R.id.btnClearClosedCaptions).performClick();
+        startsItsJob(SetClosedCaptionsSelectionCoroutine.class, () -> options.findViewById(R.id.btnClearClosedCaptions).performClick());
         afterChecks(dao().setClosedCaptionsStatement, null, 21);
         waitForRows(rows, "11|2|0|0|50|3|200|11\n12|2|0|0|50|3|200|12\n21|null|50|3|200|0\n");
-        options.findViewById(R.id.btnResetWatchTime).performClick();
+        startsItsJob(ResetWatchTimeCoroutine.class, () -> options.findViewById(R.id.btnResetWatchTime).performClick());
         afterChecks(dao().resetWatchTimeStatement);
         options.findViewById(R.id.btnResetAudioOffsets).performClick();
-        afterChecks(dao().clearAudioOffsetStatement);
-        options.findViewById(R.id.btnResetDisplayModes).performClick();
+        startsItsJob(ResetDisplayModeCoroutine.class, () -> options.findViewById(R.id.btnResetDisplayModes).performClick());
         afterChecks(dao().resetDisplayModeStatement);
-        options.findViewById(R.id.btnClearRecentChannels).performClick();
+        startsItsJob(ClearRecentChannelsCoroutine.class, () -> options.findViewById(R.id.btnClearRecentChannels).performClick());
         afterChecks(() -> dao().resetLastTurnOnTimeExcept(AppSettings.instance.getLastChannelId()));
         waitForRows(rows, "11|2|0|0|0|1|null|0\n12|2|0|0|0|1|null|0\n21|null|0|1|null|0\n");
     }

@@ -24,6 +24,7 @@ import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.ChannelDaoImpl;
 import unnamed.ChannelListType;
+import unnamed.UpdateChannelTurnOnData;
 
 /**
  * The home screen on a television, behind the checks (BehindChecks): its lists (all channels, the
@@ -94,7 +95,8 @@ public class ChannelsListTest {
         ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> lists.getChildCount() == 9);
         choose(activity, "Home: Weather", "Weather");
-        ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0).performClick();
+        Channels8Test.startsItsJob(UpdateChannelTurnOnData.class,
+                ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0)::performClick);
         Channels8Test.afterChecks(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao())
                 .updateLastGroup(12, System.currentTimeMillis(), ChannelListType.GROUP.value, 1));
         waitForRows("SELECT last_turn_on_time > 1000, last_group_type_id, last_group_playlist_id FROM channels WHERE id = 12", "1|4|1\n");

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.core.data.db.TvgProgramsDatabase;
-import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.livetv.R;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
@@ -201,12 +200,12 @@ public class DatabaseMigrationTest {
     }
 
     /**
-     * With a global guide URL set, step 9 makes it source 1 and then reads the integrity data (the
-     * app's classes.dex, which the test apk lacks): the read throws there, the open fails, and the
-     * upgrade is rolled back, so the file keeps version 1 and its playlist.
+     * With a global guide URL set, step 9 makes it TV guide source 1, behind the integrity checks
+     * that follow (BehindChecks), and the upgrade goes on to the last version.
      */
     @Test
-    public void globalGuideUrlStopsStep9AtTheIntegrityRead() throws Exception {
+    public void globalGuideUrlBecomesSource1AtStep9() throws Exception {
+        BehindChecks.enter();
         SQLiteDatabase v1 = create("TvPlayer.db", "TvPlayer-1.sql", 1);
         v1.execSQL("INSERT INTO playlists (id, name, url, is_enabled, auto_update, is_expanded, channel_count, tvg_urls, tvg_shift, audio_track, aspect_ratio, cache, autoLoad, deinterlace) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 1, 1, 1, 0, '', 0, '', '', 0, 0, 0)");
         v1.close();
@@ -214,22 +213,15 @@ public class DatabaseMigrationTest {
         // Set through the app's own setting (its preferences outlive one test's application).
         AppSettings.tvGuideUrl.setValue(AppSettings.instance, AppSettings.propertyRefs[1], "http://127.0.0.1/all.xml");
         TvPlayerDatabase db = DbJobsTest.open(context);
-        Throwable failure = null;
         try {
-            db.getOpenHelper().getWritableDatabase();
-        } catch (Throwable thrown) {
-            failure = thrown;
+            SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+            assertEquals(28, sqlite.getVersion());
+            assertEquals(List.of("1 http://127.0.0.1/all.xml"), strings(sqlite, "SELECT id || ' ' || url FROM tvg_sources"));
+            assertEquals(List.of("Home"), strings(sqlite, "SELECT name FROM playlists"));
         } finally {
             AppSettings.tvGuideUrl.setValue(AppSettings.instance, AppSettings.propertyRefs[1], "");
+            db.close();
         }
-        System.out.println("Step 9 with a global guide URL: " + failure);
-        assertTrue(Channels5Test.thrownBy(failure, DatabaseMigrations.MIGRATION_8_9.getClass()));
-        assertTrue(Channels5Test.thrownBy(failure, CommonUtilsKt.class));
-        db.close();
-        SQLiteDatabase after = SQLiteDatabase.openDatabase(context.getDatabasePath("TvPlayer.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        assertEquals(1, after.getVersion());
-        assertEquals(1, after.compileStatement("SELECT COUNT(*) FROM playlists").simpleQueryForLong());
-        after.close();
     }
 
     @Test

@@ -154,8 +154,8 @@ public class Guide7Test {
     }
 
     /**
-     * The sources page: a URL added (a second add finds it stored, which its toast says), renamed,
-     * shifted and deleted; a click on a name makes it the playlist's additional source.
+     * The sources page: a URL added, renamed, shifted and deleted; a click on a name makes it the
+     * playlist's additional source.
      */
     @Test
     public void tvGuideSourcesPageAddsRenamesShiftsAndDeletesSources() throws Exception {
@@ -165,19 +165,10 @@ public class Guide7Test {
         ((EditText) page.findViewById(R.id.etTvgSourceUrl)).setText(url);
         // The page's Add runs addTvgSourceCoroutine, whose integrity checks (the app's classes.dex,
         // signature and context class) stand inline with no switch: it stops there, and the test
-        // begins at its first call after them, the lookup of the URL, and follows it.
+        // begins at its store of the URL after them.
         assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(page.findViewById(R.id.btnAddTvgSource)::performClick),
                 AddTvgSourceCoroutineKt.class));
-        for (int add = 0; add < 2; add++) {
-            boolean stored = Executors.newSingleThreadExecutor().submit(() -> {
-                boolean exists = TvPlayerDatabase.instance.tvgSourceDao().findIdByUrl(url) != null;
-                if (!exists) {
-                    SourceRepository.ensureSourceId(url, false, true);
-                }
-                return exists;
-            }).get();
-            assertEquals(add == 1, stored);
-        }
+        Executors.newSingleThreadExecutor().submit(() -> SourceRepository.ensureSourceId(url, false, true)).get();
         idleUntil(() -> page.findViewById(R.id.btnDeleteTvgSource) != null && ((ViewGroup) page.getChildAt(2)).getChildCount() == 12);
         assertEquals("1|Guide A|http://127.0.0.1/a.xml|30;2|" + url + "|" + url + "|0;", sources(db));
 

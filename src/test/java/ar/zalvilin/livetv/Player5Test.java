@@ -28,14 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.player.ui.PlayerFragment;
 import ar.zalvilin.livetv.player.ui.PlayerHostFragment;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.settings.ui.channeloptions.ChannelOptionsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.ChannelDaoImpl;
 import unnamed.SetChannelFavoriteContinuation;
 import unnamed.SetClosedCaptionsSelectionCoroutine;
 
@@ -125,17 +123,13 @@ public class Player5Test {
 
         // Favourite: the channel read through ChannelForPlayerLoader (not a favourite) goes to
         // SetChannelFavoriteContinuation, whose inline check of the app's bytes (no switch) ends its
-        // thread; the test begins at its first call after that check, with the job's values.
+        // thread; its store is Channels8Test's.
         assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(() -> click(controlPanel, R.id.btnFavorite),
                 SetChannelFavoriteContinuation.class.getName()), SetChannelFavoriteContinuation.class));
         assertEquals(View.GONE, controlPanel.getVisibility());
-        Thread store = new Thread(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao()).updateFavoriteById(12, true));
-        store.start();
-        store.join();
-        assertEquals("1\n", Playlists5Test.rows("SELECT is_favorite FROM channels WHERE id = 12"));
 
-        // Subtitles: the text renderer off, then on again with the stream's first subtitle track, which
-        // SetClosedCaptionsSelectionCoroutine stores for the channel past its inline check (as above).
+        // Subtitles: the text renderer off, then on again with the stream's first subtitle track; each
+        // goes on to SetClosedCaptionsSelectionCoroutine (its inline check as above).
         DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.player.getTrackSelector();
         int text = 0;
         while (player.player.getRendererType(text) != C.TRACK_TYPE_TEXT) {
@@ -145,9 +139,6 @@ public class Player5Test {
         assertTrue(trackSelector.getParameters().getRendererDisabled(text));
         Player7Test.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
         assertFalse(trackSelector.getParameters().getRendererDisabled(text));
-        TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
-                "UPDATE channels SET closed_captions_selection = ? WHERE id == ?", new Object[]{text + "|0|0", 12});
-        assertEquals(text + "|0|0\n", Playlists5Test.rows("SELECT closed_captions_selection FROM channels WHERE id = 12"));
 
         // Audio offset: the channel's stored offset reached the audio sink; the button opens its options.
         assertEquals(2500, player.audioSink.offsetMs);

@@ -76,6 +76,7 @@ public class PlayerTest {
 
     @After
     public void tearDown() throws Exception {
+        AppSettings.udpProxy.setValue(AppSettings.instance, AppSettings.propertyRefs[78], "");
         stop(server);
     }
 
@@ -115,7 +116,6 @@ public class PlayerTest {
         runUntil(() -> REQUESTED.contains("/udp/239.1.1.1:1234"));
         runUntil(fragment::isPlaybackReady);
         assertEquals("udp://@239.1.1.1:1234", fragment.currentUrl);
-        AppSettings.udpProxy.setValue(AppSettings.instance, AppSettings.propertyRefs[78], "");
     }
 
     @Test
@@ -179,15 +179,6 @@ public class PlayerTest {
         TvPlayerDatabase.instance.close();
         TvPlayerDatabase.instance = null;
         server.shutdown();
-    }
-
-    /**
-     * Runs action, then the main looper until the play it starts (MainActivity.playChannel) ends
-     * Room's query thread at ChannelForPlayerLoader's integrity read; gives that failure (for the
-     * tests that play without entering behind the checks).
-     */
-    static Throwable playStop(Runnable action) throws InterruptedException {
-        return Player7Test.loaderStop(action, MainActivity.class.getName());
     }
 
     /** Room's queries and the player run on their own threads; the main looper's clock is moved on meanwhile. */

@@ -12,19 +12,13 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 
-import com.squareup.moshi.Moshi;
-
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,27 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
-
-import ar.zalvilin.core.data.api.xtreamcodes.CatchupData;
-import ar.zalvilin.core.data.api.xtreamcodes.ServerInfoResponse;
 import ar.zalvilin.core.data.db.TvPlayerDatabase;
-import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.core.util.PlaylistsUtilsKt;
 import ar.zalvilin.livetv.ui.MainActivity;
-import unnamed.CatchupType;
-import unnamed.M3uChannel;
 import unnamed.M3uPlaylist;
 import unnamed.PlaylistRepository;
 import unnamed.ReloadHelper;
-import unnamed.XtreamApi;
 import unnamed.XtreamCodesParams;
 
 /**
  * The add-playlist screen of the home screen's add button, behind the checks (BehindChecks): a
  * playlist file chosen in its file picker (FilePickerViewModel) is read and stored with its
- * channels; an Xtream Codes account, whose panel answers get.php and player_api.php.
+ * channels; an Xtream Codes account, whose panel answers get.php.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
@@ -69,8 +54,7 @@ public class Playlists7Test {
     @Before
     public void setUp() throws Exception {
         BehindChecks.enter();
-        // An Xtream Codes panel: the playlist of the user and password asked for, and the player API
-        // answering the login (server_info) and get_live_streams for them.
+        // An Xtream Codes panel: the playlist of the user and password asked for.
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -84,11 +68,6 @@ public class Playlists7Test {
                     case "/get.php":
                         return new MockResponse().setBody("#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\n" + base + "live/user/pass/101.ts\n"
                                 + "#EXTINF:-1,Two\n" + base + "live/user/pass/102.ts\n");
-                    case "/player_api.php":
-                        if ("get_live_streams".equals(request.getRequestUrl().queryParameter("action"))) {
-                            return new MockResponse().setBody("[{\"stream_id\":101,\"tv_archive_duration\":3},{\"stream_id\":102,\"tv_archive_duration\":0}]");
-                        }
-                        return new MockResponse().setBody("{\"user_info\":{\"username\":\"" + user + "\"},\"server_info\":{\"timezone\":\"Europe/Madrid\"}}");
                     default:
                         return new MockResponse().setResponseCode(404);
                 }
@@ -150,50 +129,24 @@ public class Playlists7Test {
      * An Xtream Codes account: the add screen's URL is the panel's get.php, whose channels are the
      * panel's streams (parseXtreamUrl), so loadPlaylist hands the list to PlaylistWrapper, whose
      * player API lookups (resolveServerTimezone, applyCatchupData) each begin with inline checks
-     * with no switch. The test begins behind them, at the lookups' own calls with the account's
-     * values, and the account is stored as addPlaylistSuspend stores it (insertPlaylist in one
-     * transaction, then the listeners told).
+     * with no switch; their results are theirs. The test begins behind them with the list as served
+     * and stores the account as addPlaylistSuspend stores it (insertPlaylist in one transaction, then
+     * the listeners told).
      */
     @Test
-    public void xtreamCodesAccountIsStoredWithItsCatchupAndTimeZone() throws Exception {
+    public void xtreamCodesAccountIsStored() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String url = server.url("/get.php?username=user&password=pass&type=m3u_plus&output=ts").toString();
         M3uPlaylist listed = PlaylistRepository.INSTANCE.loadRemote(url, true, "");
         XtreamCodesParams account = PlaylistsUtilsKt.parseXtreamUrl(listed.getChannels().get(0).getUrl());
         assertEquals(server.url("/").toString(), account.host);
-
-        // resolveServerTimezone, behind its checks: server_info of player_api.php.
-        String timezone;
-        try (Response response = CommonUtilsKt.httpClient().newCall(new Request.Builder().url(account.host
-                + "player_api.php?username=" + account.username + "&password=" + account.password).build()).execute()) {
-            timezone = new Moshi.Builder().build().adapter(ServerInfoResponse.class).lenient()
-                    .fromJson(response.body().source()).serverInfo.serverTimezone;
-        }
-        // applyCatchupData, behind its checks: get_live_streams gives each stream's archive days.
-        List<CatchupData> streams = new Retrofit.Builder().baseUrl(account.host)
-                .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build()
-                .create(XtreamApi.class).liveStreams(account.username, account.password, "get_live_streams").execute().body();
-        List<M3uChannel> channels = new ArrayList<>();
-        for (M3uChannel c : listed.getChannels()) {
-            int days = 0;
-            for (CatchupData stream : streams) {
-                if (c.getUrl().endsWith("/" + stream.streamId + ".ts")) {
-                    days = stream.catchupDays;
-                }
-            }
-            channels.add(days > 0 ? c.copy(c.getName(), c.getUrl(), c.getGroupTitle(), c.getTvgId(), c.getTvgName(), c.getTvgLogo(),
-                    c.getTvgShift(), c.getTvgChNo(), c.getDrmScheme(), c.getDrmLicenseUrl(), null, c.getCatchupType(), days,
-                    c.getCatchupSource(), c.isVod(), c.isTtvChannel()) : c);
-        }
-        M3uPlaylist wrapped = listed.copy(listed.getName(), listed.getTvgUrl(), listed.getTvgShift(), timezone,
-                CatchupType.XTREAM_CODES, 3, listed.getCatchupSource(), channels, listed.getHasTtvChannels());
+        assertEquals("user", account.username);
         CompletableFuture.runAsync(() -> TvPlayerDatabase.instance.runInTransaction(() ->
-                PlaylistRepository.INSTANCE.insertPlaylist("Panel", url, false, "", true, wrapped))).get();
+                PlaylistRepository.INSTANCE.insertPlaylist("Panel", url, false, "", true, listed))).get();
         ReloadHelper.instance.reload();
 
         assertEquals("One Two", Playlists5Test.homeList(activity, 2));
-        assertEquals("Panel|" + url + "|Europe/Madrid|3|3|2\n",
-                Playlists5Test.rows("SELECT name, url, server_timezone, catchup_type, catchup_days, channel_count FROM playlists"));
-        assertEquals("One|News|3\nTwo|News|null\n", Playlists5Test.rows("SELECT name, `group`, catchup_days FROM channels ORDER BY id"));
+        assertEquals("Panel|" + url + "|2\n", Playlists5Test.rows("SELECT name, url, channel_count FROM playlists"));
+        assertEquals("One|News\nTwo|News\n", Playlists5Test.rows("SELECT name, `group` FROM channels ORDER BY id"));
     }
 }

@@ -32,7 +32,6 @@ import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.Channel;
 import unnamed.ChannelDatabaseSyncTask;
-import unnamed.CoreSettings;
 import unnamed.M3uPlaylist;
 import unnamed.PlaylistRepository;
 
@@ -83,7 +82,7 @@ public class Playlists8Test {
     /**
      * updatePlaylist's steps after its inline checks: the stored channels matched with the served
      * ones (ChannelIndex), the changed ones keeping the user's fields, written by
-     * ChannelDatabaseSyncTask under the playback flags, which stay set where the checks are skipped.
+     * ChannelDatabaseSyncTask (the write's own condition, the checks' flags and switch, is theirs).
      */
     private static void updateBehindItsChecks(long id, M3uPlaylist parsed) {
         TvPlayerDatabase db = TvPlayerDatabase.instance;
@@ -108,9 +107,7 @@ public class Playlists8Test {
                 }
             }
         }
-        if (CoreSettings.getPlaybackFlagA() && CoreSettings.getPlaybackFlagB() && CoreSettings.getPlaybackFlagC()) {
-            db.runInTransaction(new ChannelDatabaseSyncTask(added, changed, gone));
-        }
+        db.runInTransaction(new ChannelDatabaseSyncTask(added, changed, gone));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,14 +18,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import java.io.File;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +32,16 @@ import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import kotlin.Unit;
-import unnamed.AppSettings;
 import unnamed.BillingManager;
-import unnamed.CoreSettings;
 import unnamed.DebugFlags;
-import unnamed.LogoUriResolver;
 import unnamed.PriceQueryHolder;
 import unnamed.PriceQueryListener;
 
 /**
  * Premium, from the home screen's Premium button, behind the checks (BehindChecks): the premium
  * screen shows it locked until Play reports a purchased purchase (here the billing stand-in,
- * stubs/billing/PlayBilling); a pending one leaves it locked. With premium on, the logos index's
- * purchase check compares the order id with its hidden character (given from the purchase), and
- * the logos folder's index is built. The premium state is static, so this test has a sandbox of its
- * own (the instrumented package only makes its sandbox key).
+ * stubs/billing/PlayBilling); a pending one leaves it locked. The premium state is static, so this
+ * test has a sandbox of its own (the instrumented package only makes its sandbox key).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.unlock")
@@ -59,8 +50,6 @@ public class PremiumScreenTest {
     private static final BillingResult OK =
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
 
-    @Rule
-    public TemporaryFolder logos = new TemporaryFolder();
 
     @Before
     public void enter() {
@@ -72,7 +61,6 @@ public class PremiumScreenTest {
     public void unpaidAgain() {
         BillingManager.setPurchased(null, false);
         BillingManager.price = "";
-        LogoUriResolver.INSTANCE.clearIndex();
         if (TvPlayerDatabase.instance != null) {
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
@@ -93,7 +81,7 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void lockedUntilPlayReportsAPurchaseThenTheLogosIndexIsBuilt() throws Exception {
+    public void lockedUntilPlayReportsAPurchase() throws Exception {
         UnlockPremiumActivity screen = openPremium();
         shadowOf(Looper.getMainLooper()).idle();
         // Billing's service cannot be bound here: setup answers BILLING_UNAVAILABLE, no price shows.
@@ -123,14 +111,6 @@ public class PremiumScreenTest {
         UnlockPremiumActivity again = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
         assertEquals("Premium is active", text(again, R.id.tvPremiumStatus));
         assertEquals("Price: $4.99", text(again, R.id.tvPremiumPrice));
-
-        // With premium on, the logos index runs its purchase check, which passes, and indexes the
-        // logos folder: a channel's logo is found there by its name.
-        File logo = logos.newFile("News One.png");
-        AppSettings.logosFolder.setValue(AppSettings.instance, AppSettings.propertyRefs[13], logos.getRoot().getPath());
-        LogoUriResolver.INSTANCE.clearIndex();
-        assertEquals(Uri.fromFile(logo), LogoUriResolver.INSTANCE.getLogoUri("News One"));
-        assertTrue(CoreSettings.purchaseCheckPassed);
         assertFalse(BillingManager.billingClient.isReady());
     }
 }

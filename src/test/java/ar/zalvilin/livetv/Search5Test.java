@@ -17,7 +17,6 @@ import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import ar.zalvilin.core.data.db.TvgProgramsDatabase;
 import ar.zalvilin.livetv.search.ui.SearchFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
 import unnamed.AppSettings;
-import unnamed.ChannelDaoImpl;
 import unnamed.ProgramEntry;
 import unnamed.SetChannelFavoriteContinuation;
 
@@ -133,12 +131,10 @@ public class Search5Test {
         grid.getChildAt(0).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         // Its store, SetChannelFavoriteContinuation, stands behind inline checks with no switch (the
-        // app's classes.dex first): it stops there, and the test begins at its first call after them.
+        // app's classes.dex first); the store itself is Channels8Test's.
         assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(() -> shadowOf(menu).getOnMenuItemClickListener()
                 .onMenuItemClick(menu.getMenu().findItem(R.id.channelMenuFavorite))), SetChannelFavoriteContinuation.class));
         assertEquals(activity.getString(R.string.tv_guide_channel_added_to_favorites, "Sport One"), ShadowToast.getTextOfLatestToast());
-        Executors.newSingleThreadExecutor().submit(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao()).updateFavoriteById(1, true)).get();
-        assertEquals(1, Channels5Test.column(db, "is_favorite", 1));
         grid.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3L, activity.getPlayerFragment().currentItem.channelId);

@@ -31,10 +31,12 @@ import ar.zalvilin.livetv.ui.MainActivity;
  * Send logs, from the settings: the log dump is uploaded as the code builds it, a Parse file and
  * then a "Log" object that points at it, to the backend the backendUrl setting names (here a
  * Parse server stand-in on this machine, stubs/backend/ParseBackend, which keeps what it gets).
- * Behind the checks (BehindChecks), from the app's start.
+ * Behind the checks (BehindChecks), from the app's start. It has a sandbox of its own (the
+ * instrumented package only makes its sandbox key): Parse keeps the server of the first app that
+ * started it in a sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "sendlogs")
 public class SendLogsTest {
 
     private ParseBackend backend;

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.tvguide.ui.TvGuideChannelsListFragment;
 import ar.zalvilin.livetv.ui.DeviceNotSupportedFragment;
 import ar.zalvilin.livetv.ui.MainActivity;
@@ -63,12 +62,7 @@ public class AppStartTest {
     /** The home screen opens TvPlayer.db; the next test starts without it. */
     @After
     public void closeDatabase() {
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     @Test

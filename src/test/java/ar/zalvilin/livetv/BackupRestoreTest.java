@@ -105,12 +105,7 @@ public class BackupRestoreTest {
 
     @After
     public void closeDatabase() {
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import unnamed.BillingManager;
 import unnamed.DebugFlags;
@@ -60,11 +59,7 @@ public class Billing5Test {
         BillingManager.setPurchased(null, false);
         BillingManager.pendingMessage = null;
         BillingManager.skipInit = false;
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     @Test

@@ -76,12 +76,7 @@ public class ChannelLogosTest {
         AppSettings.instance.getPreferences().edit().remove("logosFolder").remove("isInexactLogosMatching").commit();
         LogoUriResolver.INSTANCE.clearIndex();
         server.shutdown();
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     private static byte[] png(int width, int height, int rgb) throws Exception {

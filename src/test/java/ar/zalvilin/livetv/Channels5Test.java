@@ -48,12 +48,7 @@ public class Channels5Test {
 
     @After
     public void tearDown() {
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -51,11 +51,7 @@ public class Channels7Test {
 
     @After
     public void tearDown() {
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     /**

@@ -62,11 +62,7 @@ public class Channels8Test {
 
     @After
     public void tearDown() {
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     private static MainActivity home;

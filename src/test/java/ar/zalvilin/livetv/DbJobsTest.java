@@ -46,14 +46,19 @@ public class DbJobsTest {
         }
     }
 
-    @After
-    public void closeShared() {
+    /** Closes the shared TvPlayer.db that a test's screens opened; the next test starts without it. */
+    static void closeShared() {
         if (TvPlayerDatabase.instance != null) {
             // An open under way on a live data thread ends first: Room deadlocks when close meets it.
             TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }
+    }
+
+    @After
+    public void tearDown() {
+        closeShared();
     }
 
     /**

@@ -56,12 +56,7 @@ public class Guide6Test {
     @After
     public void tearDown() {
         WorkManagerImpl.setDelegate(null);
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
         if (TvgProgramsDatabase.instance != null) {
             TvgProgramsDatabase.instance.close();
             TvgProgramsDatabase.instance = null;

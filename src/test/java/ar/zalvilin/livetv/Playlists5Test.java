@@ -53,11 +53,7 @@ public class Playlists5Test {
 
     @After
     public void closeDatabase() {
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     static void waitForText(TextView view, String text) throws InterruptedException {

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.settings.ui.SettingsActivity;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistSettingsFragment;
 import ar.zalvilin.livetv.settings.ui.playlists.PlaylistsFragment;
@@ -48,12 +47,7 @@ public class Playlists6Test {
 
     @After
     public void tearDown() {
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     /** Waits until list shows count children (read on Room's query thread). */

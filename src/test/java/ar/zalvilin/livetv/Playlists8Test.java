@@ -63,11 +63,7 @@ public class Playlists8Test {
 
     @After
     public void tearDown() throws Exception {
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
         server.shutdown();
     }
 

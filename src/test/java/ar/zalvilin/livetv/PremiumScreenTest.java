@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ar.zalvilin.core.data.db.TvPlayerDatabase;
 import ar.zalvilin.livetv.ui.MainActivity;
 import ar.zalvilin.livetv.unlock.ui.UnlockPremiumActivity;
 import kotlin.Unit;
@@ -61,11 +60,7 @@ public class PremiumScreenTest {
     public void unpaidAgain() {
         BillingManager.setPurchased(null, false);
         BillingManager.price = "";
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     /** From the app's start: the home screen's Premium button opens the premium screen. */

@@ -46,12 +46,7 @@ public class Screens2Test {
 
     @After
     public void tearDown() {
-        if (TvPlayerDatabase.instance != null) {
-            // An open under way on a live data thread ends first: Room deadlocks when close meets it.
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
     }
 
     /** A playlist whose rows take their logos from it (2): the app's logos setting stays unread. */

@@ -57,11 +57,7 @@ public class Search5Test {
     public void closeDatabase() {
         AppSettings.instance.getPreferences().edit().remove("showFavoriteChannelsFirstOnSearch")
                 .remove("showPastProgramsWithoutCatchupOnSearch").commit();
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
         if (TvgProgramsDatabase.instance != null) {
             TvgProgramsDatabase.instance.close();
             TvgProgramsDatabase.instance = null;

@@ -81,11 +81,7 @@ public class TvGuideLoadTest {
     public void closeDatabases() {
         AppSettings.instance.getPreferences().edit().remove("shouldUpdateTvGuideOnPlaylistsChange").remove("daysToKeepTvGuide").commit();
         WorkManagerImpl.setDelegate(null);
-        if (TvPlayerDatabase.instance != null) {
-            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-            TvPlayerDatabase.instance.close();
-            TvPlayerDatabase.instance = null;
-        }
+        DbJobsTest.closeShared();
         if (TvgProgramsDatabase.instance != null) {
             TvgProgramsDatabase.instance.close();
             TvgProgramsDatabase.instance = null;

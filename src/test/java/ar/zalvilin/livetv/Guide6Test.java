@@ -12,12 +12,9 @@ import android.widget.TextView;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.io.File;
-import java.util.concurrent.Executors;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
@@ -114,10 +111,7 @@ public class Guide6Test {
      */
     @Test
     public void assignButtonBindsChannelsToGuideChannelsByTheirTvgIds() throws Exception {
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor())
-                .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .build());
+        TvGuideLoadTest.startWorkManager(RuntimeEnvironment.getApplication());
         SupportSQLiteDatabase db = database();
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody(TvGuideLoadTest.XMLTV));

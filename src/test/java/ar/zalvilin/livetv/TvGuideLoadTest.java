@@ -26,6 +26,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
@@ -101,12 +102,28 @@ public class TvGuideLoadTest {
         return DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z").format(Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC));
     }
 
+    /** WorkManager on executors of its own, as the app's work runs off the main thread. */
+    static void startWorkManager(Context context) {
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+    }
+
     /** The unique work's state once it has finished. */
     private static WorkInfo finished(Context context, String name) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        return finished(() -> {
             List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get(10, TimeUnit.SECONDS);
-            if (!infos.isEmpty() && infos.get(0).getState().isFinished()) {
-                return infos.get(0);
+            return infos.isEmpty() ? null : infos.get(0);
+        });
+    }
+
+    /** The work's state, as state gives it, once it has finished. */
+    private static WorkInfo finished(Callable<WorkInfo> state) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            WorkInfo info = state.call();
+            if (info != null && info.getState().isFinished()) {
+                return info;
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -118,10 +135,7 @@ public class TvGuideLoadTest {
     @Config(application = UpdateOnStartApp.class)
     public void startAndAddedPlaylistLoadTheGuideOfEachSource() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor())
-                .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .build());
+        startWorkManager(context);
         TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).build();
         // One day kept, and the update on playlists change on, in the preferences AppSettings reads.
@@ -194,24 +208,13 @@ public class TvGuideLoadTest {
                 .setInputData(new Data.Builder().putString("url", url).putLong("tvg_source_id", sourceId).build())
                 .build();
         workManager.enqueue(request).getResult().get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 100; i++) {
-            WorkInfo info = workManager.getWorkInfoById(request.getId()).get(10, TimeUnit.SECONDS);
-            if (info.getState().isFinished()) {
-                return info;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the work did not finish");
+        return finished(() -> workManager.getWorkInfoById(request.getId()).get(10, TimeUnit.SECONDS));
     }
 
     @Test
     public void workerLoadsGzippedXmltvChannelsAndRecordsABadUrl() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor())
-                .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .build());
+        startWorkManager(context);
         // The channels belong to a guide source, as the app stores one.
         TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();

@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.preference.PreferenceManager;
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -19,9 +20,10 @@ import java.util.List;
 
 /**
  * The app's Application: it keeps the application context for the code that reads it statically,
- * and updates the TV guide on start when the user asks for it.
+ * and updates the TV guide on start when the user asks for it. WorkManager starts on its first use
+ * with its default configuration.
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     private static App instance;
 
     public static Context getAppContext() {
@@ -38,6 +40,11 @@ public class App extends Application {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("shouldUpdateTvGuideOnAppStart", false)) {
             new Handler(Looper.getMainLooper()).post(App::updateTvGuide);
         }
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** Enqueues a load of each TV guide source, one unique work a source, kept while one runs. */

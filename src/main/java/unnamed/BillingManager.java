@@ -41,7 +41,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         purchaseState.postValue(state);
     }
 
-    /** Publishes a billing answer that ended a purchase step with an error. */
+    /** Publishes a billing answer that ended a purchase step: an error, or the purchases reported. */
     public static void handleResult(BillingManager manager, BillingResult result) {
         manager.publish(new PurchaseState(result.getDebugMessage(), false, result));
     }
@@ -83,9 +83,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         pendingMessage = null;
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             setPurchased(purchases, false);
-        } else {
-            handleResult(this, result);
         }
+        handleResult(this, result);
     }
 
     @Override

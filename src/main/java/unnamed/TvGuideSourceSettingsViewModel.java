@@ -30,10 +30,10 @@ public final class TvGuideSourceSettingsViewModel extends BaseViewModel {
                 (scope, continuation) -> AddTvgSourceCoroutineKt.addTvgSourceCoroutine(url, onDone, continuation));
     }
 
-    /** Renames source; an empty name clears it. */
+    /** Renames source (tvg_sources.name takes an empty name as it is). */
     public void setTvgSourceName(TvgSource source, String name) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new TvgSourceNameUpdate(source.id, name.isEmpty() ? null : name, null));
+                new TvgSourceNameUpdate(source.id, name, null));
     }
 
     /** Shifts the programmes of source by minutes. */

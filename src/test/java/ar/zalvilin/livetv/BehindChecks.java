@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Field;
@@ -18,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CoreSettings;
 import unnamed.PlaylistRepository;
@@ -59,6 +62,9 @@ public final class BehindChecks {
         // that finds them runs whatever the switch says), or their flags cleared by an inline check:
         // behind the checks they start as in a fresh process, the flags as this sandbox's first
         // test found them.
+        // WorkManager, which the app starts on its first use, starts anew with this test's app.
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         for (Field field : CoreSettings.class.getDeclaredFields()) {
             int modifiers = field.getModifiers();
             if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {

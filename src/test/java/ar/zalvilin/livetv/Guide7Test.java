@@ -154,8 +154,8 @@ public class Guide7Test {
     }
 
     /**
-     * The sources page: a URL added, renamed, shifted and deleted; a click on a name makes it the
-     * playlist's additional source.
+     * The sources page: a URL added, renamed (an empty name too), shifted and deleted; a click on a
+     * name makes it the playlist's additional source.
      */
     @Test
     public void tvGuideSourcesPageAddsRenamesShiftsAndDeletesSources() throws Exception {
@@ -172,8 +172,12 @@ public class Guide7Test {
         idleUntil(() -> page.findViewById(R.id.btnDeleteTvgSource) != null && ((ViewGroup) page.getChildAt(2)).getChildCount() == 12);
         assertEquals("1|Guide A|http://127.0.0.1/a.xml|30;2|" + url + "|" + url + "|0;", sources(db));
 
-        // The second source's rename and time offset, each with its button.
+        // The second source's rename and time offset, each with its button; an empty name is stored as it is.
         ViewGroup list = (ViewGroup) page.getChildAt(2);
+        ((EditText) list.getChildAt(7)).setText(" ");
+        list.getChildAt(8).performClick();
+        idleUntil(() -> ((TextView) list.getChildAt(6)).getText().length() == 0);
+        assertEquals("1|Guide A|http://127.0.0.1/a.xml|30;2||" + url + "|0;", sources(db));
         ((EditText) list.getChildAt(7)).setText("Guide B");
         list.getChildAt(8).performClick();
         ((EditText) list.getChildAt(9)).setText("-60");

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -54,7 +56,8 @@ public class Player6Test {
     /**
      * The start plays channel 12 from its stream; channel 13, set to an external player
      * (use_external_player, as UseExternalPlayerContinuation stores it), goes to one with an
-     * ACTION_VIEW intent of its stream and name, and the app's own player goes on with channel 12.
+     * ACTION_VIEW intent of its stream and name, and the app's own player goes on with channel 12,
+     * which it still names.
      */
     @Test
     public void startPlaysChannelTurnedOnLastAndExternalChannelGoesToAnotherPlayer() throws Exception {
@@ -76,5 +79,10 @@ public class Player6Test {
         assertEquals("video/*", sent[0].getType());
         assertEquals("Channel 13", sent[0].getStringExtra("title"));
         assertEquals(server.url("/live/12.ts").toString(), player.currentUrl);
+        // The external channel's read of its row and programmes, had the player taken it, is done by now.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12L, (long) player.getCurrentChannelId());
+        assertTrue(((TextView) player.requireView().findViewById(R.id.tvCurrentProgramDetails)).getText().toString().startsWith("Channel 12"));
     }
 }

@@ -38,9 +38,10 @@ import unnamed.PriceQueryListener;
 
 /**
  * Premium, from the home screen's Premium button, behind the checks (BehindChecks): the premium
- * screen shows it locked until Play reports a purchased purchase (here the billing stand-in,
- * stubs/billing/PlayBilling); a pending one leaves it locked. The premium state is static, so this
- * test has a sandbox of its own (the instrumented package only makes its sandbox key).
+ * screen shows it locked until Play reports a purchased purchase, then active while it is open
+ * (here the billing stand-in, stubs/billing/PlayBilling); a pending one leaves it locked. The
+ * premium state is static, so this test has a sandbox of its own (the instrumented package only
+ * makes its sandbox key).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.unlock")
@@ -95,17 +96,19 @@ public class PremiumScreenTest {
 
         // A pending purchase leaves premium off.
         PlayBilling.purchase(BillingManager.INSTANCE, "premium", true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(BillingManager.getLastPurchase());
-        assertEquals("Premium is locked", text(Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get(), R.id.tvPremiumStatus));
+        assertEquals("Premium is locked", text(screen, R.id.tvPremiumStatus));
 
-        // A purchased one turns it on: the screen opened again says so.
+        // A purchased one turns it on: the open screen says so.
         Purchase purchase = PlayBilling.purchase(BillingManager.INSTANCE, "premium", false);
         BehindChecks.purchased(purchase);
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(purchase, BillingManager.getLastPurchase());
         assertTrue(DebugFlags.isPremiumActive());
-        UnlockPremiumActivity again = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
-        assertEquals("Premium is active", text(again, R.id.tvPremiumStatus));
-        assertEquals("Price: $4.99", text(again, R.id.tvPremiumPrice));
+        assertEquals("Premium is active", text(screen, R.id.tvPremiumStatus));
+        // Opened again from the home screen, it shows the price billing answered.
+        assertEquals("Price: $4.99", text(openPremium(), R.id.tvPremiumPrice));
         assertFalse(BillingManager.billingClient.isReady());
     }
 }

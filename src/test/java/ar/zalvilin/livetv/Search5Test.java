@@ -15,7 +15,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import io.requery.android.database.sqlite.RequerySQLiteOpenHelperFactory;
 
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import org.junit.After;
@@ -64,9 +69,23 @@ public class Search5Test {
         }
     }
 
-    private static void channel(SupportSQLiteDatabase db, long id, String name, int favorite) {
-        db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, 'http://127.0.0.1/1.ts', '', 'All', '', '', 0, -1, '', '', 0, ?, 1, 0, ?, 0, 0, 0, 0, 1, '', '')",
-                new Object[]{id, name, id, favorite});
+    /** A channel streamed from server at /id.ts. */
+    private static void channel(SupportSQLiteDatabase db, MockWebServer server, long id, String name, int favorite) {
+        db.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme, drm_license_url, is_vod, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids) VALUES (?, 1, ?, ?, '', 'All', '', '', 0, -1, '', '', 0, ?, 1, 0, ?, 0, 0, 0, 0, 1, '', '')",
+                new Object[]{id, name, server.url("/" + id + ".ts").toString(), id, favorite});
+    }
+
+    /** Waits until server is asked for channel's stream; the player then plays channel. */
+    private static void plays(MainActivity activity, MockWebServer server, long channel) throws InterruptedException {
+        String path = "/" + channel + ".ts";
+        RecordedRequest request = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while ((request == null || !path.equals(request.getPath())) && System.currentTimeMillis() < end) {
+            request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(path, request == null ? null : request.getPath());
+        assertEquals(channel, activity.getPlayerFragment().currentItem.channelId);
     }
 
     /** What the screen shows for a typed query: its channels, then its programmes (waits past the debounce until it is expected). */
@@ -94,9 +113,12 @@ public class Search5Test {
                 .build();
         SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source, use_default_as_additional_tvg_source, position) VALUES (1, 'Home', 'http://127.0.0.1/p.m3u', 0, 1, 1, 1, 1, 3, '', 0, 1, 1, 2, 1, 1, 1, 0, 1)");
-        channel(db, 1, "Sport One", 0);
-        channel(db, 2, "News", 0);
-        channel(db, 3, "Sport Two", 1);
+        MockWebServer server = new MockWebServer();
+        ((QueueDispatcher) server.getDispatcher()).setFailFast(true);
+        server.start();
+        channel(db, server, 1, "Sport One", 0);
+        channel(db, server, 2, "News", 0);
+        channel(db, server, 3, "Sport Two", 1);
         // News is bound to a guide channel with a programme on now and one that ended.
         db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.tv', '', NULL)");
         db.execSQL("INSERT INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (2, 1, 0)");
@@ -111,6 +133,7 @@ public class Search5Test {
         activity.findViewById(R.id.btnSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
+        assertTrue(activity.findViewById(R.id.lb_search_text_editor).isFocused());
 
         // The favourite first (showFavoriteChannelsFirstOnSearch, on by default); past programmes shown.
         String expected = "Sport Two; Sport One; programmes: Sport earlier/Sport tonight";
@@ -121,8 +144,8 @@ public class Search5Test {
         expected = "Sport One; Sport Two; programmes: Sport tonight";
         assertEquals(expected, search(activity, "sport", expected));
 
-        // The long click's menu sets the favourite; a click plays the channel (the player takes it);
-        // the menu's other item plays it with the TV guide shown.
+        // The long click's menu sets the favourite; a click plays the channel (the player takes it
+        // and asks for its stream); the menu's other item plays it with the TV guide shown.
         HorizontalGridView grid = activity.findViewById(R.id.hgvChannels);
         grid.getChildAt(0).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -132,11 +155,10 @@ public class Search5Test {
                 .onMenuItemClick(menu.getMenu().findItem(R.id.channelMenuFavorite))), SetChannelFavoriteContinuation.class));
         assertEquals(activity.getString(R.string.tv_guide_channel_added_to_favorites, "Sport One"), ShadowToast.getTextOfLatestToast());
         grid.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3L, activity.getPlayerFragment().currentItem.channelId);
+        plays(activity, server, 3);
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.channelMenuTvGuide));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1L, activity.getPlayerFragment().currentItem.channelId);
+        plays(activity, server, 1);
         assertTrue(activity.getTvGuideFragment().isVisible());
+        server.shutdown();
     }
 }

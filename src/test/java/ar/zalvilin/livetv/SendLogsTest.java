@@ -81,7 +81,7 @@ public class SendLogsTest {
             assertEquals(1, logs.size());
             String log = logs.get(0);
             // The manifest's versionCode.
-            assertTrue(log, log.contains("\"versionCode\":1"));
+            assertTrue(log, log.contains("\"versionCode\":2151"));
             assertTrue(log, log.contains("\"__type\":\"File\"") && log.contains("f1_log.txt"));
             assertTrue(log, log.contains("\"deviceName\""));
         }

@@ -12,12 +12,10 @@ import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +25,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
@@ -81,7 +78,6 @@ public class TvGuideLoadTest {
     @After
     public void closeDatabases() {
         AppSettings.instance.getPreferences().edit().remove("shouldUpdateTvGuideOnPlaylistsChange").remove("daysToKeepTvGuide").commit();
-        WorkManagerImpl.setDelegate(null);
         DbJobsTest.closeShared();
         if (TvgProgramsDatabase.instance != null) {
             TvgProgramsDatabase.instance.close();
@@ -100,14 +96,6 @@ public class TvGuideLoadTest {
 
     private static String at(long seconds) {
         return DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z").format(Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC));
-    }
-
-    /** WorkManager on executors of its own, as the app's work runs off the main thread. */
-    static void startWorkManager(Context context) {
-        WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor())
-                .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .build());
     }
 
     /** The unique work's state once it has finished. */
@@ -135,7 +123,6 @@ public class TvGuideLoadTest {
     @Config(application = UpdateOnStartApp.class)
     public void startAndAddedPlaylistLoadTheGuideOfEachSource() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        startWorkManager(context);
         TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).build();
         // One day kept, and the update on playlists change on, in the preferences AppSettings reads.
@@ -214,7 +201,6 @@ public class TvGuideLoadTest {
     @Test
     public void workerLoadsGzippedXmltvChannelsAndRecordsABadUrl() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        startWorkManager(context);
         // The channels belong to a guide source, as the app stores one.
         TvPlayerDatabase.instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
                 .openHelperFactory(new RequerySQLiteOpenHelperFactory()).allowMainThreadQueries().build();

@@ -118,10 +118,6 @@ public final class MainActivity extends FragmentActivity {
      */
     public void playChannel(long channelId, ChannelGroupData channelGroupData, CatchupInfo catchupInfo, boolean showTvGuide) {
         setPlayerVisible(true);
-        if (getPlayerFragment() != null) {
-            getPlayerFragment().loadChannel(channelId);
-            getPlayerFragment().currentItem = new PlayerFragment.Item(channelId, channelGroupData);
-        }
         if (showTvGuide) {
             showTvGuide(false, true);
         }
@@ -143,6 +139,9 @@ public final class MainActivity extends FragmentActivity {
                     // The channel is set to play in an external player (UseExternalPlayerContinuation).
                     getPlayerChannelsFragment().openExternalPlayer(channelId, true);
                 } else if (url != null && playerFragment != null) {
+                    // The app's player takes the channel only where it plays it.
+                    playerFragment.loadChannel(channelId);
+                    playerFragment.currentItem = new PlayerFragment.Item(channelId, channelGroupData);
                     playerFragment.catchupInfo = catchupUrl.isEmpty() ? null : catchupInfo;
                     playerFragment.videoDecoderPriority = videoDecoderPriority;
                     playerFragment.startPlayback(catchupUrl.isEmpty() ? url : catchupUrl);

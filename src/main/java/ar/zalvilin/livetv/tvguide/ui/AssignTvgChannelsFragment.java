@@ -78,9 +78,9 @@ public final class AssignTvgChannelsFragment extends Fragment {
                     continue;
                 }
                 playlistIds.add(playlist.id);
-                loadChannels(context, playlist.useDefaultAsMainTvgSource ? defaultTvgSourceId : playlist.mainTvgSourceId,
+                loadChannels(context, playlist.useDefaultAsMainTvgSource ? (Long) defaultTvgSourceId : playlist.mainTvgSourceId,
                         playlist.useDefaultAsMainTvgSource ? playlist.defaultTvgSourceUrl : playlist.mainTvgSourceUrl);
-                loadChannels(context, playlist.useDefaultAsAdditionalTvgSource ? defaultTvgSourceId : playlist.additionalTvgSourceId,
+                loadChannels(context, playlist.useDefaultAsAdditionalTvgSource ? (Long) defaultTvgSourceId : playlist.additionalTvgSourceId,
                         playlist.useDefaultAsAdditionalTvgSource ? playlist.defaultTvgSourceUrl : playlist.additionalTvgSourceUrl);
             }
             List<ChannelTvgInfo> channels = database.channelDao().getChannelTvgInfo(playlistIds);

@@ -43,9 +43,8 @@ import unnamed.UiExtensions;
  * line of {@link #WINDOW_MINUTES} from the last half hour, the programmes' times shifted by the
  * channel's TV guide offsets (its own and its playlist's tvg-shift, its source's and the user's
  * offset); a click on a programme shows its details. The groups section (the overlay mode's)
- * lists the groups of the channels' playlists; a group shows only its channels. The player host's
- * container moves onto its placeholder when the guide shows; the navigator asks it for its section,
- * whether it is loaded, shown or sliding.
+ * lists the groups of the channels' playlists; a group shows only its channels. The navigator asks
+ * it for its section, whether it is loaded, shown or sliding.
  */
 public final class TvGuideFragment extends Fragment {
     public enum Section {

@@ -33,7 +33,10 @@ public final class UnlockPremiumActivity extends FragmentActivity {
         // Each buy button queries its product's details once billing is connected, and
         // SkuDetailsResponseHandler starts Play's purchase flow for them.
         TextView purchaseMessage = findViewById(R.id.tvPurchaseMessage);
-        BillingManager.purchaseState.observe(this, state -> purchaseMessage.setText(state.message));
+        BillingManager.purchaseState.observe(this, state -> {
+            purchaseMessage.setText(state.message);
+            status.setText(DebugFlags.isPremiumActive() ? R.string.premium_active : R.string.premium_locked);
+        });
         findViewById(R.id.btnBuyPremiumYearly).setOnClickListener(
                 v -> BillingManager.whenReady(new SubscriptionTypeQuery(true, this)));
         findViewById(R.id.btnBuyPremium5Devices).setOnClickListener(

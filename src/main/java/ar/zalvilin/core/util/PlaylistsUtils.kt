@@ -20,5 +20,5 @@ fun parseXtreamUrl(url: String): XtreamCodesParams? {
 
 /** The name of the file a response carries: its Content-Disposition file name, else the last segment of its URL. */
 fun Response.fileName(): String =
-    header("Content-Disposition")?.substringAfter("filename=", "")?.trim('"', ' ')?.takeIf { it.isNotEmpty() }
+    header("Content-Disposition")?.substringAfter("filename=", "")?.substringBefore(';')?.trim('"', ' ')?.takeIf { it.isNotEmpty() }
         ?: request.url.pathSegments.last()

@@ -197,7 +197,7 @@ public class Channels8Test {
     /**
      * The video and audio decoder priority pages show the channel's priorities; Done stores the
      * typed priority (empty: none) through VideoDecoderPriorityUpdate and
-     * SetAudioDecoderPriorityCoroutine.
+     * SetAudioDecoderPriorityCoroutine; a number too long for an int stores nothing.
      */
     @Test
     public void decoderPriorityPagesShowAndStoreThePriorities() throws Exception {
@@ -210,6 +210,10 @@ public class Channels8Test {
         options.onBackPressed();
         EditText audio = priorityPage(options, R.id.btnAudioDecoderPriority, "2");
         audio.setText("");
+        audio.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForRows("SELECT video_decoder_priority, audio_decoder_priority FROM channels WHERE id = 21", "1|null\n");
+        // A number too long for an int is not stored, and the page stays.
+        audio.setText("99999999999");
         audio.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitForRows("SELECT video_decoder_priority, audio_decoder_priority FROM channels WHERE id = 21", "1|null\n");
     }

@@ -46,8 +46,14 @@ public final class VideoDecoderPriorityFragment extends Fragment {
         });
         priority.setOnEditorActionListener((view, actionId, event) -> {
             String text = priority.getText().toString();
+            Integer value;
+            try {
+                value = text.isEmpty() ? null : Integer.valueOf(text);
+            } catch (NumberFormatException e) {
+                return false;
+            }
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new VideoDecoderPriorityUpdate(argsLazy.getValue().channelId, text.isEmpty() ? null : Integer.valueOf(text), null));
+                    new VideoDecoderPriorityUpdate(argsLazy.getValue().channelId, value, null));
             return false;
         });
         return priority;

@@ -90,6 +90,7 @@ public final class TvGuideFragment extends Fragment {
         rows.setAdapter(new ChannelsAdapter());
         view.findViewById(R.id.btnOpenAssignTvgChannels).setOnClickListener(button -> getChildFragmentManager().beginTransaction()
                 .replace(R.id.containerProgramInfo, new AssignTvgChannelsFragment()).addToBackStack(null).commit());
+        groupsObserved.clear();
         showChannels(ChannelsListViewModel.database().channelDao().observeAllChannelsForTvGuide(0, false, false));
         loaded = true;
         if (section != null) {

@@ -171,10 +171,10 @@ public abstract class AbstractRequestOptions<T extends AbstractRequestOptions<T>
   public T placeholder(@Nullable Drawable drawable) {
     if (isAutoLocked)
       return (T)clone().placeholder(drawable); 
-    this.errorDrawable = drawable;
-    this.flags |= 0x10;
-    this.errorId = 0;
-    this.flags &= 0xFFFFFFDF;
+    this.placeholderDrawable = drawable;
+    this.flags |= 0x40;
+    this.placeholderId = 0;
+    this.flags &= 0xFFFFFF7F;
     return ensureMutable();
   }
 

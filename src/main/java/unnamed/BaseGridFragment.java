@@ -262,5 +262,10 @@ public abstract class BaseGridFragment extends Fragment {
         public void onItemRangeChanged(int positionStart, int itemCount) {
             updateSelection();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateSelection();
+        }
     }
 }

@@ -5,7 +5,7 @@ import ar.zalvilin.core.util.isNetworkAvailable
 import ar.zalvilin.core.util.parseXtreamUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -184,9 +184,8 @@ data class ChannelForPlayer(
                     return buildTimeshiftUrl(start, end, t)
                 }
                 if (url.startsWith("http", true)) {
-                    // toHttpUrl throws on a malformed URL; only the http prefix is checked before
-                    // this call.
-                    val lastSegment = url.toHttpUrl().pathSegments.last()
+                    // A malformed URL gives an empty segment, so no catchup URL is built from it.
+                    val lastSegment = url.toHttpUrlOrNull()?.pathSegments?.last() ?: ""
                     if (lastSegment.isNotEmpty()) {
                         val startTime = (playlistCatchupTimeOffset ?: 0) + (t / 1_000).toInt() + start
                         val now = System.currentTimeMillis() / 1_000

@@ -59,14 +59,17 @@ fun compareByGroupOrder(
   // input order is kept.
   return when (sorting.ordinal) {
     1 -> {
-      // If either group has no first-channel position, the pair compares equal rather than
-      // ordering the null first or last.
+      // Groups without a first-channel position go last, and two such groups compare equal.
       if (aFirstChannel != null && bFirstChannel != null) aFirstChannel.compareTo(bFirstChannel)
+      else if (aFirstChannel != null) -1
+      else if (bFirstChannel != null) 1
       else 0
     }
 
     2 -> {
       if (aName != null && bName != null) aName.compareTo(bName, ignoreCase = true)
+      else if (aName != null) -1
+      else if (bName != null) 1
       else 0
     }
 

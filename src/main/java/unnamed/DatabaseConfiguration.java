@@ -38,6 +38,10 @@ public class DatabaseConfiguration {
 
     public final RoomDatabase.JournalMode journalMode;
 
+    public final String copyFromAssetPath;
+
+    public final File copyFromFile;
+
     /**
      * A downgrade never needs a migration when allowDowngrade is set. Otherwise one is needed only
      * if useNoMigrationVersions is set and fromVersion is not in noMigrationVersions. With the
@@ -118,6 +122,10 @@ public class DatabaseConfiguration {
         this.allowDowngrade = allowDowngrade;
 
         this.noMigrationVersions = noMigrationVersions;
+
+        this.copyFromAssetPath = copyFromAssetPath;
+
+        this.copyFromFile = copyFromFile;
     }
 
 }

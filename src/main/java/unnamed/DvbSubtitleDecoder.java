@@ -271,7 +271,7 @@ public final class DvbSubtitleDecoder {
 
             if (stringLength != 0 && paint != null) {
               if (switchMap != null) {
-                pixelCode = switchMap[pixelCode];
+                pixelCode = switchMap[pixelCode] & 0xFF;
               }
               paint.setColor(colors[pixelCode]);
               canvas.drawRect(
@@ -323,7 +323,7 @@ public final class DvbSubtitleDecoder {
 
             if (stringLength != 0 && paint != null) {
               if (switchMap != null) {
-                pixelCode = switchMap[pixelCode];
+                pixelCode = switchMap[pixelCode] & 0xFF;
               }
               paint.setColor(colors[pixelCode]);
               canvas.drawRect(

@@ -15,6 +15,7 @@ import kotlinx.coroutines.GlobalScope;
 public final class GroupsSortingViewModel extends BaseViewModel {
     public final long playlistId;
     public final MutableLiveData<Playlist> playlist = new MutableLiveData<>();
+    private GroupSorting storedSorting;
 
     public GroupsSortingViewModel(long playlistId) {
         this.playlistId = playlistId;
@@ -25,10 +26,15 @@ public final class GroupsSortingViewModel extends BaseViewModel {
     /** Stores sorting unless it is the playlist's sorting already. */
     public final void setGroupsSorting(GroupSorting sorting) {
         Playlist current = playlist.getValue();
-        if (current == null || current.groupsSorting == sorting) {
+        if (current == null) {
+            return;
+        }
+        GroupSorting previous = storedSorting != null ? storedSorting : current.groupsSorting;
+        if (previous == sorting) {
             return;
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new PlaylistGroupsSortingUpdate(playlistId, current.groupsSorting, sorting, null));
+                new PlaylistGroupsSortingUpdate(playlistId, previous, sorting, null));
+        storedSorting = sorting;
     }
 }

@@ -78,7 +78,7 @@ public class Channels5Test {
      * Playlist Home's groups News, Weather and one without a name: Hide all groups stores a hidden
      * row for each named group, which its page marks and the home screen's lists leave out; Show
      * all groups makes them visible again. Groups sorting shows the playlist's sorting and stores
-     * By name.
+     * By name, then Default again.
      */
     @Test
     public void manageGroupsAndGroupsSortingOfAPlaylist() throws Exception {
@@ -116,6 +116,9 @@ public class Channels5Test {
         assertEquals("Default", ((RadioButton) options.findViewById(choices.getCheckedRadioButtonId())).getText().toString());
         choices.getChildAt(2).performClick();
         waitForRows("SELECT id, groups_sorting FROM playlists ORDER BY id", "1|3\n2|1\n");
+        // Back to the sorting the page opened with: stored again.
+        choices.getChildAt(0).performClick();
+        waitForRows("SELECT id, groups_sorting FROM playlists ORDER BY id", "1|1\n2|1\n");
     }
 
     /**

@@ -24,8 +24,8 @@ public final class Period extends AbstractPeriod implements Serializable {
 	}
 
 	private Object readResolve() {
-		// When all three fields are zero, deserialization returns ZERO, so the identity check in
-		// toString still holds.
+		// When all three fields are zero, deserialization returns ZERO, so the singleton is
+		// preserved.
 		if ((this.years | this.months | this.days) == 0) {
 			return ZERO;
 		}
@@ -58,8 +58,8 @@ public final class Period extends AbstractPeriod implements Serializable {
 
 	@Override
 	public String toString() {
-		// Identity check. readResolve and ofDays send zero values to this instance.
-		if (this == ZERO) {
+		// Zero check. readResolve and ofDays send zero values to the ZERO instance.
+		if ((this.years | this.months | this.days) == 0) {
 			return "P0D";
 		} else {
 			StringBuilder buf = new StringBuilder();

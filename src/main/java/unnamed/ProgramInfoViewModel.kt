@@ -38,9 +38,9 @@ class ProgramInfoViewModel(programId: Long?, channel: ChannelForTvGuide?) : Base
     private fun setProgramData(program: ProgramEntry?, channel: ChannelForTvGuide) {
         // Skip refresh if data is already loaded and the result is the same program
         val current = _programData.value
-        // Compares ids only, so a null program matches a previous null result and is not posted
-        // again.
-        val sameProgram = loadedProgramId == program?.id
+        // Compares the program id and the channel id, so a null program for another channel is
+        // still posted.
+        val sameProgram = loadedProgramId == program?.id && current?.channel?.channelId == channel.channelId
         // The first result is always posted, even when its id equals the initial null
         // loadedProgramId.
         if (current == null || !sameProgram) {

@@ -52,7 +52,11 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
                     for (Field field : type.getDeclaredFields()) {
                         if (!Modifier.isStatic(field.getModifiers())) {
                             field.setAccessible(true);
-                            field.set(copy, field.get(instance));
+                            Object value = field.get(instance);
+                            if (value instanceof ProtoList) {
+                                value = mutableCopy((ProtoList<?>) value);
+                            }
+                            field.set(copy, value);
                         }
                     }
                 }

@@ -26,7 +26,7 @@ public final class SearchTransitionListener extends TransitionListenerAdapter {
 
     @Override
     public final void onTransitionCancel(Transition transition) {
-        // Cancel leaves the flag set to true, the same as start; only a normal end clears it.
-        this.fragment.isTransitioning = true;
+        // Cancel clears the flag, the same as a normal end.
+        this.fragment.isTransitioning = false;
     }
 }

@@ -94,9 +94,10 @@ public final class SendLogsCoroutine extends SuspendLambda implements Function2<
       logsRecord.put("logFile", logFile);
       logsRecord.save();
     } catch (Exception exception) {
-      // Failures are ignored; the event is posted either way.
+      // On failure the sent event is not posted.
+      return Unit.INSTANCE;
     }
-    // Posted even when the upload failed, so the UI gets the same event either way.
+    // Posted only after the upload succeeded.
     viewModel.events.postValue(uiEvent);
     return Unit.INSTANCE;
   }

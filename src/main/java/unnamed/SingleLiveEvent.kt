@@ -34,6 +34,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         super.removeObserver(observer)
         observers.remove(observer)
+        for (wrapper in observers.filter { it.wraps(observer) }) {
+            observers.remove(wrapper)
+            super.removeObserver(wrapper)
+        }
     }
 
     private class ObserverWrapper<T>(
@@ -41,6 +45,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     ) : Observer<T> {
 
         var pending = false
+
+        fun wraps(other: Observer<*>): Boolean = observer == other
 
         /**
          * Replays on resubscription or lifecycle restart find pending false and are swallowed.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
+import java.util.ArrayList;
+import java.util.List;
 
 public class StartWorkRunnable2 implements Runnable {
 
@@ -23,8 +25,8 @@ public class StartWorkRunnable2 implements Runnable {
 
   /**
    * Only an existing item with constraints is recorded. The map and the list change together under
-   * processor.lock, but the listener is called outside the lock and receives the shared list
-   * itself.
+   * processor.lock, but the listener is called outside the lock and receives a copy of the list
+   * taken under the lock.
    */
   @Override
   public void run() {
@@ -34,12 +36,14 @@ public class StartWorkRunnable2 implements Runnable {
 
     if (item != null
         && item.hasConstraints()) {
+      final List<WorkSpec> snapshot;
       synchronized (processor.lock) {
         processor.enqueuedWorkMap.put(workSpecId, item);
         processor.enqueuedWorkList.add(item);
+        snapshot = new ArrayList<>(processor.enqueuedWorkList);
       }
 
-      processor.listener.replace(processor.enqueuedWorkList);
+      processor.listener.replace(snapshot);
     }
   }
 }

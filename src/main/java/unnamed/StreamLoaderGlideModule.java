@@ -14,7 +14,7 @@ public final class StreamLoaderGlideModule extends LibraryGlideModule {
   @Override
   public void registerComponents(Context context, Glide glide, Registry registry) {
     UrlStreamLoader.Factory streamFactory = new UrlStreamLoader.Factory();
-    // append adds this factory after the loaders already registered for GlideUrl.
-    registry.append(GlideUrl.class, InputStream.class, streamFactory);
+    // replace swaps out the loaders already registered for GlideUrl with this factory.
+    registry.replace(GlideUrl.class, InputStream.class, streamFactory);
   }
 }

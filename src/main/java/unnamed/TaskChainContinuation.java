@@ -19,8 +19,8 @@ public class TaskChainContinuation implements Continuation {
   @Override
   public Object then(Task task) throws Exception {
     if (task.isFaulted()) {
-      // A faulted task is turned into a completed one carrying its result.
-      return Task.forResult(task.getResult());
+      // A faulted task is passed on as a faulted one carrying its error.
+      return Task.forError(task.getError());
     } else if (task.isCancelled()) {
       return Task.cancelled();
     } else {

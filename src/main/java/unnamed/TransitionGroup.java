@@ -356,7 +356,7 @@ public class TransitionGroup extends Transition {
             transition.setInterpolator(transitionGroup.interpolator);
         }
         if ((transitionGroup.changeFlags & FLAG_CHANGE_PROPAGATION) != 0) {
-            transition.setPropagation(null);
+            transition.setPropagation(transitionGroup.propagation);
         }
         // Path motion and epicenter are copied only if they were set on the group earlier.
         if ((transitionGroup.changeFlags & FLAG_CHANGE_PATH_MOTION) != 0) {

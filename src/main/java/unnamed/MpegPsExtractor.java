@@ -51,7 +51,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                 // Peeks at most 20000 bytes. Near the end of the stream it peeks only what
                 // remains, and it reads nothing at the end.
                 int bytesToSearch = (int) Math.min(20000L, input.streamLength - inputPosition);
-                buffer.ensureCapacity(bytesToSearch);
+                buffer.reset(bytesToSearch);
                 input.readFullyOrEof(buffer.data, 0, bytesToSearch, false);
                 return searchBuffer(buffer, targetTimestampUs, inputPosition);
             }

@@ -160,7 +160,7 @@ public final class ParsableByteArray {
    * Resets the position and sets the limit to {@code length}, replacing the array with a new,
    * empty one if the current array cannot hold {@code length} bytes.
    */
-  public void ensureCapacity(int length) {
+  public void reset(int length) {
     byte[] oldData = data;
     // A large enough array is reused without clearing, e.g. capacity 10 and length 4 keep the old
     // first four bytes readable.

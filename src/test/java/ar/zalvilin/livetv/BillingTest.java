@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import billing.PlayBilling;
 
@@ -43,9 +46,14 @@ public class BillingTest {
         BehindChecks.enter();
     }
 
-    /** BillingManager's state is static: later tests start unpaid again. */
+    /**
+     * BillingManager's state is static: later tests start unpaid again, and the purchase's published
+     * state is delivered before the main looper is reset (a dropped postValue would hold the static
+     * LiveData's later posts).
+     */
     @After
     public void unpaidAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.setPurchased(null, false);
     }
 

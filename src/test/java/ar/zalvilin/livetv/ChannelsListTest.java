@@ -2,9 +2,9 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.waitFor;
-import static ar.zalvilin.livetv.Channels5Test.waitForRows;
-import static ar.zalvilin.livetv.Channels7Test.choose;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitFor;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitForRows;
+import static ar.zalvilin.livetv.GroupOptionsTest.choose;
 
 import android.view.ViewGroup;
 
@@ -47,24 +47,24 @@ public class ChannelsListTest {
     }
 
     /**
-     * Channels7Test's playlists, Radio blocked and Home's Weather group blocked, and a disabled
+     * GroupOptionsTest's playlists, Radio blocked and Home's Weather group blocked, and a disabled
      * playlist: its channel and the hidden group Secret are left out (all channels keep the hidden
      * group's channel), the blocked ones stay.
      */
     @Test
     public void listsOfTheHomeScreenShowTheirChannels() throws Exception {
-        SupportSQLiteDatabase db = Channels7Test.database();
+        SupportSQLiteDatabase db = GroupOptionsTest.database();
         db.execSQL("UPDATE channels SET is_blocked = 1 WHERE id = 13");
         db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, prev_sorting, sorting, is_visible, is_blocked, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'Weather', 1, 1, 1, 1, 0, 0)");
-        Screens2Test.playlist(db, 3, "Off");
+        NavigatorTest.playlist(db, 3, "Off");
         db.execSQL("UPDATE playlists SET is_enabled = 0 WHERE id = 3");
-        Screens2Test.channel(db, 31, 3, "Off air", 0);
+        NavigatorTest.channel(db, 31, 3, "Off air", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof TvGuideChannelsListFragment);
         ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> lists.getChildCount() == 9);
-        assertEquals("All channels|Favourites|Recent|Home|Home: News|Home: Weather|Home: |Sports|Sports: News", Channels7Test.lines(lists));
-        Channels7Test.shows(activity, "News|Weather|Radio|Hidden|Football");
+        assertEquals("All channels|Favourites|Recent|Home|Home: News|Home: Weather|Home: |Sports|Sports: News", GroupOptionsTest.lines(lists));
+        GroupOptionsTest.shows(activity, "News|Weather|Radio|Hidden|Football");
 
         choose(activity, "Home: Weather", "Weather");
         choose(activity, "Home", "News|Weather|Radio");
@@ -84,15 +84,15 @@ public class ChannelsListTest {
      */
     @Test
     public void aChannelPlayedFromAListIsRecentFirst() throws Exception {
-        SupportSQLiteDatabase db = Channels7Test.database();
+        SupportSQLiteDatabase db = GroupOptionsTest.database();
         db.execSQL("UPDATE channels SET last_turn_on_time = 1000 WHERE id = 21");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> lists.getChildCount() == 9);
         choose(activity, "Home: Weather", "Weather");
-        Channels8Test.startsItsJob(UpdateChannelTurnOnData.class,
+        ChannelOptionsTest.startsItsJob(UpdateChannelTurnOnData.class,
                 ((RecyclerView) activity.findViewById(R.id.vgvChannels)).getChildAt(0)::performClick);
-        Channels8Test.afterChecks(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao())
+        ChannelOptionsTest.afterChecks(() -> ((ChannelDaoImpl) TvPlayerDatabase.instance.channelDao())
                 .updateLastGroup(12, System.currentTimeMillis(), ChannelListType.GROUP.value, 1));
         waitForRows("SELECT last_turn_on_time > 1000, last_group_type_id, last_group_playlist_id FROM channels WHERE id = 12", "1|4|1\n");
         choose(activity, "Recent", "Weather|Football");

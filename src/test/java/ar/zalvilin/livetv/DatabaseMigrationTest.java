@@ -57,7 +57,7 @@ import unnamed.Playlist;
  * a group option written at version 3 (the first with channel_group_options) the same; and a
  * TvgPrograms.db of version 1 opens through TvgProgramsDatabase.get(). Step 9 reads AppSettings,
  * which keeps the preferences of the first app that used it in a sandbox, so this test has a
- * sandbox of its own (the instrumented package only makes its sandbox key), as Settings2Test does.
+ * sandbox of its own (the instrumented package only makes its sandbox key), as SettingsDialogsTest does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "ar.zalvilin.core.data.db")
@@ -148,7 +148,7 @@ public class DatabaseMigrationTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.vgvChannels);
-        Channels5Test.waitFor(() -> list.getChildCount() == 2);
+        PlaylistGroupsTest.waitFor(() -> list.getChildCount() == 2);
         assertEquals(2, list.getChildCount());
         assertEquals(28, TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().getVersion());
         TvPlayerDatabase.instance.close();

@@ -179,7 +179,7 @@ public class DatabaseTest {
         assertEquals("Home", playlists.get(0).name);
         LiveData<List<ChannelForTvGuide>> home = db.channelDao().observeAllChannelsForTvGuide(playlistId, false, false);
         home.observeForever(list -> { });
-        Channels5Test.waitFor(() -> home.getValue() != null);
+        PlaylistGroupsTest.waitFor(() -> home.getValue() != null);
         assertEquals(Arrays.asList("Sport One", "Sport Two", "News One"), names(home.getValue()));
         List<ChannelListItem> sport = db.channelDao().getChannelsInGroup(playlistId, "Sport", false);
         assertEquals(2, sport.size());

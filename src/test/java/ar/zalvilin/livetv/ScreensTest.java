@@ -103,7 +103,7 @@ public class ScreensTest {
         assertEquals(21, args.channelId);
         assertEquals(ChannelListType.ALL_CHANNELS, args.channelGroupData.type);
 
-        ChannelOptionsActivity options = Channels8Test.open(intent);
+        ChannelOptionsActivity options = ChannelOptionsTest.open(intent);
         options.findViewById(R.id.btnTvGuideTimeOffset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Picker picker = options.findViewById(R.id.timeOffsetPicker);

@@ -38,7 +38,7 @@ import unnamed.LogoUriResolver;
  * remote-button defaults behind its integrity reads. AppSettings keeps the preferences of the first
  * app that used it in a sandbox (each start's update check and a channel played read it), so this
  * test has a sandbox of its own (the instrumented package only makes its sandbox key), as
- * Settings2Test does.
+ * SettingsDialogsTest does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.settings")

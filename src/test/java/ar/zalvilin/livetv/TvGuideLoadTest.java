@@ -61,7 +61,7 @@ import unnamed.XmltvProgramme;
  * guide's channels and programmes in TvgPrograms.db, drops those older than the days kept and
  * records the update in AppSettings; adding a playlist with a url-tvg, with "update the TV guide on
  * playlists change" on, enqueues it again, and a source answering 404 records the failure.
- * LoadXmltvChannelsWorker, the assign page's step (Guide6Test opens
+ * LoadXmltvChannelsWorker, the assign page's step (AssignGuideChannelsTest opens
  * the page), run by WorkManager downloads the file from a server on this machine and stores its
  * channels; the parser reads programmes across midnight and skips the entries it checks for.
  */
@@ -153,7 +153,7 @@ public class TvGuideLoadTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals(WorkInfo.State.SUCCEEDED, finished(context, "tv_guide_source_" + sourceId).getState());
             assertEquals("one.tv|" + sourceId + "\ntwo.tv|" + sourceId + "\n",
-                    Playlists5Test.rows("SELECT xmltv_channel_id, tvg_source_id FROM tvg_channels ORDER BY id"));
+                    AddPlaylistTest.rows("SELECT xmltv_channel_id, tvg_source_id FROM tvg_channels ORDER BY id"));
             StringBuilder programmes = new StringBuilder();
             try (Cursor cursor = TvgProgramsDatabase.instance.getOpenHelper().getReadableDatabase()
                     .query("SELECT title, start_epoch_seconds FROM tvg_programs ORDER BY start_epoch_seconds")) {
@@ -168,11 +168,11 @@ public class TvGuideLoadTest {
             assertEquals("", AppSettings.instance.getLastTvGuideUpdateFailedUrl());
 
             // The source now answers 404; adding a playlist with a url-tvg loads the guide again, which fails.
-            ((EditText) Playlists5Test.openAdd(activity).requireView().findViewById(R.id.etPlaylistUrl)).setText(server.url("/list.m3u").toString());
+            ((EditText) AddPlaylistTest.openAdd(activity).requireView().findViewById(R.id.etPlaylistUrl)).setText(server.url("/list.m3u").toString());
             activity.getSupportFragmentManager().findFragmentByTag("addPlaylist").requireView().findViewById(R.id.btnAddPlaylistConfirm).performClick();
-            Channels5Test.waitFor(() -> server.getRequestCount() == 3);
+            PlaylistGroupsTest.waitFor(() -> server.getRequestCount() == 3);
             assertEquals(WorkInfo.State.FAILED, finished(context, "tv_guide_source_" + sourceId).getState());
-            assertEquals(server.url("/playlist-guide.xml") + "\n", Playlists5Test.rows("SELECT tvg_urls FROM playlists"));
+            assertEquals(server.url("/playlist-guide.xml") + "\n", AddPlaylistTest.rows("SELECT tvg_urls FROM playlists"));
             assertFalse(AppSettings.instance.isLastTvGuideUpdateSuccess());
             assertEquals(server.url("/guide.xml.gz").toString(), AppSettings.instance.getLastTvGuideUpdateFailedUrl());
         }

@@ -39,7 +39,7 @@ import ar.zalvilin.livetv.ui.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Playlists5Test {
+public class AddPlaylistTest {
 
     static final String LIST = "#EXTM3U\n"
             + "#EXTINF:-1 tvg-id=\"one.id\" tvg-logo=\"http://127.0.0.1/one.png\" group-title=\"News\",One\nhttp://127.0.0.1/1.ts\n"

@@ -49,7 +49,7 @@ import unnamed.ProgramEntry;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
-public class Player7Test {
+public class CatchupTest {
     private final MockWebServer server = new MockWebServer();
     private SupportSQLiteDatabase db;
     private final long now = System.currentTimeMillis() / 1000;
@@ -124,7 +124,7 @@ public class Player7Test {
         // Resumed at 2 s of the 4 s stream: about 50 of its 100 frames go to the decoder.
         int frames = player.player.getVideoDecoderCounters().inputBufferCount;
         assertTrue("frames decoded: " + frames, frames > 0 && frames < 75);
-        PlayerTest.runUntil(() -> Playlists5Test.rows("SELECT COUNT(*) FROM last_played_positions").equals("0\n"));
+        PlayerTest.runUntil(() -> AddPlaylistTest.rows("SELECT COUNT(*) FROM last_played_positions").equals("0\n"));
 
         LiveTvNavigatorImpl.INSTANCE.openChannel(activity, 13, TvGuideChannelsListFragment.ALL_CHANNELS, new CatchupInfo(start, start + 3600, 0));
         View groupError = player.requireView().findViewById(R.id.groupError);

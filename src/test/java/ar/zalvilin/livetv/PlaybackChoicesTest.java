@@ -37,7 +37,7 @@ import ar.zalvilin.livetv.ui.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
-public class Player8Test {
+public class PlaybackChoicesTest {
     private final MockWebServer server = new MockWebServer();
     private SupportSQLiteDatabase db;
     /** Frames that the software H.264 decoder (a stand-in copying its input) was given. */

@@ -44,7 +44,7 @@ import unnamed.SetClosedCaptionsSelectionCoroutine;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
-public class Player5Test {
+public class PlayerControlsTest {
     private final MockWebServer server = new MockWebServer();
     private MainActivity activity;
 
@@ -123,8 +123,8 @@ public class Player5Test {
 
         // Favourite: the channel read through ChannelForPlayerLoader (not a favourite) goes to
         // SetChannelFavoriteContinuation, whose inline check of the app's bytes (no switch) ends its
-        // thread; its store is Channels8Test's.
-        assertTrue(Channels5Test.thrownBy(Player7Test.loaderStop(() -> click(controlPanel, R.id.btnFavorite),
+        // thread; its store is ChannelOptionsTest's.
+        assertTrue(PlaylistGroupsTest.thrownBy(CatchupTest.loaderStop(() -> click(controlPanel, R.id.btnFavorite),
                 SetChannelFavoriteContinuation.class.getName()), SetChannelFavoriteContinuation.class));
         assertEquals(View.GONE, controlPanel.getVisibility());
 
@@ -135,9 +135,9 @@ public class Player5Test {
         while (player.player.getRendererType(text) != C.TRACK_TYPE_TEXT) {
             text++;
         }
-        Player7Test.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
+        CatchupTest.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
         assertTrue(trackSelector.getParameters().getRendererDisabled(text));
-        Player7Test.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
+        CatchupTest.loaderStop(() -> click(controlPanel, R.id.btnClosedCaptions), SetClosedCaptionsSelectionCoroutine.class.getName());
         assertFalse(trackSelector.getParameters().getRendererDisabled(text));
 
         // Audio offset: the channel's stored offset reached the audio sink; the button opens its options.

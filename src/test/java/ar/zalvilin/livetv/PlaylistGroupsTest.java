@@ -40,7 +40,7 @@ import unnamed.InsertChannelGroupOptions;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class Channels5Test {
+public class PlaylistGroupsTest {
     @Before
     public void behindTheChecks() {
         BehindChecks.enter();
@@ -59,15 +59,15 @@ public class Channels5Test {
         }
     }
 
-    /** Waits until the rows of sql (Playlists5Test.rows) are expected, the jobs' threads meanwhile. */
+    /** Waits until the rows of sql (AddPlaylistTest.rows) are expected, the jobs' threads meanwhile. */
     static void waitForRows(String sql, String expected) throws InterruptedException {
-        waitFor(() -> expected.equals(Playlists5Test.rows(sql)));
-        assertEquals(expected, Playlists5Test.rows(sql));
+        waitFor(() -> expected.equals(AddPlaylistTest.rows(sql)));
+        assertEquals(expected, AddPlaylistTest.rows(sql));
     }
 
     /** The group options of the list named list among the home screen's lists. */
     static GroupOptionsActivity groupOptions(MainActivity activity, String list, String channels) throws InterruptedException {
-        Channels7Test.choose(activity, list, channels);
+        GroupOptionsTest.choose(activity, list, channels);
         activity.findViewById(R.id.btnGroupOptions).performClick();
         return Robolectric.buildActivity(GroupOptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
@@ -82,9 +82,9 @@ public class Channels5Test {
      */
     @Test
     public void manageGroupsAndGroupsSortingOfAPlaylist() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
+        SupportSQLiteDatabase db = NavigatorTest.database();
         db.execSQL("UPDATE channels SET `group` = 'Weather' WHERE id = 12");
-        Screens2Test.channel(db, 13, 1, "Radio", 2);
+        NavigatorTest.channel(db, 13, 1, "Radio", 2);
         db.execSQL("UPDATE channels SET `group` = '' WHERE id = 13");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
@@ -94,19 +94,19 @@ public class Channels5Test {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup groups = options.findViewById(R.id.groups);
         waitFor(() -> groups.getChildCount() == 3);
-        assertEquals("News|Weather|", Channels7Test.lines(groups));
+        assertEquals("News|Weather|", GroupOptionsTest.lines(groups));
 
         options.findViewById(R.id.btnHideAllGroups).performClick();
         waitForRows(GROUPS, "News|0\nWeather|0\n");
-        waitFor(() -> Channels7Test.lines(groups).contains("(hidden)"));
-        assertEquals("News (hidden)|Weather (hidden)|", Channels7Test.lines(groups));
+        waitFor(() -> GroupOptionsTest.lines(groups).contains("(hidden)"));
+        assertEquals("News (hidden)|Weather (hidden)|", GroupOptionsTest.lines(groups));
         waitFor(() -> lists.getChildCount() == 7);
-        assertEquals("All channels|Favourites|Recent|Home|Home: |Sports|Sports: News", Channels7Test.lines(lists));
-        Channels7Test.choose(activity, "Home", "Radio");
+        assertEquals("All channels|Favourites|Recent|Home|Home: |Sports|Sports: News", GroupOptionsTest.lines(lists));
+        GroupOptionsTest.choose(activity, "Home", "Radio");
 
         options.findViewById(R.id.btnShowAllGroups).performClick();
         waitForRows(GROUPS, "News|1\nWeather|1\n");
-        Channels7Test.choose(activity, "Home", "News|Weather|Radio");
+        GroupOptionsTest.choose(activity, "Home", "News|Weather|Radio");
 
         options.onBackPressed();
         options.findViewById(R.id.btnGroupsSorting).performClick();
@@ -128,20 +128,20 @@ public class Channels5Test {
      */
     @Test
     public void renameGroupStoresItsCustomName() throws Exception {
-        Screens2Test.database();
+        NavigatorTest.database();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> lists.getChildCount() == 7);
         GroupOptionsActivity options = groupOptions(activity, "Home: News", "News|Weather");
         ((EditText) options.findViewById(R.id.etGroupName)).setText("My TV");
-        Channels8Test.startsItsJob(InsertChannelGroupOptions.class, options.findViewById(R.id.btnRenameGroup)::performClick);
+        ChannelOptionsTest.startsItsJob(InsertChannelGroupOptions.class, options.findViewById(R.id.btnRenameGroup)::performClick);
         // The group has no options row: the click's InsertChannelGroupOptions stops at its inline
         // checks (the app's classes.dex and signature bytes, no switch); the test goes on from its
         // first call after them, the insert of the row the view model made.
-        Channels8Test.afterChecks(() -> ((ChannelDatabase) TvPlayerDatabase.instance.getFavoriteDao()).insert(ChannelRows.createChannelRow(0L,
+        ChannelOptionsTest.afterChecks(() -> ((ChannelDatabase) TvPlayerDatabase.instance.getFavoriteDao()).insert(ChannelRows.createChannelRow(0L,
                 new ChannelGroupData(ChannelListType.GROUP, 1, "News"), "My TV", ChannelSorting.DEFAULT, ChannelSorting.DEFAULT, true, null, false, null, false, null)));
         waitForRows("SELECT type, playlist_id, group_name, custom_group_name FROM channel_group_options", "4|1|News|My TV\n");
-        assertEquals("All channels|Favourites|Recent|Home|Home: News|Sports|Sports: News", Channels7Test.lines(lists));
+        assertEquals("All channels|Favourites|Recent|Home|Home: News|Sports|Sports: News", GroupOptionsTest.lines(lists));
     }
 
     static long column(SupportSQLiteDatabase db, String column, long channelId) {

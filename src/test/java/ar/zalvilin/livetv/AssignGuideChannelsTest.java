@@ -2,7 +2,7 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.waitFor;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -47,7 +47,7 @@ import unnamed.SourceRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Guide6Test {
+public class AssignGuideChannelsTest {
 
     @Before
     public void setUp() {
@@ -109,16 +109,16 @@ public class Guide6Test {
             server.enqueue(new MockResponse().setBody(GUIDE));
             server.start();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Fragment add = Playlists5Test.openAdd(activity);
+            Fragment add = AddPlaylistTest.openAdd(activity);
             ((EditText) add.requireView().findViewById(R.id.etPlaylistUrl)).setText(server.url("/list.m3u").toString());
             add.requireView().findViewById(R.id.btnAddPlaylistConfirm).performClick();
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("addPlaylist") == null);
-            assertEquals("1|0|null\n", Playlists5Test.rows("SELECT use_default_as_main_tvg_source, use_default_as_additional_tvg_source,"
+            assertEquals("1|0|null\n", AddPlaylistTest.rows("SELECT use_default_as_main_tvg_source, use_default_as_additional_tvg_source,"
                     + " additional_tvg_source_id FROM playlists"));
-            // Sport's TV guide id, as its channel options store it (Channels8Test).
+            // Sport's TV guide id, as its channel options store it (ChannelOptionsTest).
             db.execSQL("UPDATE channels SET user_tvg_id = 'sport2.tv' WHERE name = 'Sport'");
             // The guide source as the sources page's Add stores it past addTvgSourceCoroutine's inline
-            // checks (Guide7Test): the first one becomes the default source.
+            // checks (TvGuideTest): the first one becomes the default source.
             long sourceId = Executors.newSingleThreadExecutor().submit(() ->
                     SourceRepository.ensureSourceId(server.url("/guide.xml").toString(), false, true)).get();
             assertEquals(sourceId, AppSettings.instance.getDefaultTvgSourceId());
@@ -139,12 +139,12 @@ public class Guide6Test {
 
             // Movies' id blocked for it by its button.
             ids.getChildAt(5).performClick();
-            waitFor(() -> Playlists5Test.rows("SELECT blocked_tvg_ids FROM channels WHERE name = 'Movies'").contains("movies.tv"));
-            assertEquals("movies.tv\n", Playlists5Test.rows("SELECT blocked_tvg_ids FROM channels WHERE name = 'Movies'"));
+            waitFor(() -> AddPlaylistTest.rows("SELECT blocked_tvg_ids FROM channels WHERE name = 'Movies'").contains("movies.tv"));
+            assertEquals("movies.tv\n", AddPlaylistTest.rows("SELECT blocked_tvg_ids FROM channels WHERE name = 'Movies'"));
             guide.requireView().findViewById(R.id.btnAssignTvGuideChannels).performClick();
             String bound = "SELECT c.name, t.xmltv_channel_id FROM channel_tvg_bindings b JOIN channels c ON c.id = b.channel_id"
                     + " JOIN tvg_channels t ON t.id = b.tvg_channel_id ORDER BY c.id";
-            Channels5Test.waitForRows(bound, "News|news.tv\nSport|sport2.tv\n");
+            PlaylistGroupsTest.waitForRows(bound, "News|news.tv\nSport|sport2.tv\n");
 
             guide.getChildFragmentManager().popBackStack();
             waitFor(() -> assignEpg.list().length == 0);

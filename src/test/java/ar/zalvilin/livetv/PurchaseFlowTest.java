@@ -38,7 +38,7 @@ import unnamed.SubscriptionTypeQuery;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class Billing5Test {
+public class PurchaseFlowTest {
 
     private static BillingResult result(int code) {
         return BillingResult.newBuilder().setResponseCode(code).setDebugMessage("code " + code).build();

@@ -39,7 +39,7 @@ import ar.zalvilin.livetv.ui.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Playlists6Test {
+public class PlaylistSettingsTest {
     @Before
     public void behindTheChecks() {
         BehindChecks.enter();
@@ -52,7 +52,7 @@ public class Playlists6Test {
 
     /** Waits until list shows count children (read on Room's query thread). */
     private static LinearLayout waitForChildren(LinearLayout list, int count) throws InterruptedException {
-        Channels5Test.waitFor(() -> list.getChildCount() == count);
+        PlaylistGroupsTest.waitFor(() -> list.getChildCount() == count);
         assertEquals(count, list.getChildCount());
         return list;
     }
@@ -67,8 +67,8 @@ public class Playlists6Test {
 
     /** Waits until sql gives expected. */
     private static void waitForRows(String sql, String expected) throws InterruptedException {
-        Channels5Test.waitFor(() -> expected.equals(Playlists5Test.rows(sql)));
-        assertEquals(expected, Playlists5Test.rows(sql));
+        PlaylistGroupsTest.waitFor(() -> expected.equals(AddPlaylistTest.rows(sql)));
+        assertEquals(expected, AddPlaylistTest.rows(sql));
     }
 
     /** From the app's start: the settings button, then the Playlists preference. */
@@ -93,7 +93,7 @@ public class Playlists6Test {
         Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(page instanceof PlaylistSettingsFragment);
         EditText shown = page.requireView().findViewById(R.id.etPlaylistSettingsName);
-        Channels5Test.waitFor(() -> name.contentEquals(shown.getText()));
+        PlaylistGroupsTest.waitFor(() -> name.contentEquals(shown.getText()));
         assertEquals(name, shown.getText().toString());
         return page;
     }
@@ -108,11 +108,11 @@ public class Playlists6Test {
 
     @Test
     public void settingsPageStoresEachSettingAndShowsItAgain() throws Exception {
-        Screens2Test.database().execSQL("UPDATE playlists SET auto_update = 0 WHERE id = 2");
+        NavigatorTest.database().execSQL("UPDATE playlists SET auto_update = 0 WHERE id = 2");
         SettingsActivity settings = openPlaylists();
         Fragment page = openPlaylist(settings, 1, "Sports");
         CheckBox expanded = page.requireView().findViewById(R.id.cbPlaylistExpanded);
-        Channels5Test.waitFor(expanded::isChecked);
+        PlaylistGroupsTest.waitFor(expanded::isChecked);
 
         ((EditText) page.requireView().findViewById(R.id.etPlaylistSettingsName)).setText("Sport TV");
         click(page, R.id.btnRenamePlaylist);
@@ -134,7 +134,7 @@ public class Playlists6Test {
         click(page, R.id.btnPlaylistGroupsSorting);
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup sortings = settings.findViewById(R.id.rgGroupsSorting);
-        Channels5Test.waitFor(() -> checked(sortings) == 0);
+        PlaylistGroupsTest.waitFor(() -> checked(sortings) == 0);
         sortings.getChildAt(2).performClick();
         waitForRows("SELECT groups_sorting FROM playlists WHERE id = 2", "3\n");
         settings.getSupportFragmentManager().popBackStackImmediate();
@@ -144,8 +144,8 @@ public class Playlists6Test {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) settings.findViewById(R.id.etPlaylistTvgUrl)).setText("http://127.0.0.1:1/guide.xml");
         settings.findViewById(R.id.btnSavePlaylistTvgUrl).performClick();
-        Playlists5Test.waitForText(settings.findViewById(R.id.tvPlaylistTvgUrlStatus), settings.getString(R.string.playlist_tvg_url_saved));
-        assertEquals("http://127.0.0.1:1/guide.xml\n", Playlists5Test.rows(
+        AddPlaylistTest.waitForText(settings.findViewById(R.id.tvPlaylistTvgUrlStatus), settings.getString(R.string.playlist_tvg_url_saved));
+        assertEquals("http://127.0.0.1:1/guide.xml\n", AddPlaylistTest.rows(
                 "SELECT s.url FROM playlists p JOIN tvg_sources s ON s.id = p.additional_tvg_source_id WHERE p.id = 2"));
         settings.getSupportFragmentManager().popBackStackImmediate();
         settings.getSupportFragmentManager().popBackStackImmediate();
@@ -154,7 +154,7 @@ public class Playlists6Test {
         page = openPlaylist(settings, 1, "Sport TV");
         CheckBox channels = page.requireView().findViewById(R.id.cbVisibleInAllChannels);
         TextView days = page.requireView().findViewById(R.id.etCatchupDays);
-        Channels5Test.waitFor(() -> "5".contentEquals(days.getText()));
+        PlaylistGroupsTest.waitFor(() -> "5".contentEquals(days.getText()));
         assertFalse(((CheckBox) page.requireView().findViewById(R.id.cbPlaylistEnabled)).isChecked());
         assertFalse(((CheckBox) page.requireView().findViewById(R.id.cbPlaylistExpanded)).isChecked());
         // Auto-update shows as PlaylistForSettings.shouldAutoUpdate gives it: behind the licence gate, off.
@@ -167,25 +167,25 @@ public class Playlists6Test {
         click(page, R.id.btnPlaylistGroupsSorting);
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup shownSorting = settings.findViewById(R.id.rgGroupsSorting);
-        Channels5Test.waitFor(() -> checked(shownSorting) == 2);
+        PlaylistGroupsTest.waitFor(() -> checked(shownSorting) == 2);
         assertEquals(2, checked(shownSorting));
     }
 
     @Test
     public void deleteRemovesThePlaylistAndItsChannels() throws Exception {
-        Screens2Test.database();
+        NavigatorTest.database();
         SettingsActivity settings = openPlaylists();
         Fragment page = openPlaylist(settings, 1, "Sports");
         click(page, R.id.btnDeletePlaylist);
-        Channels5Test.waitFor(() -> settings.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PlaylistsFragment);
-        assertEquals("1|Home\n", Playlists5Test.rows("SELECT id, name FROM playlists"));
-        assertEquals("1|News\n1|Weather\n", Playlists5Test.rows("SELECT playlist_id, name FROM channels ORDER BY id"));
+        PlaylistGroupsTest.waitFor(() -> settings.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PlaylistsFragment);
+        assertEquals("1|Home\n", AddPlaylistTest.rows("SELECT id, name FROM playlists"));
+        assertEquals("1|News\n1|Weather\n", AddPlaylistTest.rows("SELECT playlist_id, name FROM channels ORDER BY id"));
         assertEquals("Home", texts(waitForChildren(settings.findViewById(R.id.llPlaylists), 1)));
     }
 
     @Test
     public void positionsPageMovesAPlaylistUp() throws Exception {
-        Screens2Test.database();
+        NavigatorTest.database();
         SettingsActivity settings = openPlaylists();
         settings.findViewById(R.id.btnPlaylistPositions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,7 +199,7 @@ public class Playlists6Test {
         settings.getSupportFragmentManager().popBackStackImmediate();
         settings.findViewById(R.id.btnPlaylistPositions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Channels5Test.waitFor(() -> "Sports,Home".equals(texts(settings.findViewById(R.id.llPlaylistPositions))));
+        PlaylistGroupsTest.waitFor(() -> "Sports,Home".equals(texts(settings.findViewById(R.id.llPlaylistPositions))));
         assertEquals("Sports,Home", texts(settings.findViewById(R.id.llPlaylistPositions)));
     }
 }

@@ -48,7 +48,7 @@ import unnamed.XtreamCodesParams;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Playlists7Test {
+public class PlaylistFileTest {
     private final MockWebServer server = new MockWebServer();
 
     @Before
@@ -106,7 +106,7 @@ public class Playlists7Test {
         Files.write(file.toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/1.ts\n".getBytes(StandardCharsets.UTF_8));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment screen = Playlists5Test.openAdd(activity);
+        Fragment screen = AddPlaylistTest.openAdd(activity);
         LinearLayout files = screen.requireView().findViewById(R.id.llFiles);
         screen.requireView().findViewById(R.id.btnChooseFile).performClick();
         waitForChildren(files, "Playlists/");
@@ -120,9 +120,9 @@ public class Playlists7Test {
         assertEquals(0, files.getChildCount());
 
         screen.requireView().findViewById(R.id.btnAddPlaylistConfirm).performClick();
-        assertEquals("One", Playlists5Test.homeList(activity, 1));
-        assertEquals("|" + file.getPath() + "|1\n", Playlists5Test.rows("SELECT name, url, channel_count FROM playlists"));
-        assertEquals("One|News|http://127.0.0.1/1.ts\n", Playlists5Test.rows("SELECT name, `group`, url FROM channels"));
+        assertEquals("One", AddPlaylistTest.homeList(activity, 1));
+        assertEquals("|" + file.getPath() + "|1\n", AddPlaylistTest.rows("SELECT name, url, channel_count FROM playlists"));
+        assertEquals("One|News|http://127.0.0.1/1.ts\n", AddPlaylistTest.rows("SELECT name, `group`, url FROM channels"));
     }
 
     /**
@@ -145,8 +145,8 @@ public class Playlists7Test {
                 PlaylistRepository.INSTANCE.insertPlaylist("Panel", url, false, "", true, listed))).get();
         ReloadHelper.instance.reload();
 
-        assertEquals("One Two", Playlists5Test.homeList(activity, 2));
-        assertEquals("Panel|" + url + "|2\n", Playlists5Test.rows("SELECT name, url, channel_count FROM playlists"));
-        assertEquals("One|News\nTwo|News\n", Playlists5Test.rows("SELECT name, `group` FROM channels ORDER BY id"));
+        assertEquals("One Two", AddPlaylistTest.homeList(activity, 2));
+        assertEquals("Panel|" + url + "|2\n", AddPlaylistTest.rows("SELECT name, url, channel_count FROM playlists"));
+        assertEquals("One|News\nTwo|News\n", AddPlaylistTest.rows("SELECT name, `group` FROM channels ORDER BY id"));
     }
 }

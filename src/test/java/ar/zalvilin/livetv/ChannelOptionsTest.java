@@ -2,8 +2,8 @@ package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ar.zalvilin.livetv.Channels5Test.waitFor;
-import static ar.zalvilin.livetv.Channels5Test.waitForRows;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitFor;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitForRows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,7 +54,7 @@ import unnamed.SetUserTvgIdCoroutine;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class Channels8Test {
+public class ChannelOptionsTest {
     @Before
     public void behindTheChecks() {
         BehindChecks.enter();
@@ -102,7 +102,7 @@ public class Channels8Test {
 
     /** Runs a control's action and sees it start its job, which ends its thread at its inline checks. */
     static void startsItsJob(Class<?> job, Runnable action) throws InterruptedException {
-        assertTrue(job.getSimpleName(), Channels5Test.thrownBy(Channels5Test.failureOf(action), job));
+        assertTrue(job.getSimpleName(), PlaylistGroupsTest.thrownBy(PlaylistGroupsTest.failureOf(action), job));
     }
 
     /** As afterChecks, where that call is the job's statement of ChannelDaoImpl, bound with its values. */
@@ -139,7 +139,7 @@ public class Channels8Test {
      */
     @Test
     public void boxesAndFieldsShowAndStoreTheChannelsRow() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
+        SupportSQLiteDatabase db = NavigatorTest.database();
         db.execSQL("UPDATE channels SET custom_name = 'Futbol', audio_offset = 200, display_mode = 3, use_external_player = 1, is_favorite = 1, is_blocked = 1, user_tvg_id = 'old.tv' WHERE id = 21");
         ChannelOptionsActivity options = options();
         EditText customName = options.findViewById(R.id.etCustomName);
@@ -152,7 +152,7 @@ public class Channels8Test {
         assertEquals("200", audioOffset.getText().toString());
         assertEquals("ZOOM", ((RadioButton) options.findViewById(modes.getCheckedRadioButtonId())).getText().toString());
         assertTrue(external.isChecked() && favorite.isChecked() && blocked.isChecked());
-        Channels7Test.shows(home, "News|Weather|Futbol");
+        GroupOptionsTest.shows(home, "News|Weather|Futbol");
 
         blocked.performClick();
         external.performClick();
@@ -171,7 +171,7 @@ public class Channels8Test {
         startsItsJob(SetUserTvgIdCoroutine.class, () -> options.findViewById(R.id.btnSaveUserTvgId).performClick());
         afterChecks(() -> dao().updateUserTvgSource(21, "football.tv", PlaylistKind.ADDITIONAL));
         waitForRows(ROW, "0|0|Soccer|-150|7|0|football.tv|2\n");
-        Channels7Test.shows(home, "News|Weather|Soccer");
+        GroupOptionsTest.shows(home, "News|Weather|Soccer");
 
         customName.setText(" ");
         startsItsJob(SetCustomChannelName.class, () -> options.findViewById(R.id.btnSaveCustomName).performClick());
@@ -181,7 +181,7 @@ public class Channels8Test {
         startsItsJob(SetUserTvgIdCoroutine.class, () -> options.findViewById(R.id.btnSaveUserTvgId).performClick());
         afterChecks(() -> dao().updateUserTvgSource(21, "", PlaylistKind.MAIN));
         waitForRows(ROW, "0|0|null|-150|7|0||1\n");
-        Channels7Test.shows(home, "News|Weather|Football");
+        GroupOptionsTest.shows(home, "News|Weather|Football");
     }
 
     /** Shows a decoder priority page of the options, once its field shows shown. */
@@ -201,7 +201,7 @@ public class Channels8Test {
      */
     @Test
     public void decoderPriorityPagesShowAndStoreThePriorities() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
+        SupportSQLiteDatabase db = NavigatorTest.database();
         db.execSQL("UPDATE channels SET video_decoder_priority = 3, audio_decoder_priority = 2 WHERE id = 21");
         ChannelOptionsActivity options = options();
         EditText video = priorityPage(options, R.id.btnVideoDecoderPriority, "3");
@@ -227,7 +227,7 @@ public class Channels8Test {
      */
     @Test
     public void buttonsResetWhatTheyName() throws Exception {
-        SupportSQLiteDatabase db = Screens2Test.database();
+        SupportSQLiteDatabase db = NavigatorTest.database();
         db.execSQL("UPDATE channels SET closed_captions_selection = '2|0|0', watch_time = 50, display_mode = 3, audio_offset = 200");
         ChannelOptionsActivity options = options();
         // Turned on after the start, which would otherwise play the newest.

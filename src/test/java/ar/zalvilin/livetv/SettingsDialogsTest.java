@@ -38,7 +38,7 @@ import unnamed.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.settings.ui")
-public class Settings2Test {
+public class SettingsDialogsTest {
 
     @After
     public void closeDatabase() {

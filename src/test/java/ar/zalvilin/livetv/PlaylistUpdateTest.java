@@ -44,7 +44,7 @@ import unnamed.PlaylistRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Playlists8Test {
+public class PlaylistUpdateTest {
     private final MockWebServer server = new MockWebServer();
     private final Set<String> asked = new ConcurrentSkipListSet<>();
 
@@ -55,7 +55,7 @@ public class Playlists8Test {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 asked.add(request.getPath());
-                return new MockResponse().setBody(Playlists5Test.LIST);
+                return new MockResponse().setBody(AddPlaylistTest.LIST);
             }
         });
         server.start();
@@ -67,9 +67,9 @@ public class Playlists8Test {
         server.shutdown();
     }
 
-    /** Home and Sports of Screens2Test, each with its URL on the server. */
+    /** Home and Sports of NavigatorTest, each with its URL on the server. */
     private SupportSQLiteDatabase database() {
-        SupportSQLiteDatabase db = Screens2Test.database();
+        SupportSQLiteDatabase db = NavigatorTest.database();
         db.execSQL("UPDATE playlists SET url = ? WHERE id = 1", new Object[]{server.url("/home.m3u").toString()});
         db.execSQL("UPDATE playlists SET url = ? WHERE id = 2", new Object[]{server.url("/sports.m3u").toString()});
         return db;
@@ -117,16 +117,16 @@ public class Playlists8Test {
         assertEquals("[]", asked.toString());
 
         // A playlist's settings page: Update loads its URL.
-        SettingsActivity settings = Playlists6Test.openPlaylists();
-        Playlists6Test.openPlaylist(settings, 1, "Sports").requireView().findViewById(R.id.btnUpdatePlaylist).performClick();
-        Channels5Test.waitFor(() -> !asked.isEmpty());
+        SettingsActivity settings = PlaylistSettingsTest.openPlaylists();
+        PlaylistSettingsTest.openPlaylist(settings, 1, "Sports").requireView().findViewById(R.id.btnUpdatePlaylist).performClick();
+        PlaylistGroupsTest.waitFor(() -> !asked.isEmpty());
         assertEquals("[/sports.m3u]", asked.toString());
 
         // Update all playlists loads every playlist's URL.
         asked.clear();
         settings.getSupportFragmentManager().popBackStackImmediate();
         settings.findViewById(R.id.btnUpdatePlaylists).performClick();
-        Channels5Test.waitFor(() -> asked.size() == 2);
+        PlaylistGroupsTest.waitFor(() -> asked.size() == 2);
         assertEquals("[/home.m3u, /sports.m3u]", asked.toString());
 
         // Sports' list as served: News kept (a favourite) under its URL, now "One"; Football gone; Two and Three new.
@@ -134,9 +134,9 @@ public class Playlists8Test {
         db.execSQL("UPDATE channels SET playlist_id = 2 WHERE id = 11");
         M3uPlaylist served = PlaylistRepository.INSTANCE.loadPlaylist(server.url("/sports.m3u").toString(), true);
         CompletableFuture.runAsync(() -> updateBehindItsChecks(2, served)).get();
-        assertEquals("11|One|1|0\n22|Two|0|1\n23|Three|0|2\n", Playlists5Test.rows(
+        assertEquals("11|One|1|0\n22|Two|0|1\n23|Three|0|2\n", AddPlaylistTest.rows(
                 "SELECT id, name, is_favorite, position_in_playlist FROM channels WHERE playlist_id = 2 ORDER BY position_in_playlist"));
-        assertEquals("0\n", Playlists5Test.rows("SELECT COUNT(*) FROM channels WHERE id = 21"));
-        assertEquals("Weather One Two Three", Playlists5Test.homeList(main, 4));
+        assertEquals("0\n", AddPlaylistTest.rows("SELECT COUNT(*) FROM channels WHERE id = 21"));
+        assertEquals("Weather One Two Three", AddPlaylistTest.homeList(main, 4));
     }
 }

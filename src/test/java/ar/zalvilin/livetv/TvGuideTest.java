@@ -56,7 +56,7 @@ import unnamed.SourceRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Guide7Test {
+public class TvGuideTest {
     /** The start of the guide's time line, as TvGuideFragment takes it. */
     private final long windowStart = System.currentTimeMillis() / 1000 / 1800 * 1800;
     private SupportSQLiteDatabase db;
@@ -166,7 +166,7 @@ public class Guide7Test {
         // The page's Add runs addTvgSourceCoroutine, whose integrity checks (the app's classes.dex,
         // signature and context class) stand inline with no switch: it stops there, and the test
         // begins at its store of the URL after them.
-        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(page.findViewById(R.id.btnAddTvgSource)::performClick),
+        assertTrue(PlaylistGroupsTest.thrownBy(PlaylistGroupsTest.failureOf(page.findViewById(R.id.btnAddTvgSource)::performClick),
                 AddTvgSourceCoroutineKt.class));
         Executors.newSingleThreadExecutor().submit(() -> SourceRepository.ensureSourceId(url, false, true)).get();
         idleUntil(() -> page.findViewById(R.id.btnDeleteTvgSource) != null && ((ViewGroup) page.getChildAt(2)).getChildCount() == 12);
@@ -188,8 +188,8 @@ public class Guide7Test {
         // A click on its name makes it the playlist's additional source and closes the page.
         idleUntil(() -> "Guide B".contentEquals(((TextView) ((ViewGroup) page.getChildAt(2)).getChildAt(6)).getText()));
         ((ViewGroup) page.getChildAt(2)).getChildAt(6).performClick();
-        idleUntil(() -> Playlists5Test.rows("SELECT additional_tvg_source_id FROM playlists").equals("2\n"));
-        assertEquals("2\n", Playlists5Test.rows("SELECT additional_tvg_source_id FROM playlists"));
+        idleUntil(() -> AddPlaylistTest.rows("SELECT additional_tvg_source_id FROM playlists").equals("2\n"));
+        assertEquals("2\n", AddPlaylistTest.rows("SELECT additional_tvg_source_id FROM playlists"));
         idleUntil(() -> options[0].getSupportFragmentManager().findFragmentById(R.id.container) == null);
         assertNull(options[0].getSupportFragmentManager().findFragmentById(R.id.container));
 

@@ -50,7 +50,7 @@ import unnamed.SetChannelFavoriteContinuation;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = BehindChecks.Shadow.class)
-public class Search5Test {
+public class SearchTest {
 
     @Before
     public void behindTheChecks() {
@@ -150,8 +150,8 @@ public class Search5Test {
         grid.getChildAt(0).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         // Its store, SetChannelFavoriteContinuation, stands behind inline checks with no switch (the
-        // app's classes.dex first); the store itself is Channels8Test's.
-        assertTrue(Channels5Test.thrownBy(Channels5Test.failureOf(() -> shadowOf(menu).getOnMenuItemClickListener()
+        // app's classes.dex first); the store itself is ChannelOptionsTest's.
+        assertTrue(PlaylistGroupsTest.thrownBy(PlaylistGroupsTest.failureOf(() -> shadowOf(menu).getOnMenuItemClickListener()
                 .onMenuItemClick(menu.getMenu().findItem(R.id.channelMenuFavorite))), SetChannelFavoriteContinuation.class));
         assertEquals(activity.getString(R.string.tv_guide_channel_added_to_favorites, "Sport One"), ShadowToast.getTextOfLatestToast());
         grid.getChildAt(1).performClick();

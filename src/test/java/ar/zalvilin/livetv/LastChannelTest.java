@@ -37,7 +37,7 @@ import unnamed.ChannelListType;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", instrumentedPackages = "ar.zalvilin.livetv.player")
-public class Player6Test {
+public class LastChannelTest {
     private final MockWebServer server = new MockWebServer();
 
     /** Channel 12 was turned on last (from its group News), channel 11 before it, 13 never. */

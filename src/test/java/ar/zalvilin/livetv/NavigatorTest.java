@@ -38,7 +38,7 @@ import unnamed.LiveTvNavigatorImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class Screens2Test {
+public class NavigatorTest {
     @Before
     public void behindTheChecks() {
         BehindChecks.enter();
@@ -98,7 +98,7 @@ public class Screens2Test {
         assertEquals(null, navigator.getPlayerChannelId(home(activity)));
 
         list.getChildAt(1).performClick();
-        Channels5Test.waitFor(() -> Long.valueOf(12).equals(navigator.getPlayerChannelId(home(activity))));
+        PlaylistGroupsTest.waitFor(() -> Long.valueOf(12).equals(navigator.getPlayerChannelId(home(activity))));
 
         assertTrue(navigator.isPlayerHostAttached(home(activity)));
         assertTrue(navigator.isPlayerHostActive(home(activity)));

@@ -1,8 +1,8 @@
 package ar.zalvilin.livetv;
 
 import static org.junit.Assert.assertEquals;
-import static ar.zalvilin.livetv.Channels5Test.waitFor;
-import static ar.zalvilin.livetv.Channels5Test.waitForRows;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitFor;
+import static ar.zalvilin.livetv.PlaylistGroupsTest.waitForRows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,7 +43,7 @@ import unnamed.SaveChannelManualPositions;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class Channels7Test {
+public class GroupOptionsTest {
     @Before
     public void setUp() {
         BehindChecks.enter();
@@ -59,12 +59,12 @@ public class Channels7Test {
      * favourite) and Sports (Football, a favourite, in News), with an options row for Home's News.
      */
     static SupportSQLiteDatabase database() {
-        SupportSQLiteDatabase db = Screens2Test.database();
+        SupportSQLiteDatabase db = NavigatorTest.database();
         db.execSQL("UPDATE channels SET `group` = 'Weather', is_favorite = 1 WHERE id = 12");
         db.execSQL("UPDATE channels SET is_favorite = 1 WHERE id = 21");
-        Screens2Test.channel(db, 13, 1, "Radio", 2);
+        NavigatorTest.channel(db, 13, 1, "Radio", 2);
         db.execSQL("UPDATE channels SET `group` = '' WHERE id = 13");
-        Screens2Test.channel(db, 14, 1, "Hidden", 3);
+        NavigatorTest.channel(db, 14, 1, "Hidden", 3);
         db.execSQL("UPDATE channels SET `group` = 'Secret' WHERE id = 14");
         db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, custom_group_name, prev_sorting, sorting, is_visible, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'Secret', NULL, 1, 1, 0, 0, 0)");
         db.execSQL("INSERT INTO channel_group_options (type, playlist_id, group_name, custom_group_name, prev_sorting, sorting, is_visible, are_favorites_only, show_channels_from_hidden_groups) VALUES (4, 1, 'News', NULL, 1, 1, 1, 0, 0)");
@@ -121,7 +121,7 @@ public class Channels7Test {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup lists = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> lists.getChildCount() == 7);
-        GroupOptionsActivity options = Channels5Test.groupOptions(activity, "Home: News", "News|Football");
+        GroupOptionsActivity options = PlaylistGroupsTest.groupOptions(activity, "Home: News", "News|Football");
         assertEquals(new ChannelGroupData(ChannelListType.GROUP, 1, "News"), options.optionsDelegate.getValue().groupData);
 
         options.findViewById(R.id.cbFavoritesOnly).performClick();
@@ -161,7 +161,7 @@ public class Channels7Test {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup groups = activity.findViewById(R.id.containerTvGuideChannelGroups);
         waitFor(() -> groups.getChildCount() == 7);
-        GroupOptionsActivity options = Channels5Test.groupOptions(activity, "Home: News", "News|Football");
+        GroupOptionsActivity options = PlaylistGroupsTest.groupOptions(activity, "Home: News", "News|Football");
 
         options.findViewById(R.id.btnGroupPositions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -180,7 +180,7 @@ public class Channels7Test {
         ViewGroup channelLines = options.findViewById(R.id.groups);
         waitFor(() -> channelLines.getChildCount() == 2);
         assertEquals("Football|News", lines(channelLines));
-        Channels8Test.startsItsJob(SaveChannelManualPositions.class, () -> {
+        ChannelOptionsTest.startsItsJob(SaveChannelManualPositions.class, () -> {
             channelLines.getChildAt(1).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         });

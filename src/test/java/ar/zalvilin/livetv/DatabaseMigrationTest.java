@@ -51,7 +51,7 @@ import unnamed.DatabaseMigrations;
 import unnamed.Playlist;
 
 /**
- * Issue 5: a TvPlayer.db of version 1 (src/test/resources/db/TvPlayer-1.sql) opens through the
+ * A TvPlayer.db of version 1 (src/test/resources/db/TvPlayer-1.sql) opens through the
  * app's builder (DbJobsTest.open: DatabaseMigrations' steps 1 to 28), every step runs, the result
  * has the schema a fresh file gets, and the rows written at version 1 read back through the DAOs;
  * a group option written at version 3 (the first with channel_group_options) the same; and a

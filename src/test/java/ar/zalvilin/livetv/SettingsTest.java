@@ -73,7 +73,7 @@ public class SettingsTest {
         channelNumbers.performClick();
         assertFalse(AppSettings.instance.getShowChannelNumbers());
 
-        // The logos folder that LogoUriResolver scans (issue 12) is picked on the same screen, among
+        // The logos folder that LogoUriResolver scans is picked on the same screen, among
         // the storage's folders. A logo looked up indexes the folder once (empty here, behind its
         // failing checks); a new folder drops that index for the next logo.
         LogoUriResolver.INSTANCE.getLogoUri("News");

@@ -344,25 +344,24 @@ public class TransitionGroup extends Transition {
      * concurrently by default.
      */
     public TransitionGroup addTransition(Transition transition) {
-        TransitionGroup transitionGroup = this;
-        transitionGroup.transitions.add(transition);
+        transitions.add(transition);
         transition.parent = this;
 
         // A negative group duration counts as unset; the child then keeps its own duration.
-        if (transitionGroup.duration >= 0) {
-            transition.setDuration(transitionGroup.duration);
+        if (duration >= 0) {
+            transition.setDuration(duration);
         }
-        if ((transitionGroup.changeFlags & FLAG_CHANGE_INTERPOLATOR) != 0) {
-            transition.setInterpolator(transitionGroup.interpolator);
+        if ((changeFlags & FLAG_CHANGE_INTERPOLATOR) != 0) {
+            transition.setInterpolator(interpolator);
         }
-        if ((transitionGroup.changeFlags & FLAG_CHANGE_PROPAGATION) != 0) {
-            transition.setPropagation(transitionGroup.propagation);
+        if ((changeFlags & FLAG_CHANGE_PROPAGATION) != 0) {
+            transition.setPropagation(propagation);
         }
         // Path motion and epicenter are copied only if they were set on the group earlier.
-        if ((transitionGroup.changeFlags & FLAG_CHANGE_PATH_MOTION) != 0) {
+        if ((changeFlags & FLAG_CHANGE_PATH_MOTION) != 0) {
             transition.setPathMotion(pathMotion);
         }
-        if ((transitionGroup.changeFlags & FLAG_CHANGE_EPICENTER) != 0) {
+        if ((changeFlags & FLAG_CHANGE_EPICENTER) != 0) {
             transition.setEpicenterCallback(epicenterCallback);
         }
         return this;

@@ -224,54 +224,54 @@ public final class DvbSubtitleDecoder {
       Canvas canvas) {
     int currentX = x;
     int currentY = y;
-    ParsableBitArray dataSink = new ParsableBitArray(data);
+    ParsableBitArray bits = new ParsableBitArray(data);
 
     byte[] colorMap2To4 = null;
     byte[] colorMap2To8 = null;
     byte[] colorMap4To8 = null;
 
-    while (dataSink.bitsLeft() != 0) {
-      int dataTypeCode = dataSink.readBits(8);
+    while (bits.bitsLeft() != 0) {
+      int dataTypeCode = bits.readBits(8);
 
       switch (dataTypeCode) {
         case PIXEL_2_BIT_CODE_STRING: {
-          byte[] switchMap;
+          byte[] clutMap;
           if (depth == REGION_DEPTH_8_BIT) {
-            switchMap = colorMap2To8 == null ? defaultMap2To8 : colorMap2To8;
+            clutMap = colorMap2To8 == null ? defaultMap2To8 : colorMap2To8;
           } else if (depth == REGION_DEPTH_4_BIT) {
-            switchMap = colorMap2To4 == null ? defaultMap2To4 : colorMap2To4;
+            clutMap = colorMap2To4 == null ? defaultMap2To4 : colorMap2To4;
           } else {
-            switchMap = null;
+            clutMap = null;
           }
           boolean endOfString = false;
           do {
-            int pixelCode = dataSink.readBits(2);
+            int pixelCode = bits.readBits(2);
             int stringLength = 0;
             if (pixelCode != 0) {
               stringLength = 1;
-            } else if (dataSink.readBit()) { // switch_1
-              stringLength = ((dataSink.readBits(3)) + 3);
-              pixelCode = dataSink.readBits(2);
-            } else if (dataSink.readBit()) { // switch_2
+            } else if (bits.readBit()) { // switch_1
+              stringLength = ((bits.readBits(3)) + 3);
+              pixelCode = bits.readBits(2);
+            } else if (bits.readBit()) { // switch_2
               stringLength = 1;
             } else {
-              int switch3 = dataSink.readBits(2);
+              int switch3 = bits.readBits(2);
               if (switch3 == 0) {
                 endOfString = true;
               } else if (switch3 == 1) {
                 stringLength = 2;
               } else if (switch3 == 2) {
-                stringLength = (dataSink.readBits(4) + 12);
-                pixelCode = dataSink.readBits(2);
+                stringLength = (bits.readBits(4) + 12);
+                pixelCode = bits.readBits(2);
               } else if (switch3 == 3) {
-                stringLength = (dataSink.readBits(8) + 29);
-                pixelCode = dataSink.readBits(2);
+                stringLength = (bits.readBits(8) + 29);
+                pixelCode = bits.readBits(2);
               }
             }
 
             if (stringLength != 0 && paint != null) {
-              if (switchMap != null) {
-                pixelCode = switchMap[pixelCode] & 0xFF;
+              if (clutMap != null) {
+                pixelCode = clutMap[pixelCode] & 0xFF;
               }
               paint.setColor(colors[pixelCode]);
               canvas.drawRect(
@@ -280,50 +280,50 @@ public final class DvbSubtitleDecoder {
             currentX += stringLength;
           } while (!endOfString);
 
-          dataSink.byteAlign();
+          bits.byteAlign();
           break;
         }
         case PIXEL_4_BIT_CODE_STRING: {
-          byte[] switchMap;
+          byte[] clutMap;
           if (depth == REGION_DEPTH_8_BIT) {
-            switchMap = colorMap4To8 == null ? defaultMap4To8 : colorMap4To8;
+            clutMap = colorMap4To8 == null ? defaultMap4To8 : colorMap4To8;
           } else {
-            switchMap = null;
+            clutMap = null;
           }
           boolean endOfString = false;
           do {
-            int pixelCode = dataSink.readBits(4);
+            int pixelCode = bits.readBits(4);
             int stringLength = 0;
             if (pixelCode != 0) {
               stringLength = 1;
-            } else if (dataSink.readBit() == false) { // switch_1
-              int switch2 = dataSink.readBits(3);
+            } else if (bits.readBit() == false) { // switch_1
+              int switch2 = bits.readBits(3);
               if (switch2 != 0) {
                 stringLength = (switch2 + 2);
               } else {
                 endOfString = true;
               }
-            } else if (dataSink.readBit() == false) { // switch_2
-              stringLength = (dataSink.readBits(2) + 4);
-              pixelCode = dataSink.readBits(4);
+            } else if (bits.readBit() == false) { // switch_2
+              stringLength = (bits.readBits(2) + 4);
+              pixelCode = bits.readBits(4);
             } else {
-              int switch3 = dataSink.readBits(2);
+              int switch3 = bits.readBits(2);
               if (switch3 == 0) {
                 stringLength = 1;
               } else if (switch3 == 1) {
                 stringLength = 2;
               } else if (switch3 == 2) {
-                stringLength = (dataSink.readBits(4) + 9);
-                pixelCode = dataSink.readBits(4);
+                stringLength = (bits.readBits(4) + 9);
+                pixelCode = bits.readBits(4);
               } else if (switch3 == 3) {
-                stringLength = (dataSink.readBits(8) + 25);
-                pixelCode = dataSink.readBits(4);
+                stringLength = (bits.readBits(8) + 25);
+                pixelCode = bits.readBits(4);
               }
             }
 
             if (stringLength != 0 && paint != null) {
-              if (switchMap != null) {
-                pixelCode = switchMap[pixelCode] & 0xFF;
+              if (clutMap != null) {
+                pixelCode = clutMap[pixelCode] & 0xFF;
               }
               paint.setColor(colors[pixelCode]);
               canvas.drawRect(
@@ -332,26 +332,26 @@ public final class DvbSubtitleDecoder {
             currentX += stringLength;
           } while (!endOfString);
 
-          dataSink.byteAlign();
+          bits.byteAlign();
           break;
         }
         case PIXEL_CODE_STRING: {
           boolean endOfString = false;
           do {
-            int pixelCode = dataSink.readBits(8);
+            int pixelCode = bits.readBits(8);
             int stringLength = 0;
             if (pixelCode != 0) {
               stringLength = 1;
-            } else if (dataSink.readBit() == false) { // switch_1
-              int switch2 = dataSink.readBits(7);
+            } else if (bits.readBit() == false) { // switch_1
+              int switch2 = bits.readBits(7);
               if (switch2 != 0) {
                 stringLength = (switch2);
               } else {
                 endOfString = true;
               }
             } else { // switch_1
-              stringLength = (dataSink.readBits(7));
-              pixelCode = dataSink.readBits(8);
+              stringLength = (bits.readBits(7));
+              pixelCode = bits.readBits(8);
             }
 
             if (stringLength != 0 && paint != null) {
@@ -370,15 +370,15 @@ public final class DvbSubtitleDecoder {
           break;
         }
         case MAP_TABLE_2_TO_4: {
-          colorMap2To4 = readMap(4, 4, dataSink);
+          colorMap2To4 = readMap(4, 4, bits);
           break;
         }
         case MAP_TABLE_2_TO_8: {
-          colorMap2To8 = readMap(4, 8, dataSink);
+          colorMap2To8 = readMap(4, 8, bits);
           break;
         }
         case MAP_TABLE_4_TO_8: {
-          colorMap4To8 = readMap(16, 8, dataSink);
+          colorMap4To8 = readMap(16, 8, bits);
           break;
         }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
@@ -30,7 +31,7 @@ public final class AdtsExtractor implements Extractor {
         reader.createTracks(output, new TsPayloadReader.TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
 
         output.endTracks();
-        output.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
+        output.seekMap(new SeekMap.Unseekable(C.TIME_UNSET, 0L));
     }
 
     @Override

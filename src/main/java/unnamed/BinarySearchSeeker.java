@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
@@ -63,7 +64,7 @@ public abstract class BinarySearchSeeker {
     public static final class SeekResult {
         
         /** A result of type {@link #TYPE_NOT_FOUND}. */
-        public static final SeekResult NOT_FOUND = new SeekResult(-3, -9223372036854775807L, -1L);
+        public static final SeekResult NOT_FOUND = new SeekResult(SeekResult.TYPE_NOT_FOUND, C.TIME_UNSET, -1L);
         
         /** The search ends with a seek to {@link #position}. */
         public static final int TYPE_POSITION = 0;
@@ -93,7 +94,7 @@ public abstract class BinarySearchSeeker {
          * getNextSeekPosition reads only position for this type.
          */
         public static SeekResult positionResult(long position) {
-            return new SeekResult(TYPE_POSITION, -9223372036854775807L, position);
+            return new SeekResult(TYPE_POSITION, C.TIME_UNSET, position);
         }
         
         public static SeekResult found(long timeUs, long position) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -191,7 +192,7 @@ public final class ChunkMediaPeriod implements
         }
 
         // No discontinuity: unset time.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.util.Util;
@@ -36,7 +37,7 @@ public class ConstantBitrateSeekMap implements SeekMap {
     if (endPosition == -1L) {
       dataSize = -1L;
       // Unknown duration.
-      durationUs = -9223372036854775807L;
+      durationUs = C.TIME_UNSET;
     } else {
       dataSize = endPosition - startPosition;
       durationUs = bytesToTimeUs(endPosition, startPosition, bitrate);

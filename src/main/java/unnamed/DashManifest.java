@@ -87,9 +87,9 @@ public class DashManifest implements ListConverter {
             StreamKey key = keys.peek();
             if (key.periodIndex != i) {
                 long periodDurationMs = getPeriodDurationMs(i);
-                // -9223372036854775807L is treated as an unknown duration and is not added to the
+                // C.TIME_UNSET is treated as an unknown duration and is not added to the
                 // shift.
-                if (periodDurationMs != -9223372036854775807L) {
+                if (periodDurationMs != C.TIME_UNSET) {
                     shiftMs += periodDurationMs;
                 }
                 continue;
@@ -125,7 +125,7 @@ public class DashManifest implements ListConverter {
                             period.id, period.startMs - shiftMs, copyAdaptationSets, period.eventStreams));
         }
         // An unknown total duration stays unknown instead of being shifted.
-        long newDurationMs = durationMs == -9223372036854775807L ? -9223372036854775807L : durationMs - shiftMs;
+        long newDurationMs = durationMs == C.TIME_UNSET ? C.TIME_UNSET : durationMs - shiftMs;
 
         return new DashManifest(
                 availabilityStartTimeMs,
@@ -152,7 +152,7 @@ public class DashManifest implements ListConverter {
      */
     public final long getPeriodDurationMs(int index) {
         return index == periods.size() - 1
-                ? (durationMs == -9223372036854775807L ? -9223372036854775807L : (durationMs - periods.get(index).startMs))
+                ? (durationMs == C.TIME_UNSET ? C.TIME_UNSET : (durationMs - periods.get(index).startMs))
                 : (periods.get(index + 1).startMs - periods.get(index).startMs);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.io.IOException;
@@ -63,8 +64,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
             }
 
             private BinarySearchSeeker.SeekResult searchBuffer(ParsableByteArray buffer, long targetTimestampUs, long startOfBufferInStream) {
-                // -9223372036854775807L marks an unset time.
-                long startTimestampUs = -9223372036854775807L;
+                long startTimestampUs = C.TIME_UNSET;
                 // Both positions are offsets from the start of the buffer, not from the start of
                 // the stream.
                 int startTimestampPosition = -1;
@@ -81,13 +81,13 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
                     // We're looking at a pack header.
                     buffer.skip(4);
                     long scrValue = ScrTimestampReader.readScrTimestamp(buffer);
-                    if (scrValue != -9223372036854775807L) {
+                    if (scrValue != C.TIME_UNSET) {
                         long scrTimeUs = timestampAdjuster.adjustTsTimestamp(scrValue);
                         // This is the first SCR past the target. If an earlier SCR was seen, the
                         // target lies between the two, so the result is that earlier pack.
                         // Otherwise the whole buffer is too late.
                         if (scrTimeUs > targetTimestampUs) {
-                            return startTimestampUs == -9223372036854775807L
+                            return startTimestampUs == C.TIME_UNSET
                                     ? BinarySearchSeeker.SeekResult.found(scrTimeUs, startOfBufferInStream)
                                     : BinarySearchSeeker.SeekResult.positionResult(startOfBufferInStream + startTimestampPosition);
                         } else if (scrTimeUs + 100000L > targetTimestampUs) {
@@ -170,7 +170,7 @@ public final class MpegPsExtractor extends BinarySearchSeeker {
 
                 // No SCR past the target was found. The result is the last SCR seen before the
                 // target, or no timestamp at all.
-                return startTimestampUs != -9223372036854775807L
+                return startTimestampUs != C.TIME_UNSET
                         ? BinarySearchSeeker.SeekResult.nextSearchResult(startTimestampUs, startOfBufferInStream + endTimestampPosition)
                         : BinarySearchSeeker.SeekResult.NOT_FOUND;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+
 /**
  * ExoPlayer's PsDurationReader.readScrValueFromPack on the ParsableByteArray copy: the SCR value of
  * the pack header at the buffer's position, which is left unchanged.
@@ -7,13 +9,13 @@ package unnamed;
 public final class ScrTimestampReader {
 
     /**
-     * Returns -9223372036854775807L (unset) when fewer than 9 bytes are left or a marker bit is
+     * Returns C.TIME_UNSET (unset) when fewer than 9 bytes are left or a marker bit is
      * wrong.
      */
     public static long readScrTimestamp(ParsableByteArray packetBuffer) {
         int originalPosition = packetBuffer.position;
         if (packetBuffer.bytesLeft() < 9) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         byte[] scrBytes = new byte[9];
         packetBuffer.readBytes(scrBytes, 0, scrBytes.length);
@@ -23,7 +25,7 @@ public final class ScrTimestampReader {
                 || (scrBytes[4] & 0x04) != 0x04
                 || (scrBytes[5] & 0x01) != 0x01
                 || (scrBytes[8] & 0x03) != 0x03) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         return (((scrBytes[0] & 0x38L) >> 3) << 30)
                 | ((scrBytes[0] & 0x03L) << 28)

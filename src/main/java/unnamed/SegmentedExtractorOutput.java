@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import android.util.SparseArray;
 
 import com.google.android.exoplayer2.Format;
@@ -37,7 +38,7 @@ public final class SegmentedExtractorOutput implements ExtractorOutput {
         if (!prepared) {
             sink.init(this);
             // Long.MIN_VALUE + 1 marks an unset time. On the first call it means no seek.
-            if (seekTimeUs != -9223372036854775807L) {
+            if (seekTimeUs != C.TIME_UNSET) {
                 sink.seek(0, seekTimeUs);
             }
             prepared = true;
@@ -45,7 +46,7 @@ public final class SegmentedExtractorOutput implements ExtractorOutput {
         }
         // After the first call there is always a seek, to 0 for an unset time, and every existing
         // track is rebound.
-        sink.seek(0, seekTimeUs == -9223372036854775807L ? 0 : seekTimeUs);
+        sink.seek(0, seekTimeUs == C.TIME_UNSET ? 0 : seekTimeUs);
         for (int i = 0; i < trackOutputs.size(); i++) {
             trackOutputs.valueAt(i).bind(trackProvider, trackOutputStartTimeUs);
         }
@@ -139,7 +140,7 @@ public final class SegmentedExtractorOutput implements ExtractorOutput {
         public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData encryptionData) {
             // From the first sample at or after startTimeUs, that sample included, output goes to
             // the internal buffer until the next bind. An unset start time never switches.
-            if (startTimeUs != -9223372036854775807L && timeUs >= startTimeUs) {
+            if (startTimeUs != C.TIME_UNSET && timeUs >= startTimeUs) {
                 delegate = buffer;
             }
             delegate.sampleMetadata(timeUs, flags, size, offset, encryptionData);

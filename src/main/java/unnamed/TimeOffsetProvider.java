@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
@@ -18,7 +19,7 @@ public interface TimeOffsetProvider extends SeekMap {
     class NoOffsetProvider extends SeekMap.Unseekable implements TimeOffsetProvider {
         public NoOffsetProvider() {
             // Long.MIN_VALUE + 1 is passed as the duration, and the start position is 0.
-            super(-9223372036854775807L, 0L);
+            super(C.TIME_UNSET, 0L);
         }
 
         @Override

@@ -25,6 +25,9 @@ public interface FrameDecoder {
 
   int getCurrentFrameIndex();
 
+  /** Goes back to before the first frame, so the next advance moves to frame 0. */
+  void resetFrameIndex();
+
   int getNextDelay();
 
   int getLoopCount();

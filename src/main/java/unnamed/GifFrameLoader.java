@@ -87,7 +87,7 @@ public class GifFrameLoader {
          // The decoder is reset here, so a held frame would belong to the old position. That is
          // why none may be pending.
          SignatureHasher.checkArgument(pendingTarget == null, "Pending target must be null when starting from the first frame");
-         frameDecoder.recycle();
+         frameDecoder.resetFrameIndex();
          startFromFirstFrame = false;
       }
 

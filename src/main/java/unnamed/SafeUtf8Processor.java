@@ -110,6 +110,52 @@ public final class SafeUtf8Processor extends Utf8Processor {
 
     @Override
     public final int partialIsValidUtf8(int state, byte[] bytes, int index, int limit) {
+        // A nonzero state holds the bytes of a sequence that the previous chunk cut off, packed
+        // as partialIsValidUtf8Tail packs them; that sequence is finished first.
+        if (state != 0) {
+            if (index >= limit) {
+                return state;
+            }
+            byte first = (byte) state;
+            if (first < -32) {
+                if (first < -62 || bytes[index++] > -65) {
+                    return -1;
+                }
+            } else if (first < -16) {
+                byte second = (byte) ~(state >> 8);
+                if (second == 0) {
+                    second = bytes[index++];
+                    if (index >= limit) {
+                        return second > -65 ? -1 : first ^ (second << 8);
+                    }
+                }
+                if (second > -65 || (first == -32 && second < -96) || (first == -19 && second >= -96)
+                        || bytes[index++] > -65) {
+                    return -1;
+                }
+            } else {
+                byte second = (byte) ~(state >> 8);
+                byte third = 0;
+                if (second == 0) {
+                    second = bytes[index++];
+                    if (index >= limit) {
+                        return second > -65 ? -1 : first ^ (second << 8);
+                    }
+                } else {
+                    third = (byte) (state >> 16);
+                }
+                if (third == 0) {
+                    third = bytes[index++];
+                    if (index >= limit) {
+                        return second > -65 || third > -65 ? -1 : first ^ (second << 8) ^ (third << 16);
+                    }
+                }
+                if (second > -65 || second + 112 + (first << 28) >> 30 != 0 || third > -65
+                        || bytes[index++] > -65) {
+                    return -1;
+                }
+            }
+        }
         // Skip the leading ASCII bytes.
         for (; index < limit && bytes[index] >= 0; index++) {}
         // 0 means everything up to limit is complete, valid UTF-8.
